@@ -1,0 +1,45 @@
+package com.valtefen.xsoft.x6.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.valtefen.xsoft.x6.EMChatHelper;
+import com.valtefen.xsoft.x6.entity.contacts.Contacts;
+import com.valtefen.xsoft.x6.features.main.MainActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+
+public class NotificationClickReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        EMMessage message = intent.getParcelableExtra("message");
+        if (message == null) {
+            return;
+        }
+        String emUserName;
+        try {
+            emUserName = EMChatHelper.getEmUsername(message);
+        } catch (Exception e) {
+            return;
+        }
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(emUserName);
+
+        Contacts contacts = intent.getParcelableExtra("contact");
+        if (conversation != null) {
+            conversation.markMessageAsRead(message.getMsgId());
+            message.setUnread(false);
+        }
+
+        Intent intent1 = new Intent(context, MainActivity.class);
+        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent1);
+
+
+        intent1 = MainActivity.newIntent(context, contacts, message);
+        intent1.setAction("com.valtefen.xsoft.x6.intent.action.CLICK_NOTIFICATION");
+        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent1);
+    }
+}

@@ -1,0 +1,121 @@
+package com.valtefen.xsoft.x6.features.chat.holer;
+
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valtefen.xsoft.x6.EMChatHelper;
+import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.adapter.ChatAdapter;
+import com.valtefen.xsoft.x6.entity.EscapeChat;
+import com.valtefen.xsoft.x6.entity.contacts.CustomerSea;
+import com.valtefen.xsoft.x6.entity.dynamic.Dynamic;
+import com.valtefen.xsoft.x6.entity.dynamic.DynamicImage;
+import com.valtefen.xsoft.x6.utils.FrescoUtil;
+import com.android.common.util.JsonUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
+
+/**
+ * @describe:警告类型信息(转发和分配)
+ */
+
+public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageViewHolder<T> {
+
+    private SimpleDraweeView sdvPicture;
+
+    public AlertMessageViewHolder(T t) {
+        super(t);
+        sdvPicture = (SimpleDraweeView) itemView.findViewById(R.id.sd_pic);
+    }
+
+    @Override
+    public void onBindViewHolder(ChatAdapter adapter, int position) {
+        super.onBindViewHolder(adapter, position);
+
+        String content = message.getStringAttribute("content", "");
+        int alertType = Integer.valueOf(message.getStringAttribute("type", "0"));
+        if (!TextUtils.isEmpty(content)) {
+            if (alertType == 2) {//客户分配
+                CustomerSea customerSea = JsonUtil.json2Bean(content, CustomerSea.class);
+                if (customerSea != null) {
+                    String str = customerSea.getCustomerName() + "\n" + customerSea.getAddress();
+                    String fenpeiTo = EMChatHelper.getMessage(getContext(), message).toString();
+                    String[] ss = fenpeiTo.split(",");
+                    binding.setVariable(69, getTitle("分配", ss[0]));
+                    binding.setVariable(38, str);
+                    setAlertImg(alertType, null);
+                }
+            } else if (alertType == 1 || alertType == 5) {//动态
+                Dynamic dynamic = JsonUtil.json2Bean(content, Dynamic.class);
+                if (dynamic != null) {
+                    if (dynamic.getOriginal() != null && dynamic.getOriginal().getId() != 0L) {
+                        dynamic = dynamic.getOriginal();
+                    }
+                    binding.setVariable(69, getTitle("动态", EMChatHelper.getMessage(getContext(), message)));
+                    binding.setVariable(38, dynamic.getContent());
+                    Object object = null;
+                    if (dynamic.getImgs() != null && dynamic.getImgs().size() > 0) {
+                        object = dynamic.getImgs().get(0);
+                    }
+                    setAlertImg(alertType, object);
+                }
+            } else if (alertType == 3) {//审批信息
+                EscapeChat escapeChat = JsonUtil.json2Bean(content, EscapeChat.class);
+                if (escapeChat != null) {
+                    String str = escapeChat.getApprovalObjInfo() + "\n" + escapeChat.getComment();
+                    CharSequence title = TextUtils.concat("项目", escapeChat.getApprovalObjInfo(), "的逃单申请");
+                    binding.setVariable(69, getTitle("审批", title));
+                    binding.setVariable(38, str);
+                    setAlertImg(alertType, null);
+                }
+            }
+        }
+
+        binding.executePendingBindings();
+    }
+
+    private CharSequence getTitle(CharSequence prefix, CharSequence content) {
+        SpannableStringBuilder titleSb = new SpannableStringBuilder(prefix);
+        int len = titleSb.length();
+        titleSb.append(" • ");
+        titleSb.setSpan(new AbsoluteSizeSpan(16, true), len, titleSb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        titleSb.setSpan(new ForegroundColorSpan(Color.parseColor("#c9c9c9")), len, titleSb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        titleSb.append(content);
+        return titleSb;
+    }
+
+    private void setAlertImg(int type, Object obj) {
+        switch (type) {
+            case 1:
+            case 5:
+                if (obj == null) {
+                    FrescoUtil.loadImageResourceId(R.drawable.ic_topic, sdvPicture);
+                    break;
+                }
+                if (obj instanceof String) {
+                    FrescoUtil.loadImage(Uri.parse(obj.toString()), sdvPicture);
+                } else {
+                    Gson gson = new Gson();
+                    DynamicImage image = gson.fromJson(gson.toJson(obj), DynamicImage.class);
+                    if (image.getImg() != null) {
+                        FrescoUtil.loadImage(FrescoUtil.getImageUri(image.getImg(), "thumb"), sdvPicture);
+                    }
+                }
+                break;
+            case 2:
+                FrescoUtil.loadImageResourceId(R.drawable.ic_allocation, sdvPicture);
+                break;
+            case 3:
+                FrescoUtil.loadImageResourceId(R.drawable.ic_apply, sdvPicture);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.valtefen.xsoft.x6.features.chat.holer;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.adapter.ChatAdapter;
+import com.valtefen.xsoft.x6.entity.MessageFileUpdateEntity;
+import com.valtefen.xsoft.x6.features.chat.presenter.IMessageUpdatePresenter;
+import com.valtefen.xsoft.x6.features.chat.presenter.MessageUpdatePresenter;
+import com.valtefen.xsoft.x6.features.chat.view.IMessageUpdateView;
+import com.valtefen.xsoft.x6.utils.FrescoUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMFileMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMVideoMessageBody;
+
+import java.io.File;
+
+public class VideoViewHolder<T extends ViewDataBinding> extends MessageViewHolder<T> implements
+        IMessageUpdateView {
+
+    private SimpleDraweeView vMsgContent;
+    private ChatAdapter adapter;
+    private int position = -1;
+
+    public VideoViewHolder(T binding) {
+        super(binding);
+        vMsgContent = itemView.findViewById(R.id.v_msg_content);
+    }
+
+    @Override
+    public void onBindViewHolder(ChatAdapter adapter, int position) {
+        super.onBindViewHolder(adapter, position);
+        this.adapter = adapter;
+        this.position = position;
+        final EMVideoMessageBody imageMessageBody = (EMVideoMessageBody) (message.getBody());
+        setVideoThumbnail(imageMessageBody);
+        if (progress != null) {
+            int downloadStatus = message.getIntAttribute("downloadStatus", 0);
+            progress.setVisibility(downloadStatus == 1 || message.status() == EMMessage
+                    .Status.INPROGRESS ? View.VISIBLE : View.GONE);
+        }
+        if (TextUtils.isEmpty(imageMessageBody.getLocalUrl()) || !new File(imageMessageBody.getLocalUrl()).exists()) {
+            // 文件不存在,默认过期时间6天
+            long deadline = 6 * 24 * 60 * 60 * 1000;
+            if (System.currentTimeMillis() - message.getMsgTime() > deadline && !TextUtils.isEmpty(imageMessageBody
+                    .getRemoteUrl())) {
+                IMessageUpdatePresenter messageUpdatePresenter = new MessageUpdatePresenter(this);
+                messageUpdatePresenter.updateOutofdateFileByUrl(imageMessageBody.getRemoteUrl());
+            }
+        }
+    }
+
+    private void setVideoThumbnail(EMVideoMessageBody imageMessageBody) {
+        String thumbnailUrl = imageMessageBody.getThumbnailUrl();
+        String localThumb = imageMessageBody.getLocalThumb();
+        if (!TextUtils.isEmpty(localThumb)) {
+            File file = new File(localThumb);
+            if (file.exists()) {
+                FrescoUtil.loadImage(Uri.fromFile(file), vMsgContent);
+                return;
+            }
+        }
+        if (!TextUtils.isEmpty(thumbnailUrl)) {
+            FrescoUtil.loadImage(Uri.parse(thumbnailUrl), vMsgContent);
+        }
+        if (imageMessageBody.getLocalUri() != null) {
+            FrescoUtil.loadImage(imageMessageBody.getLocalUri(), vMsgContent);
+        }
+    }
+
+    @Override
+    public void handlerGetNewFileUrlSuccess(MessageFileUpdateEntity entity) {
+        if (TextUtils.isEmpty(entity.getOss_path()))
+            return;
+        EMVideoMessageBody messageBody = (EMVideoMessageBody) message.getBody();
+        messageBody.setRemoteUrl(entity.getOss_path());
+        messageBody.setDownloadStatus(EMFileMessageBody.EMDownloadStatus.FAILED);
+        EMClient.getInstance().chatManager().updateMessage(message);
+        EMClient.getInstance().chatManager().downloadAttachment(message);
+        if (position >= 0 && adapter != null) {
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    @Override
+    public void handlerGetNewFileUrlFailed(String message) {
+
+    }
+}

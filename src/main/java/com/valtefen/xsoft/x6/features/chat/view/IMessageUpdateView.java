@@ -1,0 +1,14 @@
+package com.valtefen.xsoft.x6.features.chat.view;
+
+import com.valtefen.xsoft.x6.entity.MessageFileUpdateEntity;
+
+/**
+ * View callbacks for fetching a message file's new URL.
+ */
+public interface IMessageUpdateView {
+
+    void handlerGetNewFileUrlSuccess(MessageFileUpdateEntity mEntity);
+
+    void handlerGetNewFileUrlFailed(String message);
+
+}

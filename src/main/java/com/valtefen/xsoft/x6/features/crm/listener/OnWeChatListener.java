@@ -1,0 +1,16 @@
+package com.valtefen.xsoft.x6.features.crm.listener;
+
+/**
+ * Callbacks for reading the WeChat bind state and for binding.
+ */
+public interface OnWeChatListener {
+
+    void onGetBindStateSuccess(boolean info);
+
+    void onGetBindStateFailed(String errorMsg);
+
+    void onBindWeChatSuccess(Object object);
+
+    void onBindWeChatFailed(String errorMsg);
+
+}

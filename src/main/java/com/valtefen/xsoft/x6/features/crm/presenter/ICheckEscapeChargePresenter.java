@@ -1,0 +1,15 @@
+package com.valtefen.xsoft.x6.features.crm.presenter;
+
+import com.android.common.mvp.IBasePresenter;
+
+import java.util.Map;
+
+public interface ICheckEscapeChargePresenter extends IBasePresenter {
+    /**
+     * The detail is looked up by both the customer id and the escape record id.
+     */
+    void getApplyDetail(long customerId, long escapeId);
+    void refuseApply(Map<String, Object> params);
+    void agreeApply(Map<String, Object> params);
+    void addApproval(Map<String, Object> params);
+}

@@ -1,0 +1,30 @@
+package com.valtefen.xsoft.x6.features.dynamic.presenter;
+
+import com.valtefen.xsoft.x6.entity.dynamic.Dynamic;
+import com.valtefen.xsoft.x6.entity.dynamic.DynamicComment;
+
+/**
+ * 动态ui事件
+ * 总接口
+ */
+public interface OnDynamicDetailListener {
+    void onLoadDetail(Dynamic data);
+
+    void onLoadDetailFailed(String msg, int code);
+
+    void onSubmitComment(DynamicComment comment);
+
+    void onSubmitCommentFailed(String msg);
+
+    /**
+     * Both ids are passed to the view unchanged. A like failure carries only a message, not the
+     * ids.
+     */
+    void onSubmitLike(int likeId, int comId);
+
+    void onSubmitLikeFailed(String msg);
+
+    void onDeleteComment(DynamicComment comment);
+
+    void onDeleteCommentFailed(String msg);
+}
