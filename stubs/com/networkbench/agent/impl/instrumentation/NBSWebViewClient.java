@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Tingyun (networkbench) monitoring agent, which no registry serves: a monitoring
+ * service is not rebuilt. Every call passes straight through and records nothing.
+ */
+package com.networkbench.agent.impl.instrumentation;
+
+import android.webkit.WebViewClient;
+
+public class NBSWebViewClient extends WebViewClient {
+}
