@@ -302,7 +302,7 @@ public class CrmPermissionsDao extends AbstractDao<CrmPermissions, Long> {
     private void queryChild(List<CrmPermissions> data) {
         for(CrmPermissions permissions : data){
             List<CrmPermissions> childes =  queryByParentId(permissions.getId());
-            List<CrmPermissions> clone = new ArrayList<CrmPermissions>(childes);
+            ArrayList<CrmPermissions> clone = new ArrayList<CrmPermissions>(childes);
             permissions.setFuncChildes(clone);
             queryChild(clone);
         }
