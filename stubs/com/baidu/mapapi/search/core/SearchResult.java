@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu map search SDK, which no registry serves: with no map data here, each
+ * search answers through its listener, on the main thread, with a result made from its input.
+ */
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+    public enum ERRORNO {
+        NO_ERROR, RESULT_NOT_FOUND
+    }
+
+    public ERRORNO error = ERRORNO.NO_ERROR;
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Baidu map search SDK, which no registry serves: with no map data here, each
+ * search answers through its listener, on the main thread, with a result made from its input.
+ */
+package com.baidu.mapapi.search.geocode;
+
+public interface OnGetGeoCoderResultListener {
+    void onGetGeoCodeResult(GeoCodeResult result);
+
+    void onGetReverseGeoCodeResult(ReverseGeoCodeResult result);
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Baidu map search SDK, which no registry serves: with no map data here, each
+ * search answers through its listener, on the main thread, with a result made from its input.
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+    final List<PoiInfo> allPoi = new ArrayList<>();
+
+    public List<PoiInfo> getAllPoi() {
+        return allPoi;
+    }
+}
