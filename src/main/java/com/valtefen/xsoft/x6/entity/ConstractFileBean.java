@@ -1,0 +1,34 @@
+package com.valtefen.xsoft.x6.entity;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.List;
+
+/**
+ * 合同附件：文件名和文件地址（url 只用第一个）。
+ */
+public class ConstractFileBean {
+    @Expose
+    private String name;
+    @Expose
+    private List<String> url;
+
+    public ConstractFileBean() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<String> getUrl() {
+        return url;
+    }
+
+    public void setUrl(List<String> url) {
+        this.url = url;
+    }
+}

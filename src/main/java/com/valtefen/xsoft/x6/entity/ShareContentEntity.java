@@ -1,0 +1,42 @@
+package com.valtefen.xsoft.x6.entity;
+
+import com.google.gson.annotations.Expose;
+
+/**
+ * H5 页面分享到微信的内容。
+ */
+public class ShareContentEntity {
+    @Expose
+    private String url;
+    @Expose
+    private String title;
+    @Expose
+    private String content;
+
+    public ShareContentEntity() {
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,52 @@
+package com.valtefen.xsoft.x6.entity.crm;
+
+import com.google.gson.annotations.Expose;
+
+/**
+ * H5 页面设置标题栏的参数：标题、副标题、左侧按钮文字和右侧菜单。
+ */
+public class WebActionbar {
+    @Expose
+    private String title;
+    @Expose
+    private String subTitle;
+    @Expose
+    private String left;
+    @Expose
+    private WebMenuItem right;
+
+    public WebActionbar() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public String getLeft() {
+        return left;
+    }
+
+    public void setLeft(String left) {
+        this.left = left;
+    }
+
+    public WebMenuItem getRight() {
+        return right;
+    }
+
+    public void setRight(WebMenuItem right) {
+        this.right = right;
+    }
+}

@@ -1,0 +1,85 @@
+package com.valtefen.xsoft.x6.entity.crm;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.List;
+
+/**
+ * H5 页面标题栏菜单项。type 为 "menu" 时 sub 为下拉的子菜单；点击后调用 callback，
+ * 或打开 url。
+ */
+public class WebMenuItem {
+    @Expose
+    private String type;
+    @Expose
+    private String title;
+    @Expose
+    private String textContent;
+    @Expose
+    private String icon;
+    @Expose
+    private String url;
+    @Expose
+    private String callback;
+    @Expose
+    private List<WebMenuItem> sub;
+
+    public WebMenuItem() {
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTextContent() {
+        return textContent;
+    }
+
+    public void setTextContent(String textContent) {
+        this.textContent = textContent;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getCallback() {
+        return callback;
+    }
+
+    public void setCallback(String callback) {
+        this.callback = callback;
+    }
+
+    public List<WebMenuItem> getSub() {
+        return sub;
+    }
+
+    public void setSub(List<WebMenuItem> sub) {
+        this.sub = sub;
+    }
+}

@@ -1,0 +1,34 @@
+package com.valtefen.xsoft.x6.entity.dynamic;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.ArrayList;
+
+/**
+ * 话题下的动态。
+ */
+public class TopicDynamicResponse {
+    @Expose
+    private ArrayList<Dynamic> dynamic;
+    @Expose
+    private Topic topic;
+
+    public TopicDynamicResponse() {
+    }
+
+    public ArrayList<Dynamic> getDynamic() {
+        return dynamic;
+    }
+
+    public void setDynamic(ArrayList<Dynamic> dynamic) {
+        this.dynamic = dynamic;
+    }
+
+    public Topic getTopic() {
+        return topic;
+    }
+
+    public void setTopic(Topic topic) {
+        this.topic = topic;
+    }
+}
