@@ -36,7 +36,7 @@ public class BusinessDao extends AbstractDao<Business, Long> {
         public final static Property Logo = new Property(3, String.class, "logo", false, "logo");
     }
 
-    private final UserDaoSession daoSession;
+    private UserDaoSession daoSession;
 
     public BusinessDao(DaoConfig config) {
         super(config);

@@ -45,7 +45,7 @@ public class BusinessEmployeeDao extends AbstractDao<Employee, Long> {
         public final static Property Department = new Property(14, String.class, "department", false, "department");
     }
 
-    private final UserDaoSession daoSession;
+    private UserDaoSession daoSession;
 
     public BusinessEmployeeDao(DaoConfig config) {
         super(config);
