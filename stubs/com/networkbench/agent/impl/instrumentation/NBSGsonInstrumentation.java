@@ -6,6 +6,7 @@ package com.networkbench.agent.impl.instrumentation;
 
 import com.google.gson.Gson;
 
+import java.io.Reader;
 import java.lang.reflect.Type;
 
 public class NBSGsonInstrumentation {
@@ -18,6 +19,10 @@ public class NBSGsonInstrumentation {
     }
 
     public static <T> T fromJson(Gson gson, String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(Gson gson, Reader json, Type type) {
         return gson.fromJson(json, type);
     }
 }

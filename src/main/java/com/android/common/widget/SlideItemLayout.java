@@ -201,6 +201,10 @@ public class SlideItemLayout extends ViewGroup {
         return mContentView.getLeft() < 0;
     }
 
+    public void setOnPanelSlideListener(OnPanelSlideListener listener) {
+        mOnPanelSlideListener = listener;
+    }
+
     // ~ Listener define ===============================================
     public interface OnPanelSlideListener {
         void onPanelOpened(SlideItemLayout menuLayout);

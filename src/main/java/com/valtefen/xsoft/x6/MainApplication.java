@@ -38,6 +38,7 @@ public class MainApplication extends BaseApplication {
         AppPreference.init(this);
         Fresco.initialize(this);
         EmojiUtil.init(this);
+        EMChatHelper.getInstance().init(this);
         mCache = new Cache(new File(getCacheDir(), "http"), CACHE_SIZE);
         mWxApi = WXAPIFactory.createWXAPI(this, null, true);
         initHttp(true);
