@@ -1,0 +1,59 @@
+package com.valtefen.xsoft.x6.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valtefen.xsoft.x6.R;
+
+/**
+ * Binding for fragment_web: the refresh layout that takes the web view, and the loading view. It
+ * has no variables.
+ */
+public abstract class FragmentWebBinding extends ViewDataBinding {
+  // views
+  @NonNull
+  public final com.valtefen.xsoft.x6.widget.AppSwipeRefreshLayout refreshLayout;
+  @NonNull
+  public final com.android.common.views.LoadingView vLoading;
+
+  // constructor
+  protected FragmentWebBinding(@Nullable Object _bindingComponent, @NonNull android.view.View _root, int _localFieldCount
+        , com.valtefen.xsoft.x6.widget.AppSwipeRefreshLayout refreshLayout
+        , com.android.common.views.LoadingView vLoading
+        ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.vLoading = vLoading;
+  }
+  @NonNull
+  public static FragmentWebBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentWebBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWebBinding>inflateInternal(inflater, R.layout.fragment_web, root, attachToRoot, component);
+  }
+  @NonNull
+  public static FragmentWebBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static FragmentWebBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWebBinding>inflateInternal(inflater, R.layout.fragment_web, null, false, component);
+  }
+  public static FragmentWebBinding bind(@NonNull android.view.View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  public static FragmentWebBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+    return (FragmentWebBinding)bind(component, view, R.layout.fragment_web);
+  }
+}
