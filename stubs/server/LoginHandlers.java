@@ -246,7 +246,10 @@ final class LoginHandlers implements StandInServer.Part {
         JsonObject out = employee.deepCopy();
         JsonObject department = call.store.find("departments", employee.get("depid").getAsLong());
         JsonArray departments = new JsonArray();
-        if (department != null) departments.add(department.deepCopy());
+        if (department != null) {
+            out.add("depname", department.get("depname"));
+            departments.add(department.deepCopy());
+        }
         out.add("departments", departments);
         return out;
     }
