@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own server, login part: password and code login, register, the codes they
- * send and check, the business list and choice, logout, and user detail.
+ * send and check, the business list and choice, logout, user detail, the trial login's code and the
+ * guide pages seen.
  *
  * Tables read: users (uid, phone, password, ...), employees (uid, businessid, depid, name, ...),
  * businesses, departments, devices (uid, device, os); for user detail also friends (uid, fid),
@@ -35,6 +36,9 @@ final class LoginHandlers implements StandInServer.Part {
         server.post("business/list/my", this::businesses);
         server.post("um/business", this::chooseBusiness);
         server.post("msg/contract/detail", this::userDetail);
+        server.post("business/probation/msgcode", this::trialCode);
+        server.post("business/probation/msgcode/confirm", this::trialConfirm);
+        server.post("um/user/guide", this::guide);
     }
 
     private Object login(Call call) {
@@ -99,6 +103,41 @@ final class LoginHandlers implements StandInServer.Part {
         if (name != null && !name.isEmpty()) user.addProperty("nickname", name);
         if (code != null) call.store.useCode(phone);
         return userJson(call, user);
+    }
+
+    /**
+     * Trial login code. approval 1: the phone has an account, which then logs in with the code;
+     * approval 0: it has none, so the code only confirms the phone for a trial application.
+     */
+    private Object trialCode(Call call) {
+        String phone = call.need("phone");
+        call.store.sendCode(phone);
+        JsonObject data = new JsonObject();
+        if (call.store.firstEq("users", "phone", phone) != null) {
+            data.addProperty("approval", 1);
+            call.msg("验证码已发送");
+        } else {
+            data.addProperty("approval", 0);
+            call.msg("该手机号尚未开通试用，验证后请填写试用申请");
+        }
+        return data;
+    }
+
+    private Object trialConfirm(Call call) {
+        String phone = call.need("phone");
+        if (!call.store.checkCode(phone, call.str("code"))) throw new Fail("验证码错误或已过期");
+        call.store.useCode(phone);
+        return phone;
+    }
+
+    /** Keeps the guide pages the user has seen (the app sends the whole list each time). */
+    private Object guide(Call call) {
+        JsonObject user = call.user();
+        JsonObject guide = new JsonObject();
+        guide.addProperty("is_guide", true);
+        guide.add("guide_step", call.array("guide_step"));
+        user.add("guide_msg", guide);
+        return null;
     }
 
     private Object changePhoneCode(Call call) {
