@@ -43,6 +43,7 @@ public final class StandInServer {
     private static Part[] parts() {
         return new Part[]{
                 new LoginHandlers(),
+                new ChatHandlers(),
         };
     }
 
