@@ -48,6 +48,13 @@ public class EMConversation {
         }
     }
 
+    /** The latest stored message, or null when there is none. */
+    public EMMessage getLastMessage() {
+        synchronized (store) {
+            return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+        }
+    }
+
     public int getAllMsgCount() {
         synchronized (store) {
             return messages.size();
