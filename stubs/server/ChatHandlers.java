@@ -2,13 +2,13 @@
  * Stand-in for the app's own server, chat part: call scripts (classes, the personal, business and
  * standard lists with the chat partner's name filled in, add, edit, delete, reorder), complaints
  * about a chat partner, the copy of each chat message the app sends to the server, the customer
- * service chat records, renewed file addresses, the project check before a notice opens, and the
- * share secret of a dynamic.
+ * service chat records, renewed file addresses, the project check before a notice opens, the
+ * share secret of a dynamic, and whether a chat partner is a customer.
  *
  * Tables: call_script_classes (id, kind personal|business|standard, businessid for business, name,
  * sort), call_scripts (id, classid, uid for personal ones, title, content, sort), complaints,
  * im_messages (id, from, to, msg, ext, time), wechat_chats (the MessageBean fields, businessid),
- * share_secrets (dynamicid, uid, secret). Read: users, user_groups (id, name), customers (id).
+ * share_secrets (dynamicid, uid, secret). Read: users, employees, user_groups (id, name), customers (id).
  */
 package server;
 
@@ -45,6 +45,26 @@ final class ChatHandlers implements StandInServer.Part {
         server.post("wechat/service/add/chat", this::addServiceChat);
         server.post("crm/get/customer/is/cat", this::checkCustomer);
         server.post("dynamic/share/secret", this::shareSecret);
+        server.post("msg/contract/type", this::contactType);
+    }
+
+    /**
+     * A chat partner as the chat screen reads it: the public fields, and type 1 (a customer, who
+     * gets service call scripts) when the user is no colleague in the viewer's business, else 0.
+     */
+    private Object contactType(Call call) {
+        long business = call.businessId();
+        long uid = call.lng("uid", 0);
+        JsonObject user = call.store.firstEq("users", "uid", uid);
+        if (user == null) throw new Fail("用户不存在");
+        JsonObject out = new JsonObject();
+        for (String key : new String[]{"uid", "name", "nickname", "logo", "gender", "hxuser"}) {
+            if (user.has(key)) out.add(key, user.get(key));
+        }
+        boolean colleague = call.store.first("employees",
+                row -> Store.eq(row, "uid", uid) && Store.eq(row, "businessid", business)) != null;
+        out.addProperty("type", colleague ? 0 : 1);
+        return out;
     }
 
     /** The personal and standard classes, and the business classes of the user's business now. */
