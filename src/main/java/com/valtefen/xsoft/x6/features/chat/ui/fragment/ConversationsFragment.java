@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
+import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.dao.UserGroupDao;
@@ -24,7 +25,6 @@ import com.valtefen.xsoft.x6.databinding.FragmentConversationListBinding;
 import com.valtefen.xsoft.x6.databinding.ListConversationItemBinding;
 import com.valtefen.xsoft.x6.entity.BaseUser;
 import com.valtefen.xsoft.x6.entity.Draft;
-import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Contacts;
 import com.valtefen.xsoft.x6.entity.contacts.CustomerOperation;
 import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
@@ -42,7 +42,6 @@ import com.android.common.util.JsonUtil;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -326,21 +325,11 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
     /**
      * 单聊的对方：取最后一条消息里对方的资料
      */
-    static User getUser(EMConversation conversation) {
+    static BaseUser getUser(EMConversation conversation) {
         EMMessage message = conversation.getLastMessage();
-        boolean received = message.direct() == EMMessage.Direct.RECEIVE;
-        String prefix = received ? "from" : "to";
-        long uid = 0;
-        try {
-            uid = Long.parseLong(message.getStringAttribute(prefix + "Id", "0"));
-        } catch (NumberFormatException e) {
-            uid = 0;
-        }
-        User user = new User(uid);
+        BaseUser user = message.direct() == EMMessage.Direct.RECEIVE
+                ? EMChatHelper.getFromUser(message) : EMChatHelper.getToUser(message);
         user.setEmUsername(conversation.conversationId());
-        user.setName(message.getStringAttribute(prefix + "Name", ""));
-        user.setLogo(message.getStringAttribute(prefix + "Logo", ""));
-        user.setGender(message.getStringAttribute(prefix + "Gender", ""));
         return user;
     }
 
@@ -373,30 +362,7 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
      * 会话最后一条消息的摘要，群聊的收到消息前加发送人
      */
     static CharSequence getSummary(Context context, EMMessage message) {
-        CharSequence text;
-        switch (message.getType()) {
-            case TXT:
-                text = EmojiUtil.getSmiledText(context, ((EMTextMessageBody) message.getBody()).getMessage());
-                break;
-            case IMAGE:
-                text = "[图片]";
-                break;
-            case VOICE:
-                text = "[语音]";
-                break;
-            case VIDEO:
-                text = "[视频]";
-                break;
-            case FILE:
-                text = "[文件]";
-                break;
-            case LOCATION:
-                text = "[位置]";
-                break;
-            default:
-                text = "";
-                break;
-        }
+        CharSequence text = EMChatHelper.getMessage(context, message);
         if (message.getChatType() == EMMessage.ChatType.GroupChat && message.direct() == EMMessage.Direct.RECEIVE) {
             String from = message.getStringAttribute("fromNickname", message.getStringAttribute("fromName", ""));
             if (!TextUtils.isEmpty(from)) {
