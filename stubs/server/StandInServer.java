@@ -44,6 +44,7 @@ public final class StandInServer {
         return new Part[]{
                 new LoginHandlers(),
                 new MainMyHandlers(),
+                new ChatHandlers(),
         };
     }
 
