@@ -1,0 +1,130 @@
+package com.valtefen.xsoft.x6.dao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.valtefen.xsoft.x6.db.UserDaoMaster;
+import com.valtefen.xsoft.x6.db.UserDaoSession;
+import com.valtefen.xsoft.x6.entity.contacts.Business;
+import com.valtefen.xsoft.x6.entity.contacts.ContactsClass;
+import com.valtefen.xsoft.x6.entity.contacts.Department;
+import com.valtefen.xsoft.x6.entity.contacts.Employee;
+import com.valtefen.xsoft.x6.entity.contacts.Group;
+import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The per-user database as the login, business and contacts code fill and query it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContactsDaoTest {
+
+    private final List<UserDaoSession> sessions = new ArrayList<>();
+
+    /** A fresh session over the file, as after the app restarts. */
+    private UserDaoSession open() {
+        UserDaoSession session = UserDaoMaster.newDevSession(RuntimeEnvironment.getApplication(), "101.db");
+        sessions.add(session);
+        return session;
+    }
+
+    @After
+    public void close() {
+        for (UserDaoSession session : sessions) {
+            session.getDatabase().close();
+        }
+    }
+
+    private static <T> T json(String json, TypeToken<T> type) {
+        return new Gson().fromJson(json, type.getType());
+    }
+
+    /** The business list from the server is what the business screens get back when offline. */
+    @Test
+    public void businessesComeBackWithTheUsersEmployeeRecord() {
+        ArrayList<Business> list = json("[{\"id\":1,\"name\":\"晨光装饰工程有限公司\",\"short_name\":\"晨光装饰\","
+                + "\"employee\":{\"uid\":101,\"name\":\"张伟\",\"position\":\"总经理\","
+                + "\"departments\":[{\"depname\":\"总经办\"},{\"depname\":\"设计部\"}]}},"
+                + "{\"id\":2,\"name\":\"云栖设计工作室\"}]", new TypeToken<ArrayList<Business>>() {});
+        open().getBusinessDao().clearAndCreate(list);
+        open().getBusinessDao().clearAndCreate(list);
+
+        UserDaoSession session = open();
+        ArrayList<Business> stored = session.getBusinessDao().queryAll();
+        assertEquals(2, stored.size());
+        assertEquals("晨光装饰", session.getBusinessDao().load(1L).getShortName());
+        Employee employee = session.getBusinessEmployeeDao().queryByBusinessId(1);
+        assertEquals("张伟", employee.getName());
+        assertEquals("设计部", employee.getEmployeeDepartments().get(1).getName());
+        assertNull(session.getBusinessEmployeeDao().queryByBusinessId(2));
+    }
+
+    @Test
+    public void departmentTreeOfABusiness() {
+        DepartmentDao dao = open().getDepartmentDao();
+        dao.createOrUpdate(1, null);
+        Department design = new Department(12, 1, 0L, "设计部", 0);
+        design.setOrderid(1);
+        Department office = new Department(11, 1, 0L, "总经办", 1);
+        dao.insert(design);
+        dao.insert(office);
+        dao.insert(new Department(13, 1, 11L, "行政组", 0));
+
+        List<Department> roots = dao.queryRoot(1);
+        Collections.sort(roots);
+        assertEquals("总经办", roots.get(0).getName());
+        assertEquals(2, roots.size());
+        assertEquals("行政组", dao.queryChild(11).get(0).getName());
+    }
+
+    @Test
+    public void friendsAreFiledUnderTheirClass() {
+        ArrayList<ContactsClass> classes = json("[{\"classid\":5,\"classname\":\"客户\",\"contacts\":[{\"uid\":301,\"name\":\"赵敏\"}]},"
+                + "{\"classid\":6,\"classname\":\"同行\",\"contacts\":[{\"uid\":302,\"name\":\"钱进\"}]}]",
+                new TypeToken<ArrayList<ContactsClass>>() {});
+        FriendDao dao = open().getFriendDao();
+        dao.createOrUpdate(classes);
+
+        assertEquals("赵敏", dao.queryByClassId(5).get(0).getName());
+        dao.delete(dao.queryByClassId(6).get(0));
+        assertTrue(dao.queryByClassId(6).isEmpty());
+    }
+
+    /** Groups from the contacts answer can be deleted and updated from the chat screen afterwards. */
+    @Test
+    public void groupsAreStoredOncePerGroupId() {
+        ArrayList<UserGroup> groups = json("[{\"groupid\":7,\"groupname\":\"项目群\",\"hxgroupid\":\"em7\",\"num\":3}]",
+                new TypeToken<ArrayList<UserGroup>>() {});
+        UserGroupDao dao = open().getUserGroupDao();
+        dao.insertOrUpdate(groups);
+        dao.insertOrUpdate(groups);
+        assertEquals(1, dao.count());
+        dao.delete(groups.get(0));
+        assertEquals(0, dao.count());
+
+        dao.insertOrUpdate(groups);
+        dao.update(new Gson().fromJson("{\"groupinfo\":{\"groupid\":7,\"groupname\":\"新项目群\",\"hxgroupid\":\"em7\"},"
+                + "\"members\":[{\"uid\":101},{\"uid\":102}]}", Group.class));
+        UserGroup stored = dao.loadAll().get(0);
+        assertEquals("新项目群", stored.getName());
+        assertEquals(2, stored.getChildCount());
+        dao.deleteByEmGroupId("em7");
+        assertEquals(0, dao.count());
+    }
+}
