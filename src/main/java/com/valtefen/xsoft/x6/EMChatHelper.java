@@ -1,5 +1,6 @@
 package com.valtefen.xsoft.x6;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -94,8 +95,7 @@ public class EMChatHelper {
         }
         conversation.removeMessage(cmd.getStringAttribute(AppConstants.EmKeys.KEY_MESSAGE_ID, ""));
         String who = cmd.getStringAttribute(AppConstants.EmKeys.KEY_FROM_NAME, "对方");
-        int chatType = cmd.getChatType() == EMMessage.ChatType.Chat ? AppConstants.ChatType.SINGLE : AppConstants.ChatType.GROUP;
-        conversation.insertMessage(insertRecallSysMsg(cmd.getFrom(), cmd.getTo(), who, chatType, null));
+        conversation.insertMessage(insertRecallSysMsg(cmd.getFrom(), cmd.getTo(), who, cmd.getChatType(), null));
     }
 
     private void broadcast(String action, List<EMMessage> messages) {
@@ -114,9 +114,13 @@ public class EMChatHelper {
     }
 
     /**
-     * 通知栏提示新消息；点击交给 NotificationClickReceiver
+     * 通知栏提示新消息，按用户的通知设置（开关、内容、声音、振动）；点击交给 NotificationClickReceiver
      */
     public void notification(EMMessage message) {
+        UserPreference preference = UserPreference.getInstance();
+        if (!preference.isShowNotification()) {
+            return;
+        }
         NotificationManager manager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "消息", NotificationManager.IMPORTANCE_DEFAULT));
@@ -129,10 +133,13 @@ public class EMChatHelper {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(TextUtils.isEmpty(title) ? mContext.getString(R.string.app_name) : title)
-                .setContentText(getMessage(mContext, message))
+                .setContentText(preference.isShowNotificationDetail() ? getMessage(mContext, message) : "你收到了一条新消息")
                 .setWhen(message.getMsgTime())
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
+        int defaults = (preference.isNotificationSound() ? Notification.DEFAULT_SOUND : 0)
+                | (preference.isNotificationVibrate() ? Notification.DEFAULT_VIBRATE : 0);
+        builder.setDefaults(defaults);
         manager.notify(getEmUsername(message).hashCode(), builder.build());
     }
 
@@ -213,15 +220,15 @@ public class EMChatHelper {
     }
 
     /**
-     * The notice that stands where a recalled message was, e.g. "你撤回了一条消息"; chatType is
-     * AppConstants.ChatType. The caller puts it into the conversation.
+     * The notice that stands where a recalled message was, e.g. "你撤回了一条消息". The caller puts
+     * it into the conversation.
      */
-    public static EMMessage insertRecallSysMsg(String from, String to, String who, int chatType, Contacts contacts) {
+    public static EMMessage insertRecallSysMsg(String from, String to, String who, EMMessage.ChatType chatType, Contacts contacts) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.addBody(new EMTextMessageBody(who + "撤回了一条消息"));
         message.setFrom(from);
         message.setTo(to);
-        message.setChatType(chatType == AppConstants.ChatType.GROUP ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
+        message.setChatType(chatType);
         message.setAttribute(AppConstants.EmKeys.KEY_TYPE, "-1");
         message.setUnread(false);
         message.setStatus(EMMessage.Status.SUCCESS);

@@ -13,7 +13,8 @@ import java.util.Locale;
 
 /**
  * Settings of the logged-in user, one file per user id ("user_preferences_1024" for user 1024):
- * the business in use and the user's employee name in it. Listeners hear when the business changes.
+ * the business in use, the user's employee name in it and the new-message notification switches.
+ * Listeners hear when the business changes.
  */
 public class UserPreference extends BasePreferences {
 
@@ -21,6 +22,10 @@ public class UserPreference extends BasePreferences {
     private static final String KEY_BUSINESS_ID = "business_id";
     private static final String KEY_BUSINESS_NAME = "business_name";
     private static final String KEY_EMPLOYEE_NAME = "employee_name";
+    private static final String KEY_SHOW_NOTIFICATION = "show_notification";
+    private static final String KEY_SHOW_NOTIFICATION_DETAIL = "show_notification_detail";
+    private static final String KEY_NOTIFICATION_SOUND = "notification_sound";
+    private static final String KEY_NOTIFICATION_VIBRATE = "notification_vibrate";
     private static UserPreference mUserPreference;
 
     private final long mUserId;
@@ -77,6 +82,50 @@ public class UserPreference extends BasePreferences {
         for (OnUserPreferenceChangeListener listener : new ArrayList<>(mListeners)) {
             listener.onBusinessChange(businessId);
         }
+    }
+
+    /**
+     * 新消息通知，默认开启
+     */
+    public boolean isShowNotification() {
+        return getBoolean(KEY_SHOW_NOTIFICATION, true);
+    }
+
+    public void setIsShowNotification(boolean show) {
+        putBoolean(KEY_SHOW_NOTIFICATION, show);
+    }
+
+    /**
+     * 通知显示消息内容，默认开启
+     */
+    public boolean isShowNotificationDetail() {
+        return getBoolean(KEY_SHOW_NOTIFICATION_DETAIL, true);
+    }
+
+    public void setIsShowNotificationDetail(boolean show) {
+        putBoolean(KEY_SHOW_NOTIFICATION_DETAIL, show);
+    }
+
+    /**
+     * 通知声音，默认开启
+     */
+    public boolean isNotificationSound() {
+        return getBoolean(KEY_NOTIFICATION_SOUND, true);
+    }
+
+    public void setIsNotificationSound(boolean sound) {
+        putBoolean(KEY_NOTIFICATION_SOUND, sound);
+    }
+
+    /**
+     * 通知振动，默认开启
+     */
+    public boolean isNotificationVibrate() {
+        return getBoolean(KEY_NOTIFICATION_VIBRATE, true);
+    }
+
+    public void setIsNotificationVibrate(boolean vibrate) {
+        putBoolean(KEY_NOTIFICATION_VIBRATE, vibrate);
     }
 
     public void registerChangeListener(OnUserPreferenceChangeListener listener) {
