@@ -32,7 +32,7 @@ import java.io.Serializable;
 /**
  * 基础Activity类
  * The action bar comes from the theme; its toolbar is the one getToolbar returns unless the
- * activity sets its own through setSupportActionBar. Fragments go into R.id.fragment_container,
+ * activity sets its own through setSupportActionBar. Fragments go into R.id.content,
  * and an intent with action FRAGMENT_VIEW puts the fragment named by its "fragment_class" extra
  * there, with "fragment_arguments" as arguments.
  */
@@ -56,27 +56,27 @@ public class BaseActivity extends AppCompatActivity {
     private void addFragmentFromIntent(Intent intent) {
         // The class travels as a Class (newIntent helpers) or as its name (BaseFragment.startFragment).
         Serializable value = intent.getSerializableExtra("fragment_class");
-        if (value == null || findViewById(R.id.fragment_container) == null) {
+        if (value == null || findViewById(R.id.content) == null) {
             return;
         }
         String className = value instanceof Class ? ((Class<?>) value).getName() : value.toString();
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
         fragment.setArguments(intent.getBundleExtra("fragment_arguments"));
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment, className)
+                .replace(R.id.content, fragment, className)
                 .commit();
     }
 
     /**
-     * The fragment now shown in R.id.fragment_container, or null.
+     * The fragment now shown in R.id.content, or null.
      */
     public Fragment getFragment() {
-        return getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     public void replaceFragment(Fragment fragment, boolean addToBackStack, String tag) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment, tag);
+                .replace(R.id.content, fragment, tag);
         if (addToBackStack) {
             transaction.addToBackStack(tag);
         }
