@@ -109,6 +109,14 @@ public class CustomerRecordEntity extends BasePicture implements Parcelable {
         return remind_users;
     }
 
+    public void setCustomer_id(long customer_id) {
+        this.customer_id = customer_id;
+    }
+
+    public long getCustomer_id() {
+        return customer_id;
+    }
+
     public void setCustomer_name(String customer_name) {
         this.customer_name = customer_name;
     }

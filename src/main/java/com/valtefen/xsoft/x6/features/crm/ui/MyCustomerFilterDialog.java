@@ -562,9 +562,9 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
         for (int i = 0; i < size; i++) {
             CustomerStatusView view = new CustomerStatusView(mContext);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            params.flexGrow = 0;
-            params.flexShrink = 0;
-            params.minWidth = width;
+            params.setFlexGrow(0);
+            params.setFlexShrink(0);
+            params.setMinWidth(width);
             view.setGravity(Gravity.CENTER);
             view.setLayoutParams(params);
             view.setStatus(stages.get(i));
@@ -586,9 +586,9 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
         for (int i = 0; i < size; i++) {
             CustomerStatusView view = new CustomerStatusView(mContext);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            params.flexGrow = 0;
-            params.flexShrink = 0;
-            params.minWidth = width;
+            params.setFlexGrow(0);
+            params.setFlexShrink(0);
+            params.setMinWidth(width);
             view.setGravity(Gravity.CENTER);
             view.setLayoutParams(params);
             view.setStatus(marks.get(i));

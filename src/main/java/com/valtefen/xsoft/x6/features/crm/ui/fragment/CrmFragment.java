@@ -460,7 +460,7 @@ public class CrmFragment extends BaseFragment implements BusinessPresenter.IBusi
                             // limits delivery to broadcasts from this app.
                             receiver = new WeChatBroadCastReceiver(getActivity());
                             IntentFilter intentFilter = new IntentFilter("WeChatLogin");
-                            ContextCompat.registerReceiver(getActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                            getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
                             IWXAPI wxapi = MainApplication.mWxApi;
 

@@ -772,7 +772,7 @@ public class CrmFragmentDeprecated extends BaseFragment
 
                             receiver = new WeChatBroadCastReceiver(getActivity());
                             IntentFilter filter = new IntentFilter("WeChatLogin");
-                            ContextCompat.registerReceiver(getActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                            getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
                             IWXAPI api = MainApplication.mWxApi;
                             final SendAuth.Req req = new SendAuth.Req();
                             req.scope = "snsapi_userinfo";
