@@ -1,0 +1,461 @@
+/*
+ * Stand-in for the app's own server, CRM customers part: the CRM rights of the logged-in user and
+ * the counts on the CRM tab, the customer list with its search and filters, the customer types,
+ * stages and changing a stage, follow-up records, marks, pigeonholing, recovering a customer's
+ * chat group, the full phone number and call records, the rights on one customer, following a
+ * customer, deleting one or returning it to the sea, and binding WeChat.
+ *
+ * Tables read and written: crm_roles (uid, businessid, paths), customers (businessid, owner_uid,
+ * members, customer_name, customer_phone, stage, address, the *_status fields, is_archive,
+ * clue_mark_name, group_id, group_name, is_delete_group, concerned_type, deleted, in_sea),
+ * customer_stages (stage_id, stage), clue_marks (name), customer_types (config_id, config_name),
+ * customer_records, call_records, wechat_binds (uid, code).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import server.StandInServer.Call;
+import server.StandInServer.Fail;
+
+final class CrmCustomersHandlers implements StandInServer.Part {
+
+    /** Filter fields of the customer list, each -1 for any value. */
+    private static final String[] STATUS_FIELDS = {"visit_status", "earnest_status", "measure_status",
+            "design_status", "price_status", "contract_status", "construct_status"};
+
+    @Override
+    public void register(StandInServer server) {
+        server.post("authority/role_user/get", this::rights);
+        server.post("authority/role_user/status/num", this::counts);
+        server.post("crm/customer/query/list/web/new", this::customers);
+        server.post("crm/customer/query/list/web/type/class/get/list", this::customerTypes);
+        server.post("crm/customer/stages", this::stagesWithCounts);
+        server.post("crm/customer/stage/list", this::stageNames);
+        server.post("crm/customer/list/stage", this::customersByStage);
+        server.post("crm/customer/stage/update", this::changeStage);
+        server.post("crm/customer/detail/logs", this::addRecord);
+        server.post("crm/customer/get/logs", this::lastRecord);
+        server.post("crm/customer/lookup/phone", this::fullPhone);
+        server.post("crm/customer/call/phone", this::callRecord);
+        server.post("authority/dictionary/get_classify_dic", this::marks);
+        server.post("crm/customer_sea/edit/batch_clue_mark", this::setMark);
+        server.post("crm/customer/archive/update", this::pigeonhole);
+        server.post("msg/group/recover", this::recoverGroup);
+        server.post("crm/customer/query/business/data", this::customerRights);
+        server.post("crm/customer/concerned", this::concern);
+        server.post("crm/customer/delete_customer", this::deleteCustomer);
+        server.post("crm/customer/return_to_sea", this::returnToSea);
+        server.post("pub/get/wechat/user/bind", this::wechatBindState);
+        server.post("pub/wechat/user/bind", this::bindWechat);
+    }
+
+    /** The CRM paths the logged-in user holds in the current business. */
+    static Set<String> paths(Call call) {
+        long uid = call.uid();
+        long business = call.businessId();
+        Set<String> paths = new LinkedHashSet<>();
+        for (JsonObject role : call.store.whereEq("crm_roles", "uid", uid)) {
+            if (role.get("businessid").getAsLong() != business) continue;
+            for (JsonElement path : role.getAsJsonArray("paths")) paths.add(path.getAsString());
+        }
+        return paths;
+    }
+
+    private static void need(Call call, String path) {
+        if (!paths(call).contains(path)) throw new Fail("您没有权限执行此操作！");
+    }
+
+    /** {"counts": {}, "role_tree": [...]}: one node per path, in the seed's order. */
+    private Object rights(Call call) {
+        JsonArray tree = new JsonArray();
+        int i = 0;
+        for (String path : paths(call)) {
+            JsonObject node = new JsonObject();
+            node.addProperty("id", ++i);
+            node.addProperty("func_path", path);
+            node.addProperty("func_name", path);
+            node.addProperty("func_type", 1);
+            node.addProperty("auth_type", 1);
+            node.add("func_childs", new JsonArray());
+            tree.add(node);
+        }
+        JsonObject data = new JsonObject();
+        data.add("counts", new JsonObject());
+        data.add("role_tree", tree);
+        return data;
+    }
+
+    /** The user's customers still waiting for each step, under the names the CRM tab shows. */
+    private Object counts(Call call) {
+        List<JsonObject> mine = visible(call);
+        JsonObject data = new JsonObject();
+        data.addProperty("量房", count(mine, "measure_status", 0));
+        data.addProperty("设计", count(mine, "design_status", 0));
+        data.addProperty("报价", count(mine, "price_status", 0));
+        data.addProperty("合同", count(mine, "contract_status", 0));
+        data.addProperty("验收", count(mine, "construct_status", 1));
+        return data;
+    }
+
+    private static int count(List<JsonObject> rows, String field, int value) {
+        int n = 0;
+        for (JsonObject row : rows) {
+            if (row.get(field).getAsInt() == value) n++;
+        }
+        return n;
+    }
+
+    /** Customers of the current business the user owns or is a team member of, not deleted or in the sea. */
+    private static List<JsonObject> visible(Call call) {
+        long uid = call.uid();
+        long business = call.businessId();
+        return call.store.where("customers", row -> row.get("businessid").getAsLong() == business
+                && !flag(row, "deleted") && !flag(row, "in_sea")
+                && (row.get("owner_uid").getAsLong() == uid || contains(row.getAsJsonArray("members"), uid)));
+    }
+
+    private static boolean flag(JsonObject row, String name) {
+        return row.has(name) && row.get(name).getAsInt() != 0;
+    }
+
+    private static boolean contains(JsonArray array, long value) {
+        if (array == null) return false;
+        for (JsonElement e : array) {
+            if (e.getAsLong() == value) return true;
+        }
+        return false;
+    }
+
+    private static String text(JsonObject row, String name) {
+        return row.has(name) && !row.get(name).isJsonNull() ? row.get(name).getAsString() : "";
+    }
+
+    /** A page of customers, newest first, after pre_customer_id; searched by name, phone or address, filtered by steps, stages, marks, owner and member. */
+    private Object customers(Call call) {
+        List<JsonObject> rows = visible(call);
+        String search = call.str("address");
+        long before = call.lng("pre_customer_id", 0);
+        int size = (int) call.lng("size", 20);
+        long archive = call.lng("is_archive", -1);
+        String owner = call.str("owner");
+        String member = call.str("mobile_member");
+        long only = call.lng("crad_customer_id", 0);
+        Set<String> stages = new HashSet<>();
+        for (JsonElement s : call.array("stages")) stages.add(s.getAsString());
+        Set<String> marks = new HashSet<>();
+        for (JsonElement m : call.array("clue_mark_name")) marks.add(m.getAsString());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (search != null && !search.isEmpty() && !text(row, "customer_name").contains(search)
+                    && !text(row, "customer_phone").contains(search) && !text(row, "address").contains(search)) continue;
+            boolean ok = true;
+            for (String field : STATUS_FIELDS) {
+                long want = call.lng(field, -1);
+                if (want != -1 && row.get(field).getAsInt() != want) ok = false;
+            }
+            if (archive != -1 && row.get("is_archive").getAsInt() != archive) ok = false;
+            if (owner != null && !owner.isEmpty() && !text(row, "owner_name").contains(owner)) ok = false;
+            if (member != null && !member.isEmpty() && !memberNames(call, row).contains(member)) ok = false;
+            if (!marks.isEmpty() && !marks.contains(text(row, "clue_mark_name"))) ok = false;
+            if (only > 0 && row.get("id").getAsLong() != only) ok = false;
+            if (!stages.isEmpty() && !stages.contains(text(row, "stage"))) ok = false;
+            if (ok) found.add(row);
+        }
+        found.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (JsonObject row : found) {
+            if (before > 0 && row.get("id").getAsLong() >= before) continue;
+            if (page.size() == size) break;
+            page.add(customerJson(row));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", found.size());
+        data.add("data", page);
+        return data;
+    }
+
+    private static String memberNames(Call call, JsonObject row) {
+        StringBuilder names = new StringBuilder();
+        JsonArray members = row.getAsJsonArray("members");
+        if (members == null) return "";
+        for (JsonElement uid : members) {
+            JsonObject user = call.store.firstEq("users", "uid", uid.getAsLong());
+            if (user != null) names.append(user.get("name").getAsString()).append(',');
+        }
+        return names.toString();
+    }
+
+    /** A customer as the app reads it: the row without the server's own fields. */
+    private static JsonObject customerJson(JsonObject row) {
+        JsonObject json = row.deepCopy();
+        json.remove("members");
+        json.remove("owner_uid");
+        json.remove("deleted");
+        json.remove("in_sea");
+        return json;
+    }
+
+    private JsonObject customer(Call call, long id) {
+        for (JsonObject row : visible(call)) {
+            if (row.get("id").getAsLong() == id) return row;
+        }
+        throw new Fail("客户不存在");
+    }
+
+    private Object customerTypes(Call call) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> rows = visible(call);
+        for (JsonObject type : call.store.table("customer_types")) {
+            JsonObject item = type.deepCopy();
+            long config = type.get("config_id").getAsLong();
+            int n = 0;
+            for (JsonObject row : rows) {
+                boolean owned = row.get("owner_uid").getAsLong() == call.uid();
+                if (config == -3 ? flag(row, "is_archive") : (config == -1) == owned) n++;
+            }
+            item.addProperty("count", n);
+            item.addProperty("enable", 1);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** Each stage with how many of the user's customers stand in it. */
+    private Object stagesWithCounts(Call call) {
+        List<JsonObject> rows = visible(call);
+        JsonArray stages = new JsonArray();
+        for (JsonObject stage : call.store.table("customer_stages")) {
+            int n = 0;
+            for (JsonObject row : rows) {
+                if (text(row, "stage").equals(stage.get("stage").getAsString())) n++;
+            }
+            JsonObject item = new JsonObject();
+            item.add("stage", stage.get("stage"));
+            item.add("stage_id", stage.get("stage_id"));
+            item.addProperty("num", n);
+            item.addProperty("status", -1);
+            item.addProperty("type", 8);
+            stages.add(item);
+        }
+        return stages;
+    }
+
+    private Object stageNames(Call call) {
+        call.user();
+        JsonArray names = new JsonArray();
+        for (JsonObject stage : call.store.table("customer_stages")) names.add(stage.get("stage"));
+        return names;
+    }
+
+    /** The user's customers in one stage, searched by name, owner or team member; started or not by construction. */
+    private Object customersByStage(Call call) {
+        String stage = call.str("stage");
+        String query = call.str("query");
+        String owner = call.str("customer_owner_name");
+        String member = call.str("group_user_name");
+        JsonArray all = new JsonArray();
+        JsonArray start = new JsonArray();
+        JsonArray nostart = new JsonArray();
+        for (JsonObject row : visible(call)) {
+            if (stage != null && !stage.isEmpty() && !stage.equals(text(row, "stage"))) continue;
+            if (query != null && !query.isEmpty() && !text(row, "customer_name").contains(query)
+                    && !text(row, "address").contains(query)) continue;
+            if (owner != null && !owner.isEmpty() && !text(row, "owner_name").contains(owner)) continue;
+            if (member != null && !member.isEmpty() && !memberNames(call, row).contains(member)) continue;
+            JsonObject json = customerJson(row);
+            json.add("team", new JsonArray());
+            all.add(json);
+            (row.get("construct_status").getAsInt() > 0 ? start : nostart).add(json);
+        }
+        JsonObject data = new JsonObject();
+        data.add("customers", all);
+        data.add("start", start);
+        data.add("nostart", nostart);
+        data.addProperty("total_num", all.size());
+        return data;
+    }
+
+    private Object changeStage(Call call) {
+        String stage = call.need("stage");
+        if (call.store.firstEq("customer_stages", "stage", stage) == null) throw new Fail("阶段不存在");
+        JsonObject row = customer(call, call.lng("customer_id", 0));
+        row.addProperty("stage", stage);
+        call.msg("修改成功");
+        return stage;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** A follow-up record by the user: content required, type 17 quick, 18 phone, 19 visit. */
+    private Object addRecord(Call call) {
+        JsonObject customer = customer(call, call.lng("customer_id", 0));
+        String content = call.str("content");
+        if (content == null || content.trim().isEmpty()) throw new Fail("请输入跟进内容");
+        JsonObject record = new JsonObject();
+        record.add("customer_id", customer.get("id"));
+        record.add("customer_name", customer.get("customer_name"));
+        record.addProperty("content", content);
+        record.addProperty("type", call.lng("type", 17));
+        record.addProperty("operator_id", call.uid());
+        record.addProperty("operation_timestamp", now());
+        call.store.add("customer_records", record);
+        customer.addProperty("new_log_time", record.get("operation_timestamp").getAsString());
+        call.msg("添加成功");
+        return null;
+    }
+
+    /** The customer's latest record, or no data when there is none. */
+    private Object lastRecord(Call call) {
+        long id = customer(call, call.lng("customer_id", 0)).get("id").getAsLong();
+        JsonObject last = null;
+        for (JsonObject record : call.store.whereEq("customer_records", "customer_id", id)) last = record;
+        return last;
+    }
+
+    private Object fullPhone(Call call) {
+        need(call, "/m/customer/view_phone");
+        JsonObject row = customer(call, call.lng("customer_id", 0));
+        JsonObject data = new JsonObject();
+        data.add("customer_phone", row.get("customer_phone"));
+        return data;
+    }
+
+    private Object callRecord(Call call) {
+        JsonObject customer = customer(call, call.lng("customer_id", 0));
+        JsonObject record = new JsonObject();
+        record.add("customer_id", customer.get("id"));
+        record.addProperty("uid", call.uid());
+        record.addProperty("duration", call.lng("duration", 0));
+        record.addProperty("communicate_start_time", call.str("communicate_start_time"));
+        record.addProperty("communicate_end_time", call.str("communicate_end_time"));
+        call.store.add("call_records", record);
+        int count = customer.has("phone_count") ? customer.get("phone_count").getAsInt() : 0;
+        customer.addProperty("phone_count", count + 1);
+        customer.addProperty("last_phone_duration", record.get("duration").getAsInt());
+        return null;
+    }
+
+    private Object marks(Call call) {
+        call.user();
+        JsonArray names = new JsonArray();
+        for (JsonObject mark : call.store.table("clue_marks")) names.add(mark.get("name"));
+        JsonObject data = new JsonObject();
+        data.add("clue_mark", names);
+        return data;
+    }
+
+    /** Marks the given customers; an empty name clears the mark. */
+    private Object setMark(Call call) {
+        String name = call.str("clue_mark_name");
+        if (name != null && !name.isEmpty() && call.store.firstEq("clue_marks", "name", name) == null) {
+            throw new Fail("标记不存在");
+        }
+        for (JsonElement id : call.array("ids")) {
+            customer(call, id.getAsLong()).addProperty("clue_mark_name", name == null ? "" : name);
+        }
+        call.msg("标记成功");
+        return null;
+    }
+
+    /** Archives (1) or un-archives (0) the customers; the names that changed come back. */
+    private Object pigeonhole(Call call) {
+        long archive = call.lng("is_archive", -1);
+        if (archive != 0 && archive != 1) throw new Fail("归档状态错误");
+        need(call, archive == 1 ? "/m/customer/application/archiving/archiving"
+                : "/m/customer/application/archiving/removeArchiving");
+        JsonArray names = new JsonArray();
+        for (JsonElement id : call.array("cids")) {
+            JsonObject row = customer(call, id.getAsLong());
+            row.addProperty("is_archive", archive);
+            names.add(row.get("customer_name"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("success_customers", names);
+        for (String key : new String[]{"un_accounted_payment_order", "un_accounted_order",
+                "un_accounted_proceed_order", "wf_exists_customer"}) {
+            data.add(key, new JsonArray());
+        }
+        return data;
+    }
+
+    private Object recoverGroup(Call call) {
+        JsonObject row = customer(call, call.lng("customer_id", 0));
+        if (!flag(row, "is_delete_group")) throw new Fail("项目群未被删除");
+        row.addProperty("is_delete_group", 0);
+        row.addProperty("exist_hx_group", 1);
+        call.msg("恢复成功");
+        return null;
+    }
+
+    /** What the user may do with one customer: who created and owns it, and whether the user is an admin. */
+    private Object customerRights(Call call) {
+        JsonObject row = customer(call, call.lng("customer_id", 0));
+        JsonObject data = new JsonObject();
+        data.add("creator_id", row.get("owner_uid"));
+        data.add("owner_id", row.get("owner_uid"));
+        data.addProperty("depart_id", 0);
+        data.addProperty("hasdata", 1);
+        data.addProperty("is_approving", 0);
+        data.addProperty("dept_manager_id", 0);
+        data.addProperty("is_admin", paths(call).contains("/m/customer/delete") ? 1 : 0);
+        data.add("clue_mark_name", row.get("clue_mark_name"));
+        return data;
+    }
+
+    private Object concern(Call call) {
+        JsonObject row = customer(call, call.lng("customer_id", 0));
+        row.addProperty("concerned_type", call.lng("type", 0));
+        return "ok";
+    }
+
+    private Object deleteCustomer(Call call) {
+        need(call, "/m/customer/delete");
+        customer(call, call.lng("customer_id", 0)).addProperty("deleted", 1);
+        call.msg("删除成功");
+        return null;
+    }
+
+    private Object returnToSea(Call call) {
+        need(call, "/m/customer/return_to_sea");
+        JsonObject row = customer(call, call.lng("customer_id", 0));
+        row.addProperty("in_sea", 1);
+        row.addProperty("return_reason", call.str("content"));
+        call.msg("退回成功");
+        return null;
+    }
+
+    private Object wechatBindState(Call call) {
+        JsonObject data = new JsonObject();
+        data.addProperty("bind", call.store.firstEq("wechat_binds", "uid", call.uid()) == null ? 0 : 1);
+        return data;
+    }
+
+    private Object bindWechat(Call call) {
+        String code = call.need("code");
+        JsonObject row = call.store.firstEq("wechat_binds", "uid", call.uid());
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("uid", call.uid());
+            call.store.add("wechat_binds", row);
+        }
+        row.addProperty("code", code);
+        call.msg("绑定成功");
+        return null;
+    }
+}
