@@ -18,4 +18,11 @@ public class BitmapDescriptor {
         this.bitmap = bitmap;
         this.view = view;
     }
+
+    /** Frees the bitmap it holds, if any; a resource or a view holds nothing to free. */
+    public void recycle() {
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+    }
 }
