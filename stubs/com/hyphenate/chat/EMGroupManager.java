@@ -34,8 +34,46 @@ public class EMGroupManager {
         listeners.remove(listener);
     }
 
-    /** The store is read when the client is initialised, so every group is at hand already. */
+    /** Takes in the groups the chat service holds for the logged-in user (see EMGroupService). */
     public void loadAllGroups() {
+        String user = client.getCurrentUser();
+        if (user == null) {
+            return;
+        }
+        synchronized (store) {
+            for (EMGroup group : EMGroupService.groupsOf(user)) {
+                store.groups.put(group.getGroupId(), group);
+            }
+            store.save();
+        }
+    }
+
+    /**
+     * The chat service changed a group (null: dissolved it). The logged-in user, when a member
+     * before, hears of the group's end or of being removed from it.
+     */
+    void onServiceChange(String groupId, EMGroup group) {
+        EMGroup old;
+        synchronized (store) {
+            old = store.groups.get(groupId);
+            if (group == null) {
+                store.groups.remove(groupId);
+            } else {
+                store.groups.put(groupId, group);
+            }
+            store.save();
+        }
+        String user = client.getCurrentUser();
+        if (user == null || old == null || !old.getMembers().contains(user)) {
+            return;
+        }
+        for (EMGroupChangeListener listener : listeners) {
+            if (group == null) {
+                listener.onGroupDestroyed(groupId, old.getGroupName());
+            } else if (!group.getMembers().contains(user)) {
+                listener.onUserRemoved(groupId, group.getGroupName());
+            }
+        }
     }
 
     /** The groups the logged-in user is a member of. */

@@ -809,7 +809,7 @@ public class GroupOperationActivity extends AppBaseActivity implements IGroupOpe
                 if (data != null) {
                     final Group group = new Group();
                     group.setId(mGroup.getGroupInfo().getId());
-                    group.setDesc(mGroup.getGroupInfo().getGroupDesc() + "213");
+                    group.setDesc(mGroup.getGroupInfo().getGroupDesc());
                     group.setName(data.getExtras().getString("data"));
                     mPresenter.updateGroupInfo(group);
                 }
