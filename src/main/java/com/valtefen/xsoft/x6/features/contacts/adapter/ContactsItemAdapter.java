@@ -499,7 +499,7 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
         binding.tvName1.setText(contacts.getName());
         binding.setConcerned(contacts.getConcernedType() == 0 ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_concerned_checked));  //设置是否关注
 
-        String et = StringUtils.getCustomerAddress(contacts.getAddress());
+        CharSequence et = StringUtils.getCustomerAddress(contacts.getAddress());
         binding.tvAddress.setText(et);
 
         long nows = System.currentTimeMillis();
@@ -581,7 +581,7 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
         binding.tvName1.setText(contacts.getName());
         binding.setConcerned(contacts.getConcernedType() == 0 ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_concerned_checked));  //设置是否关注
 
-        String et = StringUtils.getCustomerAddress(contacts.getAddress());
+        CharSequence et = StringUtils.getCustomerAddress(contacts.getAddress());
         binding.tvAddress.setText(et);
 
         long nows = System.currentTimeMillis();
