@@ -46,6 +46,7 @@ public class MainDynamicListFragment extends DynamicListFragment {
         });
 
         alertBinding = LayoutMainDynamicAlertBinding.inflate(inflater, root, true);
+        alertBinding.tvMessage.setText("条新消息");
         alertBinding.setOnClick(new ClickHandlers() {
             @Override
             public void onClick(View view) {
