@@ -45,6 +45,7 @@ public final class StandInServer {
                 new LoginHandlers(),
                 new MainMyHandlers(),
                 new ChatHandlers(),
+                new DynamicHandlers(),
         };
     }
 
