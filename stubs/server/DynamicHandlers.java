@@ -6,11 +6,12 @@
  * comment or a dynamic, and liking or unliking.
  *
  * Tables: dynamics (id, uid, businessid, visiable 0 all contacts | 1 colleagues only, content with
- * "[@uid@]" mentions, alert [the mentioned users], topic ["#name#"], imgs [{img, w, h}], video (JSON text),
- * shared_dynamic_id, original (a knowledge card), type, createtime, timestamp), dynamic_comments
- * (id, dynamic_id, uid, comment, receiver_id, createtime), dynamic_acclaims (id, dynamic_id, uid,
- * createtime). Read: users, employees, businesses, friends (uid, fid), dynamic_forbidden (uid, usr,
- * type 1: uid doesn't want usr's dynamics, type 2: uid keeps his dynamics from usr).
+ * "[@uid@]" mentions, alert [the mentioned users], topic ["#name#"], imgs [{img, w, h}], video
+ * (JSON text), shared_dynamic_id, original (a knowledge card), type, createtime, timestamp in
+ * seconds), dynamic_comments (id, dynamic_id, uid, comment, receiver_id, createtime, timestamp),
+ * dynamic_acclaims (id, dynamic_id, uid, createtime, timestamp). Read: users, employees,
+ * businesses, friends (uid, fid), dynamic_forbidden (uid, usr, type 1: uid doesn't want usr's
+ * dynamics, type 2: uid keeps his dynamics from usr).
  */
 package server;
 
@@ -178,6 +179,7 @@ final class DynamicHandlers implements StandInServer.Part {
             like.addProperty("dynamic_id", dynamicId);
             like.addProperty("uid", uid);
             like.addProperty("createtime", now());
+            like.addProperty("timestamp", System.currentTimeMillis() / 1000);
             call.store.add("dynamic_acclaims", like);
             type = 1;
             call.msg("点赞成功");
@@ -201,7 +203,7 @@ final class DynamicHandlers implements StandInServer.Part {
         row.addProperty("comment", text);
         row.addProperty("receiver_id", call.lng("receiver_id", 0));
         row.addProperty("createtime", now());
-        row.addProperty("timestamp", System.currentTimeMillis());
+        row.addProperty("timestamp", System.currentTimeMillis() / 1000);
         call.store.add("dynamic_comments", row);
         call.msg("评论成功");
         return renderComment(call, row);
@@ -331,7 +333,7 @@ final class DynamicHandlers implements StandInServer.Part {
         row.addProperty("shared_dynamic_id", 0);
         row.addProperty("type", 0);
         row.addProperty("createtime", now());
-        row.addProperty("timestamp", System.currentTimeMillis());
+        row.addProperty("timestamp", System.currentTimeMillis() / 1000);
         return row;
     }
 
@@ -395,6 +397,7 @@ final class DynamicHandlers implements StandInServer.Part {
             for (JsonObject like : likes) {
                 JsonObject item = person(call, like.get("uid").getAsLong());
                 item.addProperty("dynamic_id", id);
+                item.add("timestamp", like.get("timestamp"));
                 likeArray.add(item);
             }
             out.add("acclaims", likeArray);
