@@ -46,6 +46,7 @@ public final class StandInServer {
                 new MainMyHandlers(),
                 new ChatHandlers(),
                 new ContactsHandlers(),
+                new DynamicHandlers(),
         };
     }
 
