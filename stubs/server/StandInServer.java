@@ -46,6 +46,8 @@ public final class StandInServer {
                 new MainMyHandlers(),
                 new ChatHandlers(),
                 new CrmCustomersHandlers(),
+                new ContactsHandlers(),
+                new DynamicHandlers(),
         };
     }
 
