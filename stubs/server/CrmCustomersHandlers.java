@@ -5,7 +5,7 @@
  * chat group, the full phone number and call records, the rights on one customer, following a
  * customer, deleting one or returning it to the sea, and binding WeChat.
  *
- * Tables read and written: crm_roles (uid, businessid, paths), customers (businessid, owner_uid,
+ * Tables read and written: crm_roles (uid, businessid, paths), customers (businessid, uid (the owner, as the contacts part reads it too),
  * members, customer_name, customer_phone, stage, address, the *_status fields, is_archive,
  * clue_mark_name, group_id, group_name, is_delete_group, concerned_type, deleted, in_sea),
  * customer_stages (stage_id, stage), clue_marks (name), customer_types (config_id, config_name),
@@ -123,7 +123,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         long business = call.businessId();
         return call.store.where("customers", row -> row.get("businessid").getAsLong() == business
                 && !flag(row, "deleted") && !flag(row, "in_sea")
-                && (row.get("owner_uid").getAsLong() == uid || contains(row.getAsJsonArray("members"), uid)));
+                && (row.get("uid").getAsLong() == uid || contains(row.getAsJsonArray("members"), uid)));
     }
 
     private static boolean flag(JsonObject row, String name) {
@@ -201,7 +201,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
     private static JsonObject customerJson(JsonObject row) {
         JsonObject json = row.deepCopy();
         json.remove("members");
-        json.remove("owner_uid");
+        json.remove("uid");
         json.remove("deleted");
         json.remove("in_sea");
         return json;
@@ -222,7 +222,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
             long config = type.get("config_id").getAsLong();
             int n = 0;
             for (JsonObject row : rows) {
-                boolean owned = row.get("owner_uid").getAsLong() == call.uid();
+                boolean owned = row.get("uid").getAsLong() == call.uid();
                 if (config == -3 ? flag(row, "is_archive") : (config == -1) == owned) n++;
             }
             item.addProperty("count", n);
@@ -407,8 +407,8 @@ final class CrmCustomersHandlers implements StandInServer.Part {
     private Object customerRights(Call call) {
         JsonObject row = customer(call, call.lng("customer_id", 0));
         JsonObject data = new JsonObject();
-        data.add("creator_id", row.get("owner_uid"));
-        data.add("owner_id", row.get("owner_uid"));
+        data.add("creator_id", row.get("uid"));
+        data.add("owner_id", row.get("uid"));
         data.addProperty("depart_id", 0);
         data.addProperty("hasdata", 1);
         data.addProperty("is_approving", 0);
