@@ -6,7 +6,7 @@
  * comment or a dynamic, and liking or unliking.
  *
  * Tables: dynamics (id, uid, businessid, visiable 0 all contacts | 1 colleagues only, content with
- * "[@uid@]" mentions, alert [the mentioned users], topic ["#name#"], imgs [{img, w, h}], video
+ * "[@uid@]" mentions, alert [the mentioned users], topic ["#name#"], imgs [picture url], video
  * (JSON text), shared_dynamic_id, original (a knowledge card), type, createtime, timestamp in
  * seconds), dynamic_comments (id, dynamic_id, uid, comment, receiver_id, createtime, timestamp),
  * dynamic_acclaims (id, dynamic_id, uid, createtime, timestamp). Read: users, employees,
@@ -21,8 +21,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -30,8 +28,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
@@ -110,13 +106,7 @@ final class DynamicHandlers implements StandInServer.Part {
         JsonArray imgs = new JsonArray();
         for (FilePart part : call.parts()) {
             if (part.filename != null) {
-                if (part.bytes.length == 0) continue;
-                JsonObject img = new JsonObject();
-                img.addProperty("img", call.save(part));
-                int[] size = imageSize(part.bytes);
-                img.addProperty("w", size[0]);
-                img.addProperty("h", size[1]);
-                imgs.add(img);
+                if (part.bytes.length > 0) imgs.add(call.server.fileUrl(call.save(part)));
             } else {
                 fields.put(part.name, part.text());
             }
@@ -451,16 +441,6 @@ final class DynamicHandlers implements StandInServer.Part {
         if (json == null || json.trim().isEmpty()) return new JsonArray();
         JsonElement e = JsonParser.parseString(json);
         return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    private static int[] imageSize(byte[] bytes) {
-        try {
-            BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
-            if (image != null) return new int[]{image.getWidth(), image.getHeight()};
-        } catch (Exception ignored) {
-            // not a picture the JDK reads: its size stays unknown
-        }
-        return new int[]{0, 0};
     }
 
     /** A mentioned user as a uid or as a user object. */
