@@ -206,8 +206,8 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
                 }
             }
             ViewGroup.LayoutParams lp = videoView.getLayoutParams();
-            lp.width = screenHeight;
-            lp.height = screenWidth;
+            lp.width = screenWidth;
+            lp.height = screenHeight;
             videoView.setLayoutParams(lp);
 
             videoView.setVideoPath(videoBean.getVideoUrl());
