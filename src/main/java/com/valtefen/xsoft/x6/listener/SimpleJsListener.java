@@ -83,10 +83,10 @@ import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmPicturesFragment;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.SeaCustomerInfoFragment;
 import com.valtefen.xsoft.x6.features.crm.ui.i.IUploadImageView;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.VideoPlayActivity;
 import com.valtefen.xsoft.x6.features.dynamic.ui.fragment.ShareDialogFragment;
 import com.valtefen.xsoft.x6.features.location.ui.activity.LocationActivity;
 import com.valtefen.xsoft.x6.features.location.ui.activity.ShowLocationActivity;
-import com.valtefen.xsoft.x6.features.video.YzzVideoPlayerActivity;
 import com.valtefen.xsoft.x6.utils.AppUtils;
 import com.valtefen.xsoft.x6.utils.ImageUtils;
 import com.valtefen.xsoft.x6.utils.PermissionPageUtils;
@@ -628,7 +628,7 @@ public class SimpleJsListener implements OnJsListener {
         Gson gson = new Gson();
         VideoToH5dBean bean = gson.fromJson(params, VideoToH5dBean.class);
         if (bean != null && bean.getVideoUrl() != null) {
-            Intent intent = YzzVideoPlayerActivity.newIntet(getActivity(), bean.getVideoUrl());
+            Intent intent = VideoPlayActivity.newIntent(getActivity(), bean);
             getActivity().startActivity(intent);
         }
     }

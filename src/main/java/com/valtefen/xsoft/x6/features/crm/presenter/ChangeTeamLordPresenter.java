@@ -90,7 +90,7 @@ public class ChangeTeamLordPresenter extends BaseModel {
                         // Status and message are carried over even when no letters can be built,
                         // so the listener sees the same outcome as the group response.
                         HttpResponse<ArrayList<String>> newResponse = new HttpResponse<>(groupHttpResponse.getStatus(),
-                                groupHttpResponse.getMsg());
+                                groupHttpResponse.getMsg(), null);
                         if (groupHttpResponse.getStatus() == 0) {
                             return newResponse;
                         }
