@@ -20,15 +20,7 @@ public class ConstractFileBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public List<String> getUrl() {
         return url;
-    }
-
-    public void setUrl(List<String> url) {
-        this.url = url;
     }
 }

@@ -23,10 +23,6 @@ public class ContractChange implements Parcelable {
         return amount;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     @Override
     public int describeContents() {
         return 0;

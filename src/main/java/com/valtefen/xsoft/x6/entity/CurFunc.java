@@ -15,8 +15,4 @@ public class CurFunc {
     public String getFunc_code() {
         return func_code;
     }
-
-    public void setFunc_code(String func_code) {
-        this.func_code = func_code;
-    }
 }

@@ -29,24 +29,12 @@ public class CustomerDetailProgress implements Parcelable {
         return num;
     }
 
-    public void setNum(String num) {
-        this.num = num;
-    }
-
     public String getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public double getRate() {
         return rate;
-    }
-
-    public void setRate(double rate) {
-        this.rate = rate;
     }
 
     @Override

@@ -18,15 +18,7 @@ public class DeviceInfo {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getOs() {
         return os;
-    }
-
-    public void setOs(String os) {
-        this.os = os;
     }
 }

@@ -52,16 +52,8 @@ public class EscapeChat implements Parcelable {
         return approvalObjInfo;
     }
 
-    public void setApprovalObjInfo(String approvalObjInfo) {
-        this.approvalObjInfo = approvalObjInfo;
-    }
-
     public String getComment() {
         return comment;
-    }
-
-    public void setComment(String comment) {
-        this.comment = comment;
     }
 
     @Override

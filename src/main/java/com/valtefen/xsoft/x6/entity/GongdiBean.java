@@ -36,79 +36,39 @@ public class GongdiBean {
         return customer_id;
     }
 
-    public void setCustomer_id(long customer_id) {
-        this.customer_id = customer_id;
-    }
-
     public String getCustomer_name() {
         return customer_name;
-    }
-
-    public void setCustomer_name(String customer_name) {
-        this.customer_name = customer_name;
     }
 
     public String getCustomer_phone() {
         return customer_phone;
     }
 
-    public void setCustomer_phone(String customer_phone) {
-        this.customer_phone = customer_phone;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getLocation_address() {
         return location_address;
     }
 
-    public void setLocation_address(String location_address) {
-        this.location_address = location_address;
-    }
-
     public double getLatitude() {
         return latitude;
-    }
-
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
     }
 
     public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
-    }
-
     public double getDistance() {
         return distance;
-    }
-
-    public void setDistance(double distance) {
-        this.distance = distance;
     }
 
     public Cons_msg getCons_msg() {
         return cons_msg;
     }
 
-    public void setCons_msg(Cons_msg cons_msg) {
-        this.cons_msg = cons_msg;
-    }
-
     public List<String> getCrm_mems() {
         return crm_mems;
-    }
-
-    public void setCrm_mems(List<String> crm_mems) {
-        this.crm_mems = crm_mems;
     }
 }

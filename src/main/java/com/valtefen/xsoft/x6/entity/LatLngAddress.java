@@ -15,8 +15,6 @@ public class LatLngAddress implements Parcelable {
     private double longitude;
     @Expose
     private String address;
-    @Expose
-    private String city;
 
     public LatLngAddress() {
     }
@@ -31,7 +29,6 @@ public class LatLngAddress implements Parcelable {
         this.latitude = in.readDouble();
         this.longitude = in.readDouble();
         this.address = in.readString();
-        this.city = in.readString();
     }
 
     public double getLatitude() {
@@ -58,14 +55,6 @@ public class LatLngAddress implements Parcelable {
         this.address = address;
     }
 
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -76,7 +65,6 @@ public class LatLngAddress implements Parcelable {
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
         dest.writeString(this.address);
-        dest.writeString(this.city);
     }
 
     public static final Creator<LatLngAddress> CREATOR = new Creator<LatLngAddress>() {

@@ -26,30 +26,6 @@ public class MaterialWrapper extends BaseCardWrapper {
         this.customer_id = in.readLong();
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public List<MaterialBean> getList() {
-        return list;
-    }
-
-    public void setList(List<MaterialBean> list) {
-        this.list = list;
-    }
-
-    public long getCustomer_id() {
-        return customer_id;
-    }
-
-    public void setCustomer_id(long customer_id) {
-        this.customer_id = customer_id;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -16,19 +16,7 @@ public class PageEntity<T> {
     public PageEntity() {
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public ArrayList<T> getData() {
         return data;
-    }
-
-    public void setData(ArrayList<T> data) {
-        this.data = data;
     }
 }

@@ -25,23 +25,11 @@ public class SearchContacts {
         return employee;
     }
 
-    public void setEmployee(ArrayList<Employee> employee) {
-        this.employee = employee;
-    }
-
     public ArrayList<Customer> getCustomers() {
         return customers;
     }
 
-    public void setCustomers(ArrayList<Customer> customers) {
-        this.customers = customers;
-    }
-
     public ArrayList<Friend> getContacts() {
         return contacts;
-    }
-
-    public void setContacts(ArrayList<Friend> contacts) {
-        this.contacts = contacts;
     }
 }

@@ -18,15 +18,7 @@ public class StageComments {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

@@ -12,8 +12,6 @@ import android.os.Parcelable;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.entity.contacts.Employee;
 import com.valtefen.xsoft.x6.entity.contacts.Group;
-import com.valtefen.xsoft.x6.entity.contacts.GroupMember;
-import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaItem;
 import com.google.gson.Gson;
 
@@ -63,14 +61,8 @@ public class EntitiesTest {
     /** The group detail handed back to the chat keeps its info and members. */
     @Test
     public void groupSurvivesTheBundle() {
-        UserGroup info = new UserGroup();
-        info.setName("项目群");
-        GroupMember member = new GroupMember();
-        member.setUid(102);
-        member.setNickname("小李");
-        Group group = new Group();
-        group.setGroupInfo(info);
-        group.setMembers(new ArrayList<>(Arrays.asList(member)));
+        Group group = new Gson().fromJson("{\"groupinfo\":{\"groupid\":7,\"groupname\":\"项目群\"},"
+                + "\"members\":[{\"uid\":102,\"nickname\":\"小李\"}]}", Group.class);
 
         Group read = roundTrip(group);
 

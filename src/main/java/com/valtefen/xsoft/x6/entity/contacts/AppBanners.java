@@ -38,10 +38,6 @@ public class AppBanners implements Parcelable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
@@ -54,10 +50,6 @@ public class AppBanners implements Parcelable {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getSecret() {
         return secret;
     }
@@ -66,16 +58,8 @@ public class AppBanners implements Parcelable {
         this.secret = secret;
     }
 
-    public String getHost() {
-        return host;
-    }
-
     public void setHost(String host) {
         this.host = host;
-    }
-
-    public String getRf() {
-        return rf;
     }
 
     public void setRf(String rf) {

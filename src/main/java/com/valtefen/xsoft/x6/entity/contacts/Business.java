@@ -83,10 +83,6 @@ public class Business extends Contacts {
         return appBannerses;
     }
 
-    public void setAppBannerses(ArrayList<AppBanners> appBannerses) {
-        this.appBannerses = appBannerses;
-    }
-
     @Override
     public long getId() {
         return id;

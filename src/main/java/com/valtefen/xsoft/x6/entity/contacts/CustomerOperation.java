@@ -16,8 +16,4 @@ public class CustomerOperation {
     public User getOperator() {
         return operator;
     }
-
-    public void setOperator(User operator) {
-        this.operator = operator;
-    }
 }

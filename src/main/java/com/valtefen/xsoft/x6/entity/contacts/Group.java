@@ -26,8 +26,6 @@ public class Group implements Parcelable {
     @SerializedName("hxgroupid")
     private String emGroupId;
     @Expose
-    private int type;
-    @Expose
     private long company;
     @Expose
     private ArrayList<Long> users;
@@ -52,7 +50,6 @@ public class Group implements Parcelable {
         this.desc = in.readString();
         this.logo = in.readString();
         this.emGroupId = in.readString();
-        this.type = in.readInt();
         this.company = in.readLong();
         this.users = new ArrayList<>();
         in.readList(this.users, Long.class.getClassLoader());
@@ -90,24 +87,8 @@ public class Group implements Parcelable {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getEmGroupId() {
         return emGroupId;
-    }
-
-    public void setEmGroupId(String emGroupId) {
-        this.emGroupId = emGroupId;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public long getCompany() {
@@ -130,32 +111,16 @@ public class Group implements Parcelable {
         return groupInfo;
     }
 
-    public void setGroupInfo(UserGroup groupInfo) {
-        this.groupInfo = groupInfo;
-    }
-
     public ArrayList<GroupMember> getMembers() {
         return members;
-    }
-
-    public void setMembers(ArrayList<GroupMember> members) {
-        this.members = members;
     }
 
     public long getLordId() {
         return lordId;
     }
 
-    public void setLordId(long lordId) {
-        this.lordId = lordId;
-    }
-
     public String getBusinessName() {
         return businessName;
-    }
-
-    public void setBusinessName(String businessName) {
-        this.businessName = businessName;
     }
 
     @Override
@@ -170,7 +135,6 @@ public class Group implements Parcelable {
         dest.writeString(this.desc);
         dest.writeString(this.logo);
         dest.writeString(this.emGroupId);
-        dest.writeInt(this.type);
         dest.writeLong(this.company);
         dest.writeList(this.users);
         dest.writeParcelable(this.groupInfo, flags);

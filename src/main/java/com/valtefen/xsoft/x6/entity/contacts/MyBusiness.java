@@ -36,32 +36,16 @@ public class MyBusiness implements Parcelable {
         return businessName;
     }
 
-    public void setBusinessName(String businessName) {
-        this.businessName = businessName;
-    }
-
     public String getDepName() {
         return depName;
-    }
-
-    public void setDepName(String depName) {
-        this.depName = depName;
     }
 
     public String getEmployeeName() {
         return employeeName;
     }
 
-    public void setEmployeeName(String employeeName) {
-        this.employeeName = employeeName;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 
     @Override

@@ -26,16 +26,8 @@ public class TeamItem implements Parcelable {
         return member_name;
     }
 
-    public void setMember_name(String member_name) {
-        this.member_name = member_name;
-    }
-
     public String getPosition() {
         return position;
-    }
-
-    public void setPosition(String position) {
-        this.position = position;
     }
 
     @Override

@@ -27,30 +27,6 @@ public class Children implements Parcelable {
         this.children = in.createTypedArrayList(Children.CREATOR);
     }
 
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public ArrayList<Children> getChildren() {
-        return children;
-    }
-
-    public void setChildren(ArrayList<Children> children) {
-        this.children = children;
-    }
-
     @Override
     public int describeContents() {
         return 0;

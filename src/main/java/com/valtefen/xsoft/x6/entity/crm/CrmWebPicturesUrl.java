@@ -20,15 +20,7 @@ public class CrmWebPicturesUrl {
         return urlList;
     }
 
-    public void setUrlList(ArrayList<String> urlList) {
-        this.urlList = urlList;
-    }
-
     public int getIndex() {
         return index;
-    }
-
-    public void setIndex(int index) {
-        this.index = index;
     }
 }

@@ -17,8 +17,4 @@ public class CustomersTypeRoot {
     public List<CustomersType> getList() {
         return list;
     }
-
-    public void setList(List<CustomersType> list) {
-        this.list = list;
-    }
 }

@@ -20,23 +20,11 @@ public class DefinedForm {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getImgs_type() {
         return imgs_type;
-    }
-
-    public void setImgs_type(int imgs_type) {
-        this.imgs_type = imgs_type;
     }
 }

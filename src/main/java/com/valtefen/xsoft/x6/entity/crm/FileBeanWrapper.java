@@ -17,8 +17,4 @@ public class FileBeanWrapper {
     public ArrayList<FileBean> getFile() {
         return file;
     }
-
-    public void setFile(ArrayList<FileBean> file) {
-        this.file = file;
-    }
 }

@@ -23,10 +23,6 @@ public class JsCallback implements Parcelable {
         return callback;
     }
 
-    public void setCallback(String callback) {
-        this.callback = callback;
-    }
-
     @Override
     public int describeContents() {
         return 0;

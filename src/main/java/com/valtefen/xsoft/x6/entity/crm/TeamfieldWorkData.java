@@ -17,20 +17,4 @@ public class TeamfieldWorkData {
 
     public TeamfieldWorkData() {
     }
-
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public ArrayList<FieldworkRecord> getList() {
-        return list;
-    }
-
-    public void setList(ArrayList<FieldworkRecord> list) {
-        this.list = list;
-    }
 }

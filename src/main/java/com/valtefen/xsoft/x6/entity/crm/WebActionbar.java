@@ -22,31 +22,15 @@ public class WebActionbar {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSubTitle() {
         return subTitle;
-    }
-
-    public void setSubTitle(String subTitle) {
-        this.subTitle = subTitle;
     }
 
     public String getLeft() {
         return left;
     }
 
-    public void setLeft(String left) {
-        this.left = left;
-    }
-
     public WebMenuItem getRight() {
         return right;
-    }
-
-    public void setRight(WebMenuItem right) {
-        this.right = right;
     }
 }

@@ -22,16 +22,8 @@ public class WebLocation extends JsCallback {
         this.longitude = in.readDouble();
     }
 
-    public double getLatitude() {
-        return latitude;
-    }
-
     public void setLatitude(double latitude) {
         this.latitude = latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
     }
 
     public void setLongitude(double longitude) {

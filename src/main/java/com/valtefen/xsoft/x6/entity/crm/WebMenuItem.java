@@ -31,55 +31,27 @@ public class WebMenuItem {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getTextContent() {
         return textContent;
     }
 
-    public void setTextContent(String textContent) {
-        this.textContent = textContent;
-    }
-
     public String getIcon() {
         return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getCallback() {
         return callback;
     }
 
-    public void setCallback(String callback) {
-        this.callback = callback;
-    }
-
     public List<WebMenuItem> getSub() {
         return sub;
-    }
-
-    public void setSub(List<WebMenuItem> sub) {
-        this.sub = sub;
     }
 }

@@ -72,80 +72,32 @@ public class DynamicComment implements Parcelable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public long getDynamicId() {
-        return dynamicId;
-    }
-
-    public void setDynamicId(long dynamicId) {
-        this.dynamicId = dynamicId;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
-    }
-
     public String getComment() {
         return comment;
-    }
-
-    public void setComment(String comment) {
-        this.comment = comment;
     }
 
     public long getUid() {
         return uid;
     }
 
-    public void setUid(long uid) {
-        this.uid = uid;
-    }
-
     public String getNickname() {
         return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     public String getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getGender() {
         return gender;
-    }
-
-    public void setGender(String gender) {
-        this.gender = gender;
     }
 
     public String getBusinessName() {
         return businessName;
     }
 
-    public void setBusinessName(String businessName) {
-        this.businessName = businessName;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public long getReceiverId() {
@@ -162,10 +114,6 @@ public class DynamicComment implements Parcelable {
 
     public void setReceiverNickname(String receiverNickname) {
         this.receiverNickname = receiverNickname;
-    }
-
-    public String getReceiverGender() {
-        return receiverGender;
     }
 
     public void setReceiverGender(String receiverGender) {

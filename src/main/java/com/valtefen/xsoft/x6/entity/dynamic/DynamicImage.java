@@ -29,24 +29,12 @@ public class DynamicImage implements Parcelable {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public int getW() {
         return w;
     }
 
-    public void setW(int w) {
-        this.w = w;
-    }
-
     public int getH() {
         return h;
-    }
-
-    public void setH(int h) {
-        this.h = h;
     }
 
     @Override

@@ -45,20 +45,8 @@ public class DynamicLike implements Parcelable {
         this.businessName = in.readString();
     }
 
-    public long getDynamicId() {
-        return dynamicId;
-    }
-
-    public void setDynamicId(long dynamicId) {
-        this.dynamicId = dynamicId;
-    }
-
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 
     public long getUid() {
@@ -89,16 +77,8 @@ public class DynamicLike implements Parcelable {
         return gender;
     }
 
-    public void setGender(String gender) {
-        this.gender = gender;
-    }
-
     public String getBusinessName() {
         return businessName;
-    }
-
-    public void setBusinessName(String businessName) {
-        this.businessName = businessName;
     }
 
     @Override

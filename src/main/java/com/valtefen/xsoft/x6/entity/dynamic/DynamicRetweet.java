@@ -11,8 +11,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DynamicRetweet implements Parcelable {
     @Expose
-    private long uid;
-    @Expose
     private String nickname;
     @Expose
     private String logo;
@@ -28,7 +26,6 @@ public class DynamicRetweet implements Parcelable {
     }
 
     protected DynamicRetweet(Parcel in) {
-        this.uid = in.readLong();
         this.nickname = in.readString();
         this.logo = in.readString();
         this.gender = in.readString();
@@ -36,52 +33,24 @@ public class DynamicRetweet implements Parcelable {
         this.timestamp = in.readLong();
     }
 
-    public long getUid() {
-        return uid;
-    }
-
-    public void setUid(long uid) {
-        this.uid = uid;
-    }
-
     public String getNickname() {
         return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     public String getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getGender() {
         return gender;
-    }
-
-    public void setGender(String gender) {
-        this.gender = gender;
     }
 
     public String getBusinessName() {
         return businessName;
     }
 
-    public void setBusinessName(String businessName) {
-        this.businessName = businessName;
-    }
-
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 
     @Override
@@ -91,7 +60,6 @@ public class DynamicRetweet implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.uid);
         dest.writeString(this.nickname);
         dest.writeString(this.logo);
         dest.writeString(this.gender);

@@ -20,15 +20,7 @@ public class MainDynamicResponse {
         return dynamic;
     }
 
-    public void setDynamic(ArrayList<Dynamic> dynamic) {
-        this.dynamic = dynamic;
-    }
-
     public Topic getTopic() {
         return topic;
-    }
-
-    public void setTopic(Topic topic) {
-        this.topic = topic;
     }
 }

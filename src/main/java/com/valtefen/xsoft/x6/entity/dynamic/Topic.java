@@ -34,32 +34,16 @@ public class Topic implements Parcelable {
         return topic;
     }
 
-    public void setTopic(String topic) {
-        this.topic = topic;
-    }
-
     public int getNum() {
         return num;
-    }
-
-    public void setNum(int num) {
-        this.num = num;
     }
 
     public Object getImg() {
         return img;
     }
 
-    public void setImg(Object img) {
-        this.img = img;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     @Override

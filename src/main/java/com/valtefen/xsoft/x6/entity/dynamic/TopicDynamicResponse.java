@@ -10,25 +10,11 @@ import java.util.ArrayList;
 public class TopicDynamicResponse {
     @Expose
     private ArrayList<Dynamic> dynamic;
-    @Expose
-    private Topic topic;
 
     public TopicDynamicResponse() {
     }
 
     public ArrayList<Dynamic> getDynamic() {
         return dynamic;
-    }
-
-    public void setDynamic(ArrayList<Dynamic> dynamic) {
-        this.dynamic = dynamic;
-    }
-
-    public Topic getTopic() {
-        return topic;
-    }
-
-    public void setTopic(Topic topic) {
-        this.topic = topic;
     }
 }

@@ -29,39 +29,19 @@ public class Acceptance {
         return customerName;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
     public String getTypeName() {
         return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getQualifiedNum() {
         return qualifiedNum;
     }
 
-    public void setQualifiedNum(int qualifiedNum) {
-        this.qualifiedNum = qualifiedNum;
-    }
-
     public int getUnQualifiedNum() {
         return unQualifiedNum;
-    }
-
-    public void setUnQualifiedNum(int unQualifiedNum) {
-        this.unQualifiedNum = unQualifiedNum;
     }
 }

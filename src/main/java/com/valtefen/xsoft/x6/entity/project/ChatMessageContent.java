@@ -40,10 +40,6 @@ public class ChatMessageContent<T> {
         return customerId;
     }
 
-    public void setCustomerId(String customerId) {
-        this.customerId = customerId;
-    }
-
     public T getData() {
         return data;
     }

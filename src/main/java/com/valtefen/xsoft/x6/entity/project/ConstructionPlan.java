@@ -35,55 +35,27 @@ public class ConstructionPlan {
         return customerName;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
     public String getPlanStartDate() {
         return planStartDate;
-    }
-
-    public void setPlanStartDate(String planStartDate) {
-        this.planStartDate = planStartDate;
     }
 
     public String getPlanEndDate() {
         return planEndDate;
     }
 
-    public void setPlanEndDate(String planEndDate) {
-        this.planEndDate = planEndDate;
-    }
-
     public String getStartDate() {
         return startDate;
-    }
-
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
     }
 
     public String getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public int getOverDays() {
         return overDays;
-    }
-
-    public void setOverDays(int overDays) {
-        this.overDays = overDays;
     }
 }

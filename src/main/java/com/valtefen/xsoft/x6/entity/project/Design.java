@@ -23,23 +23,11 @@ public class Design {
         return customerName;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
     public String getDesignName() {
         return designName;
     }
 
-    public void setDesignName(String designName) {
-        this.designName = designName;
-    }
-
     public String getStyle() {
         return style;
-    }
-
-    public void setStyle(String style) {
-        this.style = style;
     }
 }

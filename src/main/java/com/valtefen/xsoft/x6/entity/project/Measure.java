@@ -27,31 +27,15 @@ public class Measure {
         return customerName;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
     public double getActualArea() {
         return actualArea;
-    }
-
-    public void setActualArea(double actualArea) {
-        this.actualArea = actualArea;
     }
 
     public String getHouseType() {
         return houseType;
     }
 
-    public void setHouseType(String houseType) {
-        this.houseType = houseType;
-    }
-
     public String getCompleteDate() {
         return completeDate;
-    }
-
-    public void setCompleteDate(String completeDate) {
-        this.completeDate = completeDate;
     }
 }

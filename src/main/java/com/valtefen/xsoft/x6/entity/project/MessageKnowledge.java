@@ -58,10 +58,6 @@ public class MessageKnowledge {
         return imgs;
     }
 
-    public void setImgs(ArrayList<Object> imgs) {
-        this.imgs = imgs;
-    }
-
     public static int getKnowledgeType(int dynamicType) {
         return dynamicType - 1000;
     }

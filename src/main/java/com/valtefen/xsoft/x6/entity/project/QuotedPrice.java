@@ -28,39 +28,19 @@ public class QuotedPrice {
         return customerName;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getTemplateName() {
         return templateName;
     }
 
-    public void setTemplateName(String templateName) {
-        this.templateName = templateName;
-    }
-
     public double getTotalPrices() {
         return totalPrices;
     }
 
-    public void setTotalPrices(double totalPrices) {
-        this.totalPrices = totalPrices;
-    }
-
     public String getIs_budgets() {
         return is_budgets;
-    }
-
-    public void setIs_budgets(String is_budgets) {
-        this.is_budgets = is_budgets;
     }
 }
