@@ -8,7 +8,7 @@
  * Tables read and written: crm_roles (uid, businessid, paths), customers (businessid, uid (the owner, as the contacts part reads it too),
  * members, customer_name, customer_phone, stage, address, the *_status fields, is_archive,
  * clue_mark_name, group_id, group_name, is_delete_group, concerned_type, deleted, in_sea),
- * customer_stages (stage_id, stage), clue_marks (name), customer_types (config_id, config_name),
+ * customer_stages (stage_id, stage), clue_marks (name), dictionary (class_code, name), customer_types (config_id, config_name),
  * customer_records, call_records, wechat_binds (uid, code).
  */
 package server;
@@ -351,12 +351,19 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return null;
     }
 
+    /** The names of each class asked for (class_code_list): the clue marks, else the dictionary's rows. */
     private Object marks(Call call) {
         call.user();
-        JsonArray names = new JsonArray();
-        for (JsonObject mark : call.store.table("clue_marks")) names.add(mark.get("name"));
         JsonObject data = new JsonObject();
-        data.add("clue_mark", names);
+        for (JsonElement code : call.array("class_code_list")) {
+            JsonArray names = new JsonArray();
+            if (code.getAsString().equals("clue_mark")) {
+                for (JsonObject mark : call.store.table("clue_marks")) names.add(mark.get("name"));
+            } else {
+                for (JsonObject row : call.store.whereEq("dictionary", "class_code", code.getAsString())) names.add(row.get("name"));
+            }
+            data.add(code.getAsString(), names);
+        }
         return data;
     }
 
@@ -367,7 +374,10 @@ final class CrmCustomersHandlers implements StandInServer.Part {
             throw new Fail("标记不存在");
         }
         for (JsonElement id : call.array("ids")) {
-            customer(call, id.getAsLong()).addProperty("clue_mark_name", name == null ? "" : name);
+            // The sea's customers are marked from the sea's list, where nobody owns them.
+            JsonObject sea = call.store.find("customers", id.getAsLong());
+            boolean inSea = sea != null && flag(sea, "in_sea") && sea.get("businessid").getAsLong() == call.businessId();
+            (inSea ? sea : customer(call, id.getAsLong())).addProperty("clue_mark_name", name == null ? "" : name);
         }
         call.msg("标记成功");
         return null;

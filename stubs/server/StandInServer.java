@@ -48,6 +48,7 @@ public final class StandInServer {
                 new CrmCustomersHandlers(),
                 new ContactsHandlers(),
                 new DynamicHandlers(),
+                new CrmSeaTeamHandlers(),
         };
     }
 
@@ -213,8 +214,9 @@ public final class StandInServer {
             } else if ("GET".equals(method) && path.startsWith("/api/pic/download/")) {
                 byte[] bytes = files.get(path.substring("/api/pic/download/".length()));
                 send(ex, bytes == null ? 404 : 200, bytes, URLConnection.guessContentTypeFromName(path));
-            } else if ("GET".equals(method) && path.startsWith("/static/") && !path.contains("..")) {
-                Path file = HOME.resolve(path.substring(1));
+            } else if ("GET".equals(method) && (path.startsWith("/static/") || path.equals("/H5/")) && !path.contains("..")) {
+                // H5/ is the app's single-page H5 site, which reads its route after '#'.
+                Path file = HOME.resolve(path.equals("/H5/") ? "static/H5/index.html" : path.substring(1));
                 boolean found = Files.isRegularFile(file);
                 send(ex, found ? 200 : 404, found ? Files.readAllBytes(file) : null,
                         URLConnection.guessContentTypeFromName(path));

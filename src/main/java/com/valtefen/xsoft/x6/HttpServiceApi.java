@@ -544,7 +544,7 @@ public interface HttpServiceApi {
     Call<HttpResponse<Object>> deleteWorker(@Body Map<String, Object> map);
 
     //批量加人
-    @POST("crm/customer/team/batch_add ")
+    @POST("crm/customer/team/batch_add")
     Call<HttpResponse<Object>> addTeamMembers(@Body Map<String, Object> map);
 
 
