@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
+
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaItem;
 import com.android.common.activity.BaseActivity;
+import com.android.common.fragment.BaseFragment;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -52,6 +55,15 @@ public class ImagePreviewActivity extends BaseActivity {
         setContentView(R.layout.activity_common_fragment);
         setDisplayHomeAsUpEnabled(true);
         NBSAppInstrumentation.activityCreateEndIns();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The preview fragment answers back itself, returning the checked list.
+        Fragment fragment = getFragment();
+        if (!(fragment instanceof BaseFragment) || !((BaseFragment) fragment).onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     @Override
