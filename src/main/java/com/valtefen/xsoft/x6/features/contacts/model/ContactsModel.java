@@ -77,6 +77,31 @@ public class ContactsModel extends BaseModel implements IContactsModel {
 
 	@Override
 	public void loadBusinessList() {
+		// The map step runs onBusiness on an io thread, so the businesses are stored before the
+		// main-thread callback fires.
+		Subscription call = AppRetrofitFactory.getApiService().getRxBusinessList()
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.io())
+				.map(new Func1<HttpResponse<ArrayList<Business>>, HttpResponse<ArrayList<Business>>>() {
+					@Override
+					public HttpResponse<ArrayList<Business>> call(HttpResponse<ArrayList<Business>> response) {
+						onBusiness(response);
+						return response;
+					}
+				})
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new OnRxHttpResponseListener<ArrayList<Business>>() {
+					@Override
+					public void onResponse(ArrayList<Business> response, String msg) {
+						mListener.onLoadBusinessList(response);
+					}
+
+					@Override
+					public void onErrorResponse(String msg, boolean isNotLogin, int status) {
+						mListener.onLoadBusinessListFailed(msg);
+					}
+				});
+		putCall("loadBusinessList", call);
 	}
 
 	@Override

@@ -190,6 +190,7 @@ public abstract class BaseContactsListFragment extends BaseFragment implements I
             mBusiness = DaoHelper.getBusinessDao().load(businessId);
         }
         onRefresh();
+        mContactsPresenter.getBusinessList();
 
         UserPreference.getInstance().registerChangeListener(mUserPreferenceChangeListener);
     }
