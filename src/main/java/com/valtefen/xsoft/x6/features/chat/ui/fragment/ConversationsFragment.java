@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valtefen.xsoft.x6.AppConstants;
-import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
@@ -251,15 +250,15 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
         if (list == null) {
             return;
         }
-        // 群里有人@了自己：记在草稿里，列表上显示，打开群聊时清除
-        String me = String.valueOf(AppPreference.getInstance().getLoginUserId());
+        // 群里有人@了自己（提醒人是环信账号，或"@所有人"）：记在草稿里，列表上显示，打开群聊时清除
+        String me = EMClient.getInstance().getCurrentUser();
         for (EMMessage message : list) {
             if (message.getChatType() != EMMessage.ChatType.GroupChat || message.direct() != EMMessage.Direct.RECEIVE) {
                 continue;
             }
             String remind = message.getStringAttribute("remindEId", "");
             for (String id : remind.split(",")) {
-                if (me.equals(id.trim())) {
+                if (id.trim().equals(me) || id.trim().equals("@所有人")) {
                     Draft draft = DaoHelper.getDraftDao().load(message.getTo());
                     if (draft == null) {
                         draft = new Draft();
