@@ -370,10 +370,22 @@ final class CrmSeaTeamHandlers implements StandInServer.Part {
         return list;
     }
 
+    /** The business's department tree: the business itself as the root (pid 0), its departments under it. */
     private Object departments(Call call) {
         long business = call.businessId();
+        JsonObject company = call.store.find("businesses", business);
         JsonArray list = new JsonArray();
-        for (JsonObject dept : call.store.whereEq("departments", "businessid", business)) list.add(departmentJson(dept));
+        JsonObject root = new JsonObject();
+        root.addProperty("id", business);
+        root.addProperty("depname", company == null ? "" : text(company, "name"));
+        root.addProperty("pid", 0);
+        root.addProperty("businessId", business);
+        list.add(root);
+        for (JsonObject dept : call.store.whereEq("departments", "businessid", business)) {
+            JsonObject json = departmentJson(dept);
+            if (dept.get("pid").getAsLong() == 0) json.addProperty("pid", business);
+            list.add(json);
+        }
         return list;
     }
 

@@ -139,17 +139,23 @@ public class CheckPersonListAdapter extends BaseRecyclerViewAdapter<ApplyPerson,
             @Override
             public boolean onPreDraw() {
                 ViewGroup.LayoutParams laParams = holder.binding.vLine.getLayoutParams();
+                int height;
                 // The last row's line stops at the middle of the status icon. For example, root
                 // 200, rlContent 120 and ivStatus 40 give 200 - 60 - 20 = 120.
                 if (position == getItemCount() - 1) {
-                    laParams.height = holder.binding.getRoot().getMeasuredHeight()
+                    height = holder.binding.getRoot().getMeasuredHeight()
                             - holder.binding.rlContent.getMeasuredHeight() / 2
                             - holder.binding.ivStatus.getMeasuredHeight() / 2;
                 } else {
                     // Every other row's line spans the full row height, so it joins the row below.
-                    laParams.height = holder.binding.getRoot().getMeasuredHeight();
+                    height = holder.binding.getRoot().getMeasuredHeight();
                 }
-                holder.binding.vLine.setLayoutParams(laParams);
+                // Only a new height is set: setting the params asks for a layout, and so another
+                // pre-draw, without end.
+                if (laParams.height != height) {
+                    laParams.height = height;
+                    holder.binding.vLine.setLayoutParams(laParams);
+                }
                 return true;
             }
         });
