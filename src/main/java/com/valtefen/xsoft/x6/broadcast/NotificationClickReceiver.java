@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.entity.contacts.Contacts;
+import com.valtefen.xsoft.x6.features.chat.ui.fragment.ConversationsFragment;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -27,6 +28,12 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(emUserName);
 
         Contacts contacts = intent.getParcelableExtra("contact");
+        // The app's notification carries only the message: the chat it opens is the message's
+        // conversation, as the conversation list opens it.
+        if (contacts == null && conversation != null) {
+            contacts = conversation.getType() == EMConversation.EMConversationType.GroupChat
+                    ? ConversationsFragment.getGroup(conversation) : ConversationsFragment.getUser(conversation);
+        }
         if (conversation != null) {
             conversation.markMessageAsRead(message.getMsgId());
             message.setUnread(false);

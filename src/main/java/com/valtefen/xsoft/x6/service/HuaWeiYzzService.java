@@ -4,16 +4,25 @@ import android.text.TextUtils;
 
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
+import com.valtefen.xsoft.x6.EMChatHelper;
+import com.valtefen.xsoft.x6.push.MIPushReceiver;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 /**
- * HMS push service that forwards new tokens to the chat SDK.
+ * HMS push service that forwards new tokens to the chat SDK and raises the app's notification for
+ * the chat message a data message names.
  */
 public class HuaWeiYzzService extends HmsMessageService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         int len = message.getData().length();
         RemoteMessage.Notification notification = message.getNotification();
+        // A data message names a chat message the way a Xiaomi pass-through does.
+        EMMessage emMessage = MIPushReceiver.findMessage(message.getData());
+        if (emMessage != null) {
+            EMChatHelper.getInstance().notification(emMessage);
+        }
     }
 
     @Override

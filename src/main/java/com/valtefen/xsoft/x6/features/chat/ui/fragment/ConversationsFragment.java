@@ -325,7 +325,7 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
     /**
      * 单聊的对方：取最后一条消息里对方的资料
      */
-    static BaseUser getUser(EMConversation conversation) {
+    public static BaseUser getUser(EMConversation conversation) {
         EMMessage message = conversation.getLastMessage();
         BaseUser user = message.direct() == EMMessage.Direct.RECEIVE
                 ? EMChatHelper.getFromUser(message) : EMChatHelper.getToUser(message);
@@ -336,7 +336,7 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
     /**
      * 群聊：本地存有该群时用本地的，否则取消息里的群资料
      */
-    static UserGroup getGroup(EMConversation conversation) {
+    public static UserGroup getGroup(EMConversation conversation) {
         UserGroup group = DaoHelper.getUserGroupDao().queryBuilder()
                 .where(UserGroupDao.Properties.EmGroupId.eq(conversation.conversationId()))
                 .limit(1).unique();
