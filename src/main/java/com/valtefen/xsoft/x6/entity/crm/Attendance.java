@@ -19,6 +19,14 @@ public class Attendance implements Parcelable {
     public Attendance() {
     }
 
+    public String getDate() {
+        return date;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
     protected Attendance(Parcel in) {
         this.id = in.readLong();
         this.date = in.readString();

@@ -21,6 +21,18 @@ public class Children implements Parcelable {
     public Children() {
     }
 
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ArrayList<Children> getChildren() {
+        return children;
+    }
+
     protected Children(Parcel in) {
         this.id = in.readLong();
         this.name = in.readString();
