@@ -49,6 +49,7 @@ public final class StandInServer {
                 new ContactsHandlers(),
                 new DynamicHandlers(),
                 new CrmSeaTeamHandlers(),
+                new CheckinHandlers(),
         };
     }
 
