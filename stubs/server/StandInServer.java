@@ -50,6 +50,7 @@ public final class StandInServer {
                 new DynamicHandlers(),
                 new CrmSeaTeamHandlers(),
                 new MediaHandlers(),
+                new CheckinHandlers(),
         };
     }
 
