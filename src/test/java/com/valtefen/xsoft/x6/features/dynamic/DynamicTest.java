@@ -1,0 +1,313 @@
+package com.valtefen.xsoft.x6.features.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.valtefen.xsoft.x6.AppPreference;
+import com.valtefen.xsoft.x6.AppRetrofitFactory;
+import com.valtefen.xsoft.x6.MainApplication;
+import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.UserPreference;
+import com.valtefen.xsoft.x6.adapter.DynamicListAdapter;
+import com.valtefen.xsoft.x6.entity.User;
+import com.valtefen.xsoft.x6.entity.contacts.Business;
+import com.valtefen.xsoft.x6.entity.dynamic.Dynamic;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.DynamicDetailActivity;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.DynamicMessagesActivity;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.PersonalDynamicActivity;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.PreviewDynamicImagesActivity;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.PublishDynamicActivity;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.TopicDetailActivity;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.TopicListActivity;
+import com.valtefen.xsoft.x6.features.dynamic.ui.activity.VideoPlayActivity;
+import com.valtefen.xsoft.x6.features.login.model.LoginModel;
+import com.valtefen.xsoft.x6.features.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The dynamics tab and the screens it opens, against the stand-in server, as 张伟 (uid 101) of
+ * business 1, whose feed holds the seeded dynamics 1603, 1602 and 1601 and the topic #设计分享#.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTest {
+    private StandInServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StandInServer.start(0);
+        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
+        MainApplication.initHttp(true);
+        Map<String, Object> login = new HashMap<>();
+        login.put("phone", "13800000001");
+        login.put("pwd", "123456");
+        User user = AppRetrofitFactory.getApiService().login(login).toBlocking().first().getData();
+        MainApplication.initLoginUser(user);
+        LoginModel.loginEm(user, null);
+        UserPreference.getInstance().setBusiness(new Business(1, "晨光装饰"));
+        AppPreference.getInstance().setLoginState(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<JsonObject> rows(String table, String key, Object value) {
+        synchronized (server.store) {
+            return server.store.whereEq(table, key, value);
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The dynamics tab with its first page loaded (the hot topic first, then the dynamics). */
+    private RecyclerView feed(int items) throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        RecyclerView list = tabList();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items);
+        return list;
+    }
+
+    private RecyclerView tabList() {
+        return main.getSupportFragmentManager().findFragmentByTag("动态").getView().findViewById(R.id.recycler_view);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private JsonObject addDynamic(String content) {
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", 102);
+        row.addProperty("businessid", 1);
+        row.addProperty("content", content);
+        row.addProperty("createtime", "2024-05-09 08:00:00");
+        synchronized (server.store) {
+            return server.store.add("dynamics", row);
+        }
+    }
+
+    private static Dynamic item(RecyclerView list, int position) {
+        return (Dynamic) ((DynamicListAdapter) list.getAdapter()).getItem(position);
+    }
+
+    @Test
+    public void feedShowsNewestFirstLoadsMoreOnScrollAndKeepsFirstPage() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            addDynamic("旧动态" + i);
+        }
+        RecyclerView list = feed(21);
+        assertEquals("旧动态19", item(list, 1).getContent().toString());
+
+        list.layout(0, 0, 1080, 1920);
+        list.smoothScrollToPosition(20);
+        waitFor(() -> list.getAdapter().getItemCount() >= 24 && item(list, 23).getId() == 1601);
+
+        // With the server away, a new tab shows the first page from the cache.
+        server.stop();
+        assertEquals("旧动态19", item(feed(21), 1).getContent().toString());
+    }
+
+    @Test
+    public void publishesTextWithTopicRefusesEmptyAndOverLongText() throws Exception {
+        feed(4);
+        ((Toolbar) main.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.menu_publish, 0);
+        Activity publish = next(main, PublishDynamicActivity.class);
+        EditText content = publish.findViewById(R.id.et_content);
+
+        shadowOf(publish).clickMenuItem(R.id.menu_publish);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        content.setText(new String(new char[2001]).replace('\0', '字'));
+        shadowOf(publish).clickMenuItem(R.id.menu_publish);
+        waitFor(() -> "内容不能超过2000字".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(publish.isFinishing());
+
+        content.setText("卧室效果图 #设计分享#");
+        shadowOf(publish).clickMenuItem(R.id.menu_publish);
+        waitFor(publish::isFinishing);
+        JsonObject stored = rows("dynamics", "content", "卧室效果图 #设计分享#").get(0);
+        assertEquals("[\"#设计分享#\"]", stored.get("topic").toString());
+
+        controller.pause().resume();
+        RecyclerView list = tabList();
+        waitFor(() -> list.getAdapter().getItemCount() == 5 && item(list, 1).getId() == stored.get("id").getAsLong());
+    }
+
+    @Test
+    public void detailCommentsRepliesLikesUnlikesAndDeletes() throws Exception {
+        RecyclerView list = feed(4);
+        row(list, 2).performClick();   // 1602 by 王强, with 李娜's comment
+        DynamicDetailActivity detail = next(main, DynamicDetailActivity.class);
+        RecyclerView comments = detail.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.recycler_view);
+        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+
+        EditText input = detail.findViewById(R.id.et_comment);
+        row(comments, 0).performClick();
+        input.setText("谢谢");
+        detail.findViewById(R.id.btn_send_comment).performClick();
+        waitFor(() -> rows("dynamic_comments", "comment", "谢谢").size() == 1 && comments.getAdapter().getItemCount() == 2);
+        assertEquals(102, rows("dynamic_comments", "comment", "谢谢").get(0).get("receiver_id").getAsLong());
+
+        detail.findViewById(R.id.btn_tool_like).performClick();
+        waitFor(() -> rows("dynamic_acclaims", "dynamic_id", 1602).size() == 1);
+        detail.findViewById(R.id.btn_tool_like).performClick();
+        waitFor(() -> rows("dynamic_acclaims", "dynamic_id", 1602).isEmpty());
+
+        // Only one's own dynamic can be deleted: 1603 is 张伟's.
+        row(list, 1).performClick();
+        DynamicDetailActivity own = next(main, DynamicDetailActivity.class);
+        shadowOf(own).clickMenuItem(R.id.menu_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(own::isFinishing);
+        synchronized (server.store) {
+            assertNull(server.store.find("dynamics", 1603));
+        }
+    }
+
+    @Test
+    public void topicsListAndATopicsDynamics() throws Exception {
+        RecyclerView list = feed(4);
+        row(list, 0).findViewById(R.id.btn_more_topic).performClick();
+        FragmentActivity topics = next(main, TopicListActivity.class);
+        RecyclerView topicList = topics.findViewById(R.id.recycler_view);
+        waitFor(() -> topicList.getAdapter().getItemCount() >= 2);
+        row(topicList, topicList.getAdapter().getItemCount() - 1).performClick();   // #工地日记#
+        FragmentActivity topic = next(topics, TopicDetailActivity.class);
+        assertEquals("#工地日记#", topic.getTitle().toString());
+        RecyclerView dynamics = topic.findViewById(R.id.recycler_view);
+        waitFor(() -> dynamics.getAdapter().getItemCount() == 1);
+        assertEquals(1602, item(dynamics, 0).getId());
+    }
+
+    @Test
+    public void dynamicMessagesShowOnTheTabAndOpen() throws Exception {
+        feed(4);
+        EMMessage message = EMMessage.createTxtSendMessage("赞", "u101");
+        message.setFrom("admin_dynamic");
+        message.setAttribute("type", "点赞");
+        message.setAttribute("operator", "{\"uid\":102,\"name\":\"李娜\"}");
+        message.setAttribute("dynamic", "{\"id\":1603,\"content\":\"本周签单三户\"}");
+        EMClient.getInstance().chatManager().sendMessage(message);
+        main.updateUnreadCount();
+        View alert = main.findViewById(R.id.v_dynamic_message);
+        waitFor(() -> alert.getVisibility() == View.VISIBLE);
+
+        alert.performClick();
+        FragmentActivity messages = next(main, DynamicMessagesActivity.class);
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("赞了你", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void personalDynamicsShowOnlyThatPerson() throws Exception {
+        Intent intent = PersonalDynamicActivity.newIntent(RuntimeEnvironment.getApplication(), "李娜", 102);
+        PersonalDynamicActivity personal = Robolectric.buildActivity(PersonalDynamicActivity.class, intent).setup().get();
+        RecyclerView list = personal.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1601, item(list, 0).getId());
+        assertEquals("李娜的动态", personal.getTitle().toString());
+    }
+
+    @Test
+    public void picturesOpenInPreviewAndVideoPlays() throws Exception {
+        String base = server.baseUrl() + "static/";
+        JsonObject row = addDynamic("现场视频和照片");
+        row.add("imgs", JsonParser.parseString("[\"" + base + "a.png\",\"" + base + "b.png\"]"));
+        row.addProperty("video", "{\"videoUrl\":\"" + base + "v.mp4\",\"width\":720,\"height\":1280}");
+        RecyclerView list = feed(5);
+        ViewGroup grid = row(list, 1).findViewById(R.id.v_images);
+        grid.getChildAt(2).performClick();
+        ViewPager pages = next(main, PreviewDynamicImagesActivity.class).findViewById(R.id.v_images);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+
+        grid.getChildAt(0).performClick();
+        VideoPlayActivity play = next(main, VideoPlayActivity.class);
+        ShadowVideoView video = shadowOf((VideoView) play.findViewById(R.id.videoView));
+        assertEquals(base + "v.mp4", video.getVideoPath());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    @Test
+    public void sharesADynamicToWeChat() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        RecyclerView list = feed(4);
+        row(list, 2).findViewById(R.id.btn_retweet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView targets = ShadowDialog.getLatestDialog().findViewById(R.id.gridview_share);
+        waitFor(() -> rows("share_secrets", "dynamicid", 1602).size() == 1);
+        shadowOf(targets).performItemClick(2);   // 微信好友
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("secret=" + rows("share_secrets", "dynamicid", 1602).get(0).get("secret").getAsString()));
+    }
+}
