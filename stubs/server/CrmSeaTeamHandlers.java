@@ -25,6 +25,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1150,17 +1151,28 @@ final class CrmSeaTeamHandlers implements StandInServer.Part {
         return data;
     }
 
+    /** The order item's whole file list (file: files as the list gives them, imgs the JSON text of their paths) replaces the old one. */
     private Object addOrderItemFiles(Call call) {
         call.user();
         long item = call.lng("order_item_id", 0);
         if (item == 0) throw new Fail("缺少参数order_item_id");
-        JsonArray list = call.array("file");
-        if (list.size() == 0) throw new Fail("请选择文件");
-        for (JsonElement e : list) {
-            JsonObject row = fileRow(call, e.getAsJsonObject());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : call.array("file")) {
+            JsonObject file = e.getAsJsonObject();
+            JsonObject given = new JsonObject();
+            given.add("url", JsonParser.parseString(text(file, "imgs")));
+            given.addProperty("name", text(file, "file_name"));
+            given.addProperty("size", text(file, "file_size"));
+            JsonObject row = fileRow(call, given);
             row.addProperty("order_item_id", item);
-            call.store.add("order_item_files", row);
+            if (file.has("creator_id") && file.get("creator_id").getAsLong() != 0) row.add("creator_id", file.get("creator_id"));
+            if (file.has("create_time")) row.add("create_time", file.get("create_time"));
+            rows.add(row);
         }
+        for (JsonObject old : call.store.whereEq("order_item_files", "order_item_id", item)) {
+            call.store.remove("order_item_files", old.get("id").getAsLong());
+        }
+        for (JsonObject row : rows) call.store.add("order_item_files", row);
         call.msg("上传成功");
         return null;
     }
