@@ -43,7 +43,6 @@ import com.valtefen.xsoft.x6.features.checkin.ui.fragment.CheckingInRecordsFragm
 import com.valtefen.xsoft.x6.features.checkin.ui.fragment.CheckingInTeamRecordsFragment;
 import com.valtefen.xsoft.x6.features.checkin.ui.fragment.FieldworkRecordsFragment;
 import com.valtefen.xsoft.x6.features.checkin.ui.fragment.FieldworkTeamRecordsFragment;
-import com.valtefen.xsoft.x6.features.gongdi.GongdiNearbyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -71,8 +69,7 @@ import server.StandInServer;
 
 /**
  * The check-in screen's jobs (punching at the attendance point, fieldwork check-in, site check-in and
- * out), the records its menu opens (mine and the team's) and the nearby sites, against the stand-in
- * server, logged in as 张伟 (uid 101) of business 1.
+ * out), and the records its menu opens (mine and the team's), against the stand-in server, logged in as 张伟 (uid 101) of business 1.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CheckInTest.App.class, shadows = CheckInTest.TextToast.class)
@@ -129,7 +126,7 @@ public class CheckInTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -305,16 +302,5 @@ public class CheckInTest {
         Intent intent = shadowOf(records).getNextStartedActivity();
         assertEquals(FieldwokTeamMemberDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(101, intent.getIntExtra("user_id", 0));
-    }
-
-    @Test
-    public void listsNearestSitesFirst() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        GongdiNearbyActivity activity = Robolectric.buildActivity(GongdiNearbyActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        assertEquals("孙女士", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText());
     }
 }
