@@ -445,9 +445,8 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
                 setAdapter(null);
                 return;
             }
-            // The index is built only from the first class in the result, while the list shows
-            // whatever the database query returned.
-            for (Friend friend : result.get(0).getContacts()) {
+            // The index is built from the friends listed, those of this entry's class.
+            for (BaseUser friend : list) {
                 if (friend.getPinyin() != null && !friend.getPinyin().equals("")) {
                     setPinyin.add(friend.getPinyin().substring(0, 1));
                 } else {

@@ -59,13 +59,14 @@ public class PhoneContactsFragment extends BasePhoneContactsFragment {
     @Override
     public void onItemClick(View view, int position, int viewType) {
         PhoneContact content = mAdapter.getItem(position);
-        // The call button dials the contact. A tap on a plain contact row looks the phone number
-        // up through addFriendPresenter. Other view types do nothing.
+        // The call button dials the contact. A tap on a contact row, the first of its letter
+        // too, looks the phone number up through addFriendPresenter.
         if (view.getId() == R.id.btn_call) {
             AppUtils.dial(getContext(), content.getPhone());
         } else {
             switch (viewType) {
                 case R.layout.list_phone_contact_item:
+                case R.layout.list_phone_contact_letter_item:
                     addFriendPresenter.search(content.getPhone());
                     break;
             }
