@@ -49,6 +49,8 @@ public final class StandInServer {
                 new ContactsHandlers(),
                 new DynamicHandlers(),
                 new CrmSeaTeamHandlers(),
+                new MediaHandlers(),
+                new CheckinHandlers(),
         };
     }
 
