@@ -1,0 +1,390 @@
+package com.valtefen.xsoft.x6.features.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.common.adapter.BaseRecyclerViewAdapter;
+import com.android.common.views.FastIndexerView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.valtefen.xsoft.x6.AppPreference;
+import com.valtefen.xsoft.x6.AppRetrofitFactory;
+import com.valtefen.xsoft.x6.MainApplication;
+import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.UserPreference;
+import com.valtefen.xsoft.x6.dao.DaoHelper;
+import com.valtefen.xsoft.x6.entity.BaseUser;
+import com.valtefen.xsoft.x6.entity.User;
+import com.valtefen.xsoft.x6.entity.contacts.Contacts;
+import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
+import com.valtefen.xsoft.x6.features.contacts.ui.activity.*;
+import com.valtefen.xsoft.x6.features.contacts.ui.fragment.BaseContactsItemFragment;
+import com.valtefen.xsoft.x6.features.login.model.LoginModel;
+import com.valtefen.xsoft.x6.features.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The contacts jobs as a user runs them from the main screen's contacts tab, against the stand-in
+ * server, logged in as 张伟 (uid 101) of 晨光装饰.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = ContactsTest.App.class)
+public class ContactsTest {
+    /** The app, with the folder Fresco's loader looks for native libraries in. */
+    public static class App extends MainApplication {
+        @Override
+        public void onCreate() {
+            getApplicationInfo().nativeLibraryDir = getFilesDir().getPath();
+            super.onCreate();
+        }
+    }
+
+    private StandInServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StandInServer.start(0);
+        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
+        MainApplication.initHttp(true);
+        Map<String, Object> body = new HashMap<>();
+        body.put("phone", "13800000001");
+        body.put("pwd", "123456");
+        User me = AppRetrofitFactory.getApiService().login(body).toBlocking().first().getData();
+        me.setPhone("13800000001");
+        MainApplication.initLoginUser(me);
+        DaoHelper.getBusinessDao().clearAndCreate(me.getBusinesses());
+        UserPreference.getInstance().setBusiness(me.getBusinesses().get(0));
+        AppPreference.getInstance().setLoginState(true);
+        LoginModel.loginEm(me, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    @After
+    public void stop() {
+        EMClient.getInstance().logout(false);
+        server.stop();
+    }
+
+    /** Idles the main looper until done holds (background work answers meanwhile). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The adapter position of the row whose contact has the name, or -1. */
+    private static int row(RecyclerView list, String name) {
+        BaseRecyclerViewAdapter<?, ?> adapter = (BaseRecyclerViewAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof Contacts && name.equals(((Contacts) item).getName())) return i;
+        }
+        return -1;
+    }
+
+    /** The row's view, once the list holds it. */
+    private static View rowView(RecyclerView list, String name) throws InterruptedException {
+        await(() -> row(list, name) >= 0);
+        list.scrollToPosition(row(list, name));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(row(list, name)).itemView;
+    }
+
+    private static void click(RecyclerView list, String name) throws InterruptedException {
+        rowView(list, name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers OK in the dialog shown last. */
+    private static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView contactsTab(MainActivity main) throws InterruptedException {
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag(
+                main.getString(R.string.main_tab_contacts)).getView().findViewById(R.id.list);
+        await(() -> row(list, "朋友") >= 0);
+        return list;
+    }
+
+    private JsonObject serverRow(String table, String key, Object value) {
+        synchronized (server.store) {
+            return server.store.firstEq(table, key, value);
+        }
+    }
+
+    /** Job 1: the tab lists business, own department, classes, groups; departments open in tabs. */
+    @Test
+    public void contactsTabShowsTheBusinessTreeFriendsAndGroups() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        RecyclerView list = contactsTab(main);
+        assertTrue(row(list, "总经办") > 0 && row(list, "我的群") > 0 && row(list, "手机通讯录") > 0);
+
+        click(list, "晨光装饰工程有限公司");
+        ContactsTabActivity business = start(ContactsTabActivity.class, next(main));
+        click(business.findViewById(R.id.recycler_view), "设计部");
+        assertEquals("设计部", start(ContactsTabActivity.class, next(business)).getTitle().toString());
+
+        click(list, "朋友");
+        ContactsItemActivity friends = start(ContactsItemActivity.class, next(main));
+        rowView(friends.findViewById(R.id.recycler_view), "陈先生");
+        assertEquals("C", ((FastIndexerView) friends.findViewById(R.id.v_letter)).getLetters()[0]);
+    }
+
+    /** Job 2: a search finds colleagues and friends by pinyin. */
+    @Test
+    public void searchFindsColleaguesAndFriends() throws Exception {
+        ContactsItemActivity search = start(ContactsItemActivity.class,
+                ContactsItemActivity.newIntent(RuntimeEnvironment.getApplication(), null, false, false));
+        ((BaseContactsItemFragment) search.getSupportFragmentManager().findFragmentByTag("fragment")).onQueryTextSubmit("zh");
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        await(() -> row(list, "周杰") >= 0);
+        assertTrue(row(list, "张伟") >= 0 && row(list, "企业通讯录") >= 0);
+        assertEquals(-1, row(list, "李娜"));
+    }
+
+    /** Job 3: a user found on the server by phone is added to a class; an unknown phone finds nobody. */
+    @Test
+    public void addFriendFoundOnTheServer() throws Exception {
+        AddSearchContactActivity add = start(AddSearchContactActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchView query = (SearchView) shadowOf(add).getOptionsMenu().findItem(R.id.menu_search).getActionView();
+        query.setQuery("13899999999", false);
+        add.onClick(add.findViewById(R.id.v_search));
+        await(() -> "没有找到该用户".equals(ShadowToast.getTextOfLatestToast()));
+
+        query.setQuery("13800000005", false);
+        add.onClick(add.findViewById(R.id.v_search));
+        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        SearchWebUserActivity found = start(SearchWebUserActivity.class, next(add));
+        rowView(found.findViewById(R.id.list), "赵敏").findViewById(R.id.btn_item_add).performClick();
+        AddFriendActivity friend = start(AddFriendActivity.class, next(found));
+        click(friend.findViewById(R.id.list), "朋友");
+        shadowOf(friend).clickMenuItem(R.id.menu_complete);
+        await(friend::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(friend).getResultCode());
+        assertNotNull(serverRow("friends", "fid", 105));
+        assertEquals(1202, DaoHelper.getFriendDao().load(105L).getClassId());
+    }
+
+    /** Job 4: the device's phone book is listed, a number on the server opens adding; a hidden phone is checked. */
+    @Test
+    public void phoneContactsAndPhoneCheck() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        PhoneContactsActivity phone = start(PhoneContactsActivity.class, new Intent());
+        click(phone.findViewById(R.id.recycler_view), "赵敏");
+        await(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        assertEquals(AddFriendActivity.class.getName(), next(phone).getComponent().getClassName());
+
+        PhoneVerifyFragment verify = new PhoneVerifyFragment();
+        verify.show(phone.getSupportFragmentManager(), "verify");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView number = verify.getDialog().findViewById(R.id.et_phone);
+        number.setText("13800000006");
+        confirmKeepingOpen(verify);
+        await(() -> "号码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        number.setText("13800000003");
+        confirmKeepingOpen(verify);
+        await(() -> verify.getDialog() == null);
+    }
+
+    private static void confirmKeepingOpen(PhoneVerifyFragment verify) {
+        ((AlertDialog) verify.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Job 5: my groups; a group made from a friend, renamed, a member removed, dissolved; the chat service follows. */
+    @Test
+    public void groupFromMyGroupsRenamedShrunkAndDissolved() throws Exception {
+        ActivityController<MyGroupListActivity> myGroups = Robolectric.buildActivity(MyGroupListActivity.class).setup();
+        MyGroupListActivity groups = myGroups.get();
+        shadowOf(groups).clickMenuItem(R.id.menu_add);
+        AddGroupActivity add = start(AddGroupActivity.class, next(groups));
+        click(add.findViewById(R.id.list), "朋友");
+        click(add.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), "陈先生");
+        shadowOf(add).clickMenuItem(R.id.menu_ok);
+        await(add::isFinishing);
+        myGroups.pause().resume();
+        RecyclerView list = groups.findViewById(R.id.list);
+        UserGroup group = (UserGroup) ((BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getItem(row(list, "张伟、陈先生"));
+        assertTrue(EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()).getMembers().contains("u104"));
+
+        GroupOperationActivity settings = start(GroupOperationActivity.class, GroupOperationActivity.newSettingIntent(groups, group));
+        TextView name = settings.findViewById(R.id.tv_group_name);
+        await(() -> name.getText().length() > 0);
+        settings.findViewById(R.id.ll_group_name).performClick();
+        Intent edit = next(settings);
+        EditGroupInfoActivity editor = start(EditGroupInfoActivity.class, edit);
+        ((TextView) editor.findViewById(R.id.et_name)).setText("新家装修群");
+        shadowOf(editor).clickMenuItem(R.id.menu_submit);
+        shadowOf(settings).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        await(() -> "新家装修群".equals(name.getText().toString()));
+        assertEquals("新家装修群", EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()).getGroupName());
+
+        settings.findViewById(R.id.ll_member_count).performClick();
+        await(() -> settings.findViewById(R.id.list) instanceof ListView
+                && ((ListView) settings.findViewById(R.id.list)).getCount() > 1);
+        ListView members = settings.findViewById(R.id.list);
+        members.getAdapter().getView(1, null, members).findViewById(R.id.ll_contact).performClick();
+        GroupMemberActivity member = start(GroupMemberActivity.class, next(settings));
+        member.findViewById(R.id.ll_quit).performClick();
+        confirm();
+        await(member::isFinishing);
+        assertEquals(1, serverRow("user_groups", "id", group.getId()).getAsJsonArray("members").size());
+        assertFalse(EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()).getMembers().contains("u104"));
+
+        settings.onBackPressed();
+        settings.findViewById(R.id.ll_dismiss).performClick();
+        confirm();
+        await(settings::isFinishing);
+        assertNull(serverRow("user_groups", "id", group.getId()));
+        assertNull(EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()));
+    }
+
+    /** Rules the server keeps: a class needs a name, and only an empty class can be deleted. */
+    @Test
+    public void classNeedsANameAndMustBeEmptyToDelete() throws Exception {
+        AddFriendActivity add = start(AddFriendActivity.class, AddFriendActivity.newIntent(RuntimeEnvironment.getApplication(), null));
+        RecyclerView classes = add.findViewById(R.id.list);
+        rowView(classes, "朋友");
+        classes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        confirm();
+        await(() -> "分组名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+
+        MainActivity main = start(MainActivity.class, new Intent());
+        rowView(contactsTab(main), "朋友").findViewById(R.id.btn_delete).performClick();
+        confirm();
+        await(() -> "请先删除该分组下的联系人".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(serverRow("contact_classes", "id", 1202));
+    }
+
+    /** Job 6: picking contacts returns the chosen users to the caller. */
+    @Test
+    public void chooseContacts() throws Exception {
+        ChoiceContactsActivity choose = start(ChoiceContactsActivity.class,
+                new ChoiceContactsActivity.IntentBuilder(RuntimeEnvironment.getApplication()).builder());
+        click(choose.findViewById(R.id.list), "同事");
+        click(choose.findViewById(R.id.recycler_view), "李娜");
+        choose.onClickOk();
+        BaseUser chosen = (BaseUser) shadowOf(choose).getResultIntent().getParcelableArrayListExtra("data").get(0);
+        assertEquals("李娜", chosen.getName());
+    }
+
+    /** Job 7: the business picker switches the tab to the other business's departments. */
+    @Test
+    public void businessDialogSwitchesBusiness() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        RecyclerView list = contactsTab(main);
+        TextView spinner = main.findViewById(R.id.tv_spinner);
+        await(() -> spinner.getText().length() > 0);
+        spinner.performClick();
+        click((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "云栖设计工作室");
+        await(() -> row(list, "设计组") >= 0);
+        assertEquals(2, UserPreference.getInstance().getBusinessId());
+    }
+
+    /** The device's phone book as the ContactsContract provider answers PhoneContactUtils. */
+    public static class PhoneBook extends ContentProvider {
+        private static final String[][] PEOPLE = {{"1", "赵敏", "13800000005"}, {"2", "老王", "13912345678"}};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] person : PEOPLE) {
+                if (uri.getPath().contains("phones") && !selection.endsWith("=" + person[0])) continue;
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    String column = projection[i];
+                    values[i] = column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? person[2]
+                            : column.equals(ContactsContract.Contacts.DISPLAY_NAME) ? person[1]
+                            : column.equals(ContactsContract.Contacts.HAS_PHONE_NUMBER) ? "1" : person[0];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
