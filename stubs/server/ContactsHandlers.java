@@ -472,8 +472,11 @@ final class ContactsHandlers implements StandInServer.Part {
         return m;
     }
 
-    /** Hands the group's name, owner and members to the chat service, by their chat user names. */
-    private static void tellChatService(Store store, JsonObject group) {
+    /**
+     * Hands the group's name, owner and members to the chat service, by their chat user names; any
+     * part that changes a user_groups row calls this.
+     */
+    static void tellChatService(Store store, JsonObject group) {
         List<String> members = new ArrayList<>();
         String owner = null;
         for (JsonElement e : group.getAsJsonArray("members")) {
