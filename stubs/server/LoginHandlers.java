@@ -168,8 +168,9 @@ final class LoginHandlers implements StandInServer.Part {
     }
 
     private Object businesses(Call call) {
-        JsonObject user = call.user();
-        return businessList(call, user);
+        // The splash screen asks before anyone logs in: nobody's businesses are an empty list.
+        JsonObject user = call.server.sessionUser(call.token());
+        return user == null ? new JsonArray() : businessList(call, user);
     }
 
     private Object chooseBusiness(Call call) {

@@ -351,7 +351,7 @@ public final class StandInServer {
             this.msg = msg;
         }
 
-        private String token() {
+        String token() {
             String cookies = ex.getRequestHeaders().getFirst("Cookie");
             if (cookies == null) return null;
             for (String cookie : cookies.split(";")) {

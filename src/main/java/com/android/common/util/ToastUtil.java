@@ -55,15 +55,12 @@ public class ToastUtil {
         mToast = Toast.makeText(context, text, duration);
 
         View toastView = mToast.getView();
-        // A text toast has no view of its own where the system draws it (Android 11 and later).
-        if (toastView != null) {
-            // 设置背景图片
-            toastView.setBackgroundResource(R.drawable.bg_toast);
-            // 获取toast中的显示文本控件
-            TextView tv = (TextView) toastView.findViewById(android.R.id.message);
-            int withe = context.getResources().getColor(R.color.withe);
-            tv.setTextColor(withe);// 设置字体颜色
-        }
+        // 设置背景图片
+        toastView.setBackgroundResource(R.drawable.bg_toast);
+        // 获取toast中的显示文本控件
+        TextView tv = (TextView) toastView.findViewById(android.R.id.message);
+        int withe = context.getResources().getColor(R.color.withe);
+        tv.setTextColor(withe);// 设置字体颜色
 
         // Always centered, whatever gravity the platform default would give.
         mToast.setGravity(Gravity.CENTER, 0, 0); // 居中显示,x=0,y=0

@@ -36,10 +36,6 @@ public class MainApplication extends BaseApplication {
         super.onCreate();
         sApplication = this;
         AppPreference.init(this);
-        // Fresco's library loader needs the app's native library folder, which a host may leave unset.
-        if (getApplicationInfo().nativeLibraryDir == null) {
-            getApplicationInfo().nativeLibraryDir = getApplicationInfo().dataDir;
-        }
         Fresco.initialize(this);
         EmojiUtil.init(this);
         EMChatHelper.getInstance().init(this);
