@@ -124,6 +124,13 @@ public class LoginFragment extends BaseFragment implements ILoginView, ClickHand
             };
         }
 
+        mBinding.getRoot().findViewById(R.id.tv_experience_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginFragment.this.onClick(v);
+            }
+        });
+
         mBinding.checkPrivacy.setOnCheckedChangeListener( new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -241,6 +248,9 @@ public class LoginFragment extends BaseFragment implements ILoginView, ClickHand
             case R.id.tv_code_login://快速登录
                 // The current phone text, possibly empty, is passed on as the "data" extra.
                 startActivity(RegisterActivity.newCodeLoginIntent(getContext(), mBinding.etMobileNumber.getText().toString()));
+                break;
+            case R.id.tv_experience_login://快速体验
+                ((LoginActivity) getActivity()).startExperienceLoginFragment();
                 break;
             case R.id.tv_register://注册账号
                 startActivity(RegisterActivity.newRegisterIntent(getContext(), mBinding.etMobileNumber.getText().toString()));
