@@ -1,0 +1,266 @@
+package com.valtefen.xsoft.x6.features.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtefen.xsoft.x6.AppPreference;
+import com.valtefen.xsoft.x6.CommonPreference;
+import com.valtefen.xsoft.x6.MainApplication;
+import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.StartTest;
+import com.valtefen.xsoft.x6.UserPreference;
+import com.valtefen.xsoft.x6.dao.DaoHelper;
+import com.valtefen.xsoft.x6.features.login.ui.LoginActivity;
+import com.valtefen.xsoft.x6.features.login.ui.RegisterActivity;
+import com.valtefen.xsoft.x6.features.main.MainActivity;
+import com.valtefen.xsoft.x6.features.main.SplashActivity;
+import com.valtefen.xsoft.x6.utils.GuideUtils;
+import com.valtefen.xsoft.x6.utils.SharePreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The login part's jobs from their screens, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTest.App.class, shadows = LoginTest.ViewToast.class)
+public class LoginTest {
+
+    /** A toast with its view, as a device gives an app of target 29 (ToastUtil styles that view). */
+    @Implements(Toast.class)
+    public static class ViewToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = ShadowToast.makeText(context, text, duration);
+            FrameLayout view = new FrameLayout(context);
+            TextView message = new TextView(context);
+            message.setId(android.R.id.message);
+            view.addView(message);
+            toast.setView(view);
+            return toast;
+        }
+    }
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        Context context = MainApplication.getContext();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c1d5e7b8a60");
+        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
+        MainApplication.initHttp(true);
+        AppPreference.getInstance().setAppFirstStart(false);
+        CommonPreference.getInstance().setKeyAgreePrivacy(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void passwordLoginAndGuide() {
+        LoginActivity a = login("13800000002", "123456");
+        awaitStart(a, MainActivity.class);
+        assertEquals("13800000002", DaoHelper.getUserDao().getLoginUser().getPhone());
+        assertTrue(AppPreference.getInstance().isLogin());
+        assertEquals(1, UserPreference.getInstance().getBusinessId());
+
+        // The guide pages seen come with the login; a page once shown is kept here and on the server.
+        assertTrue(GuideUtils.isShow("A"));
+        GuideUtils.uploadGuideMsg("A");
+        assertFalse(GuideUtils.isShow("A"));
+        await(() -> server.store.firstEq("users", "uid", 102).toString().contains("\"guide_step\":[\"A\"]"));
+    }
+
+    @Test
+    public void passwordLoginMessages() {
+        LoginActivity a = login("13800000002", "");
+        assertNotNull(a.findViewById(R.id.et_password).getAnimation());
+        assertNull(ShadowToast.getLatestToast());
+
+        a.findViewById(R.id.check_privacy).performClick();
+        type(a, "13800000002", "123456");
+        assertEquals("请同意隐私政策和服务协议", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.check_privacy).performClick();
+        type(a, "13800000002", "654321");
+        awaitToast("手机号或密码错误");
+
+        // A protected account on a new device goes on to the code page.
+        type(a, "13800000003", "123456");
+        awaitToast("当前设备未验证，请使用验证码登录");
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("code"));
+    }
+
+    @Test
+    public void codeLogin() {
+        LoginActivity login = login("13800000002", null);
+        login.findViewById(R.id.tv_code_login).performClick();
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        inputCode(a, "13800000002");
+        await(() -> a.getSupportFragmentManager().findFragmentByTag("password") != null);
+        assertEquals("13800000002", DaoHelper.getUserDao().getLoginUser().getPhone());
+
+        shadowOf(a).clickMenuItem(R.id.menu_jump);
+        awaitStart(a, MainActivity.class);
+        assertTrue(AppPreference.getInstance().isLogin());
+    }
+
+    @Test
+    public void register() {
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class,
+                RegisterActivity.newRegisterIntent(MainApplication.getContext(), "13900000009")).setup().get();
+        inputCode(a, "13900000009");
+        await(() -> a.getSupportFragmentManager().findFragmentByTag("password") != null);
+
+        EditText password = a.findViewById(R.id.v_password).findViewById(R.id.et_content);
+        EditText confirm = a.findViewById(R.id.v_confirm_password).findViewById(R.id.et_content);
+        password.setText("abc123");
+        confirm.setText("abc124");
+        a.findViewById(R.id.btn_go_in).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+
+        confirm.setText("abc123");
+        a.findViewById(R.id.btn_go_in).performClick();
+        awaitStart(a, MainActivity.class);
+        assertEquals("abc123", server.store.firstEq("users", "phone", "13900000009").get("password").getAsString());
+    }
+
+    @Test
+    public void trialLogin() {
+        LoginActivity a = login(null, null);
+        a.findViewById(R.id.tv_experience_login).performClick();
+        idle();
+        EditText phone = a.findViewById(R.id.et_phone);
+        phone.setText("1380000000");
+        a.findViewById(R.id.btn_send_code).performClick();
+        assertEquals("手机号码长度为11位", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800000002");
+        a.findViewById(R.id.btn_send_code).performClick();
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+        awaitToast("验证码已发送");
+        a.<EditText>findViewById(R.id.et_code).setText(server.store.code("13800000002"));
+        a.findViewById(R.id.btn_login).performClick();
+        awaitStart(a, MainActivity.class);
+        assertEquals("13800000002", DaoHelper.getUserDao().getLoginUser().getPhone());
+    }
+
+    @Test
+    public void choiceBusinessAndSplashList() {
+        LoginActivity a = login("13800000001", "123456");
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertEquals("请选择企业", ShadowToast.getTextOfLatestToast());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        awaitStart(a, MainActivity.class);
+        assertEquals(2, UserPreference.getInstance().getBusinessId());
+        assertEquals(2, server.store.firstEq("users", "uid", 101).get("current_business").getAsLong());
+
+        // The splash fetches the list again and keeps it in preferences.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SharePreferenceUtil shared = new SharePreferenceUtil(splash, "shared_data");
+        await(() -> String.valueOf(shared.getBusinsessList()).contains("云栖设计工作室"));
+    }
+
+    /** Opens the login screen and, given a phone, logs in with it. */
+    private static LoginActivity login(String phone, String password) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        if (phone != null) type(a, phone, password);
+        return a;
+    }
+
+    private static void type(Activity a, String phone, String password) {
+        a.<EditText>findViewById(R.id.et_mobile_number).setText(phone);
+        if (password == null) return;
+        a.<EditText>findViewById(R.id.et_password).setText(password);
+        a.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** From the phone page: sends the code, then types the one the server sent. */
+    private void inputCode(FragmentActivity a, String phone) {
+        a.findViewById(R.id.btn_next).performClick();
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+        await(() -> a.findViewById(R.id.et_code) != null);
+        a.<EditText>findViewById(R.id.et_code).setText(server.store.code(phone));
+        a.findViewById(R.id.btn_next).performClick();
+    }
+
+    private static void clickDialog(int which) {
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    }
+
+    private static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void awaitStart(Activity from, Class<?> target) {
+        await(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return true;
+            }
+            return false;
+        });
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out, last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
