@@ -55,8 +55,6 @@ public class ToastUtil {
         mToast = Toast.makeText(context, text, duration);
 
         View toastView = mToast.getView();
-        // A text toast has no view of its own where the system draws it (Android 11 on, Robolectric).
-        if (toastView == null) { mToast.show(); return mToast; }
         // 设置背景图片
         toastView.setBackgroundResource(R.drawable.bg_toast);
         // 获取toast中的显示文本控件

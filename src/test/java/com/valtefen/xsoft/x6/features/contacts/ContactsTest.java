@@ -55,7 +55,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,16 +71,7 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = ContactsTest.App.class)
 public class ContactsTest {
-    /** The app, with the folder Fresco's loader looks for native libraries in. */
-    public static class App extends MainApplication {
-        @Override
-        public void onCreate() {
-            getApplicationInfo().nativeLibraryDir = getFilesDir().getPath();
-            super.onCreate();
-        }
-    }
 
     private StandInServer server;
 
