@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The chat stand-in's delivery rules, read the way the app reads them (MainActivity's unread
- * badge, the chat screen's conversation). The app's chat screens are not in the build yet, so the
- * rules are checked on the stand-in directly.
+ * badge, the chat screen's conversation); the app opened the chat client at its start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChatServiceTest {
     private final int[] result = new int[2];
 
@@ -42,13 +37,7 @@ public class ChatServiceTest {
         }
     };
 
-    private EMClient client;
-
-    @Before
-    public void setUp() {
-        client = EMClient.getInstance();
-        client.init(RuntimeEnvironment.getApplication(), new EMOptions());
-    }
+    private final EMClient client = EMClient.getInstance();
 
     private void login(String user) {
         client.logout(true);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
@@ -35,7 +33,6 @@ import java.util.Set;
  * The resources the code names resolve through the app's R, with the shapes its callers rely on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

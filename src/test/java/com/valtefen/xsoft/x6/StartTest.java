@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
@@ -32,17 +31,7 @@ import server.StandInServer;
  * and a stored login user with the login flag to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTest.App.class)
 public class StartTest {
-
-    /** The app as a device runs it: a device gives each app a native library folder, which Fresco reads. */
-    public static class App extends MainApplication {
-        @Override
-        public void onCreate() {
-            getApplicationInfo().nativeLibraryDir = getDir("lib", MODE_PRIVATE).getPath();
-            super.onCreate();
-        }
-    }
 
     private final Context context = RuntimeEnvironment.getApplication();
     private StandInServer server;

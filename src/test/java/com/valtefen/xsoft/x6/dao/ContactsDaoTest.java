@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.valtefen.xsoft.x6.db.UserDaoMaster;
+import com.valtefen.xsoft.x6.MainApplication;
+import com.valtefen.xsoft.x6.db.UserDaoManager;
 import com.valtefen.xsoft.x6.db.UserDaoSession;
+import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.entity.contacts.ContactsClass;
 import com.valtefen.xsoft.x6.entity.contacts.Department;
@@ -17,38 +17,33 @@ import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The per-user database as the login, business and contacts code fill and query it.
+ * The per-user database as the login, business and contacts code fill and query it, opened by the
+ * app's own DAO managers for the logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ContactsDaoTest {
 
-    private final List<UserDaoSession> sessions = new ArrayList<>();
-
-    /** A fresh session over the file, as after the app restarts. */
-    private UserDaoSession open() {
-        UserDaoSession session = UserDaoMaster.newDevSession(RuntimeEnvironment.getApplication(), "101.db");
-        sessions.add(session);
-        return session;
+    @Before
+    public void logIn() {
+        User user = new User();
+        user.setUid(101);
+        MainApplication.initLoginUser(user);
     }
 
-    @After
-    public void close() {
-        for (UserDaoSession session : sessions) {
-            session.getDatabase().close();
-        }
+    /** The user's database opened anew, as after the app restarts. */
+    private static UserDaoSession reopen() {
+        UserDaoManager.close();
+        return UserDaoManager.getInstance().getSession();
     }
 
     private static <T> T json(String json, TypeToken<T> type) {
@@ -62,10 +57,10 @@ public class ContactsDaoTest {
                 + "\"employee\":{\"uid\":101,\"name\":\"张伟\",\"position\":\"总经理\","
                 + "\"departments\":[{\"depname\":\"总经办\"},{\"depname\":\"设计部\"}]}},"
                 + "{\"id\":2,\"name\":\"云栖设计工作室\"}]", new TypeToken<ArrayList<Business>>() {});
-        open().getBusinessDao().clearAndCreate(list);
-        open().getBusinessDao().clearAndCreate(list);
+        DaoHelper.getBusinessDao().clearAndCreate(list);
+        reopen().getBusinessDao().clearAndCreate(list);
 
-        UserDaoSession session = open();
+        UserDaoSession session = reopen();
         ArrayList<Business> stored = session.getBusinessDao().queryAll();
         assertEquals(2, stored.size());
         assertEquals("晨光装饰", session.getBusinessDao().load(1L).getShortName());
@@ -77,7 +72,7 @@ public class ContactsDaoTest {
 
     @Test
     public void departmentTreeOfABusiness() {
-        DepartmentDao dao = open().getDepartmentDao();
+        DepartmentDao dao = DaoHelper.getDepartmentDao();
         dao.createOrUpdate(1, null);
         Department design = new Department(12, 1, 0L, "设计部", 0);
         design.setOrderid(1);
@@ -98,7 +93,7 @@ public class ContactsDaoTest {
         ArrayList<ContactsClass> classes = json("[{\"classid\":5,\"classname\":\"客户\",\"contacts\":[{\"uid\":301,\"name\":\"赵敏\"}]},"
                 + "{\"classid\":6,\"classname\":\"同行\",\"contacts\":[{\"uid\":302,\"name\":\"钱进\"}]}]",
                 new TypeToken<ArrayList<ContactsClass>>() {});
-        FriendDao dao = open().getFriendDao();
+        FriendDao dao = DaoHelper.getFriendDao();
         dao.createOrUpdate(classes);
 
         assertEquals("赵敏", dao.queryByClassId(5).get(0).getName());
@@ -111,7 +106,7 @@ public class ContactsDaoTest {
     public void groupsAreStoredOncePerGroupId() {
         ArrayList<UserGroup> groups = json("[{\"groupid\":7,\"groupname\":\"项目群\",\"hxgroupid\":\"em7\",\"num\":3}]",
                 new TypeToken<ArrayList<UserGroup>>() {});
-        UserGroupDao dao = open().getUserGroupDao();
+        UserGroupDao dao = DaoHelper.getUserGroupDao();
         dao.insertOrUpdate(groups);
         dao.insertOrUpdate(groups);
         assertEquals(1, dao.count());

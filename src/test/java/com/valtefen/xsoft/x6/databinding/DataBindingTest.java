@@ -4,32 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.common.activity.BaseActivity;
 import com.valtefen.xsoft.x6.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataBindingTest {
-    private final Context context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    /** The app's own base activity, which the layouts' <fragment>s expect as their host. */
+    private final Context context = Robolectric.buildActivity(BaseActivity.class).setup().get();
     private final LayoutInflater inflater = LayoutInflater.from(context);
 
     @Test
@@ -65,7 +63,9 @@ public class DataBindingTest {
             if (mapper.getLayoutId("layout/" + name + "_0") == 0) {
                 continue;
             }
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, field.getInt(null), new FrameLayout(context), true);
+            // A host of its own each: a <fragment>'s id may stand in two layouts.
+            Context host = Robolectric.buildActivity(BaseActivity.class).create().get();
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(host), field.getInt(null), new FrameLayout(host), true);
             assertNotNull(name, binding);
             StringBuilder impl = new StringBuilder();
             for (String part : name.split("_")) {

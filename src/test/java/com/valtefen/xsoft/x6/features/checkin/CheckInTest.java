@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +14,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -50,9 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,31 +67,8 @@ import server.StandInServer;
  * out), and the records its menu opens (mine and the team's), against the stand-in server, logged in as 张伟 (uid 101) of business 1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CheckInTest.App.class, shadows = CheckInTest.TextToast.class)
 public class CheckInTest {
-    /** The app as the host starts it; Robolectric gives no native library folder, which Fresco reads. */
-    public static class App extends MainApplication {
-        @Override
-        public void onCreate() {
-            getApplicationInfo().nativeLibraryDir = getFilesDir().getPath();
-            super.onCreate();
-        }
-    }
-
     private StandInServer server;
-
-    /** A text toast with its text view, as a device gives it to the app; Robolectric's has no view. */
-    @Implements(Toast.class)
-    public static class TextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            TextView view = new TextView(context);
-            view.setId(android.R.id.message);
-            toast.setView(view);
-            return toast;
-        }
-    }
 
     @Before
     public void logIn() throws Exception {

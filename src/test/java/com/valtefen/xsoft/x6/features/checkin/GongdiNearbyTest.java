@@ -19,14 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The construction sites near the device, nearest first, logged in as in CheckInTest. Needs the
  * ButterKnife processor in the build (GongdiNearbyActivity binds its views through it).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CheckInTest.App.class, shadows = CheckInTest.TextToast.class)
 public class GongdiNearbyTest {
     private final CheckInTest session = new CheckInTest();
 

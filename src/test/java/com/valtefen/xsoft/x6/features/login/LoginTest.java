@@ -9,15 +9,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +22,6 @@ import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.CommonPreference;
 import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
-import com.valtefen.xsoft.x6.StartTest;
 import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.features.login.ui.LoginActivity;
@@ -43,9 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,31 +48,13 @@ import server.StandInServer;
  * The login part's jobs from their screens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTest.App.class, shadows = LoginTest.ViewToast.class)
 public class LoginTest {
-
-    /** A toast with its view, as a device gives an app of target 29 (ToastUtil styles that view). */
-    @Implements(Toast.class)
-    public static class ViewToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            FrameLayout view = new FrameLayout(context);
-            TextView message = new TextView(context);
-            message.setId(android.R.id.message);
-            view.addView(message);
-            toast.setView(view);
-            return toast;
-        }
-    }
 
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
-        Context context = MainApplication.getContext();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c1d5e7b8a60");
         AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
         MainApplication.initHttp(true);
         AppPreference.getInstance().setAppFirstStart(false);
