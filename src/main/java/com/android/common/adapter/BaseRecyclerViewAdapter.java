@@ -338,8 +338,20 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
         if(mHeaderView!=null&&(position-getRefreshCount()) == 0){
             return TYPE_HEADER_VIEW;
         }
-        return getDefaultItemViewType(position);
+        // Adapters fall back from getDefaultItemViewType to super.getItemViewType for "the base
+        // type"; inside that call it is getDefaultItemViewType's own default, not a second round.
+        if (mInDefaultItemViewType) {
+            return 0;
+        }
+        mInDefaultItemViewType = true;
+        try {
+            return getDefaultItemViewType(position);
+        } finally {
+            mInDefaultItemViewType = false;
+        }
     }
+
+    private boolean mInDefaultItemViewType;
 
     public int getDefaultItemViewType(int position) {
         return 0;
