@@ -21,34 +21,22 @@ public class Children implements Parcelable {
     public Children() {
     }
 
-    protected Children(Parcel in) {
-        this.id = in.readLong();
-        this.name = in.readString();
-        this.children = in.createTypedArrayList(Children.CREATOR);
-    }
-
     public long getId() {
         return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public ArrayList<Children> getChildren() {
         return children;
     }
 
-    public void setChildren(ArrayList<Children> children) {
-        this.children = children;
+    protected Children(Parcel in) {
+        this.id = in.readLong();
+        this.name = in.readString();
+        this.children = in.createTypedArrayList(Children.CREATOR);
     }
 
     @Override
