@@ -24,7 +24,6 @@ import com.valtefen.xsoft.x6.databinding.FragmentConversationListBinding;
 import com.valtefen.xsoft.x6.databinding.ListConversationItemBinding;
 import com.valtefen.xsoft.x6.entity.BaseUser;
 import com.valtefen.xsoft.x6.entity.Draft;
-import com.valtefen.xsoft.x6.entity.contacts.Contacts;
 import com.valtefen.xsoft.x6.entity.contacts.CustomerOperation;
 import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
 import com.valtefen.xsoft.x6.features.chat.ui.EnumNoticeCategory;
@@ -65,7 +64,6 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
 
     private FragmentConversationListBinding binding;
     private FrameLayout vNotice;
-    private boolean isShowNotice = false;
     private Subscription mLoadSubscription;
     private Subscription mCountSubscription;
 
@@ -129,7 +127,6 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
     }
 
     private void showNotice(boolean notice) {
-        isShowNotice = notice;
         binding.toolbar.actionBarMsg.setSelected(!notice);
         binding.toolbar.actionBarAlert.setSelected(notice);
         mRecyclerView.setVisibility(notice ? View.GONE : View.VISIBLE);
@@ -139,10 +136,6 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
                     .add(R.id.v_notice_content, new ConversationNoticeFragment(), TAG_NOTICE)
                     .commitNowAllowingStateLoss();
         }
-    }
-
-    public boolean isShowNotice() {
-        return isShowNotice;
     }
 
     private ConversationNoticeFragment getNoticeFragment() {
