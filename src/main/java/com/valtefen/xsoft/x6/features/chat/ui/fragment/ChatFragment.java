@@ -296,7 +296,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                         // Group files sit in a subfolder named after the contact id.
                         localPath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + mContacts.getId() + "/" + downloadFileName(body1);
                     }else {
-                        localPath = AppDataFile.getDownloadFile().getAbsolutePath() + downloadFileName(body1);
+                        localPath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + downloadFileName(body1);
                     }
                     File file = null;
                     if(!TextUtils.isEmpty(localPath)){
@@ -892,7 +892,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                     filePath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + mContacts.getId() + "/" + downloadFileName(fileMessageBody);
                 }
             }else{
-                filePath = AppDataFile.getDownloadFile().getAbsolutePath() + downloadFileName(fileMessageBody);
+                filePath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + downloadFileName(fileMessageBody);
             }
 
             if (!TextUtils.isEmpty(filePath)) {
