@@ -28,13 +28,19 @@ import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.entity.contacts.Customer;
+import com.valtefen.xsoft.x6.entity.crm.DispatchingBean;
 import com.valtefen.xsoft.x6.entity.crm.FileBean;
 import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.AddTeamMemberActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.ApplySuggestionActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.ApprovalListActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.CustomerSeaActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchCustomerFromSeaListActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchOperateActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchTypeListActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchWorkersActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.FileListActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.SelectServiceJobActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
 import com.valtefen.xsoft.x6.features.main.CommonFragmentActivity;
@@ -210,6 +216,59 @@ public class CrmSeaTeamTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals(server.fileUrl("upload/1/contract.jpg"), ((FileBean) list.getAdapter().getItem(0)).getImgs()
                 .replaceAll("[\\[\\]\"]", ""));
+    }
+
+    @Test
+    public void dispatchesLeadFromSeaToEmployee() throws Exception {
+        CustomerSeaActivity sea = seaWithThreeLeads();
+        row(sea.findViewById(R.id.list), 2).findViewById(R.id.cb_check).performClick();   // 钱先生
+        sea.findViewById(R.id.ll_dis).performClick();
+        waitFor(() -> shadowOf(sea).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(sea).getNextStartedActivity();
+        DispatchCustomerFromSeaListActivity staff = Robolectric.buildActivity(DispatchCustomerFromSeaListActivity.class, pick).setup().get();
+        RecyclerView list = staff.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getItemCount() == 8);   // 4 departments, then 张伟, 李娜 ...
+        row(list, 5).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(sea).receiveResult(pick, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        waitFor(() -> row("customers", 511).get("in_sea").getAsInt() == 0);
+        assertEquals(102, row("customers", 511).get("uid").getAsLong());
+        assertEquals(12, row("customers", 511).get("department_id").getAsLong());
+    }
+
+    @Test
+    public void dispatchesDesignerFromDispatchList() throws Exception {
+        DispatchWorkersActivity waiting = Robolectric.buildActivity(DispatchWorkersActivity.class).setup().get();
+        RecyclerView list = waiting.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        row(list, 0).performClick();
+        Intent open = shadowOf(waiting).getNextStartedActivity();
+        long customer = ((DispatchingBean) open.getParcelableExtra("DISPATCHING")).getCustomer_id();
+        DispatchOperateActivity operate = Robolectric.buildActivity(DispatchOperateActivity.class, open).setup().get();
+
+        operate.findViewById(R.id.ll_dispatch_type).performClick();
+        Intent ask = shadowOf(operate).getNextStartedActivity();
+        DispatchTypeListActivity types = Robolectric.buildActivity(DispatchTypeListActivity.class, ask).setup().get();
+        types.findViewById(R.id.tv_type_desighn).performClick();
+        shadowOf(operate).receiveResult(ask, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        for (int id : new int[]{R.id.ll_service_job, R.id.ll_select_people}) {
+            operate.findViewById(id).performClick();
+            ask = shadowOf(operate).getNextStartedActivity();
+            SelectServiceJobActivity select = Robolectric.buildActivity(SelectServiceJobActivity.class, ask).setup().get();
+            waitFor(() -> {
+                RecyclerView rows = select.findViewById(R.id.recycler_view);
+                return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+            });
+            row(select.findViewById(R.id.recycler_view), 0).performClick();
+            shadowOf(operate).receiveResult(ask, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        }
+        shadowOf(operate).clickMenuItem(R.id.menu_ok);
+        waitFor(operate::isFinishing);
+        synchronized (server.store) {
+            assertFalse(server.store.where("team_members", r -> r.get("customer_id").getAsLong() == customer
+                    && "设计类".equals(r.get("class").getAsString())).isEmpty());
+        }
     }
 
     @Test

@@ -844,6 +844,9 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
             if (departments.size() > 1) {
                 Intent intent = SelectDepartmentActivity.newIntent(CustomerSeaActivity.this, departments);
                 startActivityForResult(intent, REQUEST_DEPARTMENT_CODE);
+            } else if (isDistribute) {
+                distributeEmp.setDepartmentId(departments.get(0).getId());
+                getCheckResult(distributeEmp.getUid(), distributeEmp.getDepartmentId());
             } else {
                 // Kept so the confirm button of the check dialog knows which department to claim
                 // into.
