@@ -40,6 +40,7 @@ import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchOperateActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchTypeListActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchWorkersActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.FileListActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.ReturnCustomerActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.SelectServiceJobActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
@@ -216,6 +217,17 @@ public class CrmSeaTeamTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals(server.fileUrl("upload/1/contract.jpg"), ((FileBean) list.getAdapter().getItem(0)).getImgs()
                 .replaceAll("[\\[\\]\"]", ""));
+    }
+
+    @Test
+    public void returnsCustomerToSeaWithReason() throws Exception {
+        ReturnCustomerActivity back = Robolectric.buildActivity(ReturnCustomerActivity.class,
+                ReturnCustomerActivity.newIntent(MainApplication.getContext(), 505)).setup().get();
+        ((EditText) back.findViewById(R.id.et_reason)).setText("客户暂不装修");
+        shadowOf(back).clickMenuItem(R.id.menu_ok);
+        waitFor(back::isFinishing);
+        assertEquals(1, row("customers", 505).get("in_sea").getAsInt());
+        assertEquals("客户暂不装修", row("customers", 505).get("return_reason").getAsString());
     }
 
     @Test
