@@ -231,6 +231,18 @@ public class DynamicTest {
     }
 
     @Test
+    public void detailOfADynamicDeletedMeanwhileClosesWithTheServersAnswer() throws Exception {
+        RecyclerView list = feed(4);
+        synchronized (server.store) {
+            server.store.remove("dynamics", 1602);
+        }
+        row(list, 2).performClick();
+        DynamicDetailActivity detail = next(main, DynamicDetailActivity.class);
+        waitFor(detail::isFinishing);
+        assertEquals("该动态已被删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void topicsListAndATopicsDynamics() throws Exception {
         RecyclerView list = feed(4);
         row(list, 0).findViewById(R.id.btn_more_topic).performClick();
