@@ -328,7 +328,7 @@ public class ChatTest {
         row(list, 0).findViewById(R.id.v_msg_content).performClick();
         waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(chat).getNextStartedActivity().getAction());
-        assertTrue(new File(AppDataFile.getDownloadFile().getPath() + "quote.txt").isFile());
+        assertTrue(new File(AppDataFile.getDownloadFile(), "quote.txt").isFile());
     }
 
     @Test
