@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.utils.FrescoUtil;
@@ -23,11 +22,11 @@ public class LocationViewHolder<T extends ViewDataBinding> extends MessageViewHo
     }
 
 
-    //生成位置的静态地图图片地址（取自应用所连服务器，见 MainApplication.initHttp）
+    //生成位置的静态地图图片地址
     String setLocationMsg(EMLocationMessageBody emLocationMessageBody) {
         int width = (int) getContext().getResources().getDimension(R.dimen.chat_map_width);
         int height = (int) getContext().getResources().getDimension(R.dimen.chat_map_height);
-        HttpUrl httpUrl = AppConstants.HttpConfig.BASE_HTTP_URL.resolve("static/staticimage.png");
+        HttpUrl httpUrl = HttpUrl.parse("http://api.map.baidu.com/staticimage");
         return httpUrl.newBuilder()
                 .addEncodedQueryParameter("width", width / 2 + "")
                 .addEncodedQueryParameter("height", height / 2 + "")
