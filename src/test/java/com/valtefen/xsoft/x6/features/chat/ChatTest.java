@@ -318,17 +318,38 @@ public class ChatTest {
         report.setAttribute("type", "6");
         report.setAttribute("status", 0);
         receive("u102", "u101", report);
+        EMMessage alert = EMMessage.createTxtSendMessage("分享了动态", "u101");
+        alert.setAttribute("type", "5");
+        alert.setAttribute("content", "{\"content\":\"新方案出炉\"}");
+        receive("u102", "u101", alert);
+        EMMessage knowledge = EMMessage.createTxtSendMessage("知识", "u101");
+        knowledge.setAttribute("type", "11");
+        knowledge.setAttribute("content", new JSONObject("{\"content\":{\"id\":3,\"data\":{\"title\":\"水电改造要点\"}}}"));
+        receive("u102", "u101", knowledge);
+        EMMessage share = EMMessage.createTxtSendMessage("项目分享", "u101");
+        share.setAttribute("type", "8");
+        share.setAttribute("content", new JSONObject("{\"content\":{\"stage\":1,\"data\":{\"customer_name\":\"陈先生\",\"actual_area\":120.5}}}"));
+        receive("u102", "u101", share);
+        EMMessage notice = EMMessage.createTxtSendMessage("李娜撤回了一条消息", "u101");
+        notice.setAttribute("type", "-1");
+        receive("u102", "u101", notice);
 
         ChatActivity chat = openChat(user(102, "李娜"));
         RecyclerView list = chat.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
-        for (int i = 0; i < 5; i++) {
+        waitFor(() -> list.getAdapter().getItemCount() == 9);
+        for (int i = 0; i < 9; i++) {
+            list.scrollToPosition(i);
             assertTrue(row(list, i).isShown());
         }
+        assertEquals("新方案出炉", text(row(list, 5), R.id.tv_content));
+        assertEquals("水电改造要点", text(row(list, 6), R.id.tv_content));
+        assertTrue(text(row(list, 7), R.id.tv_title).contains("陈先生"));
+        assertEquals("李娜撤回了一条消息", text(row(list, 8), R.id.tv_sys_msg));
+        list.scrollToPosition(0);
         row(list, 0).findViewById(R.id.v_msg_content).performClick();
         waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(chat).getNextStartedActivity().getAction());
-        assertTrue(new File(AppDataFile.getDownloadFile().getPath() + "quote.txt").isFile());
+        assertTrue(new File(AppDataFile.getDownloadFile(), "quote.txt").isFile());
     }
 
     @Test
