@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.common.adapter.BaseRecyclerViewAdapter;
@@ -44,6 +45,7 @@ import com.valtefen.xsoft.x6.entity.contacts.Contacts;
 import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
 import com.valtefen.xsoft.x6.features.contacts.ui.activity.*;
 import com.valtefen.xsoft.x6.features.contacts.ui.fragment.BaseContactsItemFragment;
+import com.valtefen.xsoft.x6.features.contacts.ui.fragment.BasePhoneContactsFragment;
 import com.valtefen.xsoft.x6.features.login.model.LoginModel;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 
@@ -237,6 +239,23 @@ public class ContactsTest {
         await(() -> verify.getDialog() == null);
     }
 
+    /** Job 4: the phone book searched by number; adding a phone contact from "add friend" finds who isn't registered. */
+    @Test
+    public void phoneContactsSearchAndAdd() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        PhoneContactsSearchActivity search = start(PhoneContactsSearchActivity.class, new Intent());
+        ((BasePhoneContactsFragment) search.getSupportFragmentManager().findFragmentByTag("fragment")).onQueryTextChange("139");
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        await(() -> row(found, "老王") >= 0);
+        assertEquals(-1, row(found, "赵敏"));
+
+        SearchAddFriendActivity addFriend = start(SearchAddFriendActivity.class, new Intent());
+        addFriend.findViewById(R.id.v_item_phone).performClick();
+        AddPhoneContactsActivity phone = start(AddPhoneContactsActivity.class, next(addFriend));
+        rowView(phone.findViewById(R.id.recycler_view), "老王").findViewById(R.id.btn_item_add).performClick();
+        await(() -> "该用户未注册！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static void confirmKeepingOpen(PhoneVerifyFragment verify) {
         ((AlertDialog) verify.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -316,6 +335,22 @@ public class ContactsTest {
         choose.onClickOk();
         BaseUser chosen = (BaseUser) shadowOf(choose).getResultIntent().getParcelableArrayListExtra("data").get(0);
         assertEquals("李娜", chosen.getName());
+    }
+
+    /** Job 6: a chat is started from the conversations tab's more menu, on the contacts list. */
+    @Test
+    public void startChatFromConversationsMenu() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar bar = main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.main_tab_message))
+                .getView().findViewById(R.id.toolbar);
+        bar.getMenu().performIdentifierAction(R.id.menu_more, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_create_chat).performClick();
+        StartChatActivity chat = start(StartChatActivity.class, next(main));
+        click(chat.findViewById(R.id.list), "朋友");
+        rowView(start(ContactsItemActivity.class, next(chat)).findViewById(R.id.recycler_view), "陈先生");
     }
 
     /** Job 7: the business picker switches the tab to the other business's departments. */

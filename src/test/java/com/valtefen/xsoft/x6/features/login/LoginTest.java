@@ -74,8 +74,10 @@ public class LoginTest {
         assertTrue(AppPreference.getInstance().isLogin());
         assertEquals(1, UserPreference.getInstance().getBusinessId());
 
-        // The guide pages seen come with the login; a page once shown is kept here and on the server.
+        // The guide pages seen come with the login; the main screen shows the first-run guide, and
+        // a page once shown is kept here and on the server.
         assertTrue(GuideUtils.isShow("A"));
+        assertNotNull(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.iv_i_knwo_it));
         GuideUtils.uploadGuideMsg("A");
         assertFalse(GuideUtils.isShow("A"));
         await(() -> server.store.firstEq("users", "uid", 102).toString().contains("\"guide_step\":[\"A\"]"));
@@ -118,8 +120,10 @@ public class LoginTest {
 
     @Test
     public void register() {
+        LoginActivity login = login("13900000009", null);
+        login.findViewById(R.id.tv_register).performClick();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class,
-                RegisterActivity.newRegisterIntent(MainApplication.getContext(), "13900000009")).setup().get();
+                shadowOf(login).getNextStartedActivity()).setup().get();
         inputCode(a, "13900000009");
         await(() -> a.getSupportFragmentManager().findFragmentByTag("password") != null);
 

@@ -1,17 +1,23 @@
 package com.valtefen.xsoft.x6.features.chat.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,6 +27,7 @@ import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.dao.UserGroupDao;
 import com.valtefen.xsoft.x6.databinding.FragmentConversationListBinding;
+import com.valtefen.xsoft.x6.databinding.LayoutConversationMoreBinding;
 import com.valtefen.xsoft.x6.databinding.ListConversationItemBinding;
 import com.valtefen.xsoft.x6.entity.BaseUser;
 import com.valtefen.xsoft.x6.entity.Draft;
@@ -29,6 +36,9 @@ import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
 import com.valtefen.xsoft.x6.features.chat.ui.EnumNoticeCategory;
 import com.valtefen.xsoft.x6.features.chat.ui.activity.AlertChatActivity;
 import com.valtefen.xsoft.x6.features.chat.ui.activity.ChatActivity;
+import com.valtefen.xsoft.x6.features.contacts.ui.activity.AddGroupActivity;
+import com.valtefen.xsoft.x6.features.contacts.ui.activity.SearchAddFriendActivity;
+import com.valtefen.xsoft.x6.features.contacts.ui.activity.StartChatActivity;
 import com.valtefen.xsoft.x6.features.main.ConversationItemDivider;
 import com.valtefen.xsoft.x6.listener.ClickHandlers;
 import com.valtefen.xsoft.x6.utils.DateUtil;
@@ -94,6 +104,14 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
         binding.toolbar.tvAlert.setText(R.string.title_notice);
         binding.toolbar.actionBarMsg.setOnClickListener(this);
         binding.toolbar.actionBarAlert.setOnClickListener(this);
+        binding.toolbar.actionBar.inflateMenu(R.menu.menu_more);
+        binding.toolbar.actionBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                showMore();
+                return true;
+            }
+        });
 
         setAdapter(null);
         showNotice(false);
@@ -124,6 +142,31 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
         } else if (v == binding.toolbar.actionBarAlert) {
             showNotice(true);
         }
+    }
+
+    /**
+     * 右上角更多：发起聊天、创建群组、添加联系人
+     */
+    private void showMore() {
+        final LayoutConversationMoreBinding more = LayoutConversationMoreBinding.inflate(LayoutInflater.from(getContext()), null, false);
+        final PopupWindow popup = new PopupWindow(more.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popup.dismiss();
+                if (v == more.tvCreateChat) {
+                    startActivity(new Intent(getContext(), StartChatActivity.class));
+                } else if (v == more.tvCreateGroup) {
+                    startActivity(AddGroupActivity.newIntent(getContext(), "createNewGroup"));
+                } else {
+                    startActivity(new Intent(getContext(), SearchAddFriendActivity.class));
+                }
+            }
+        };
+        more.tvCreateChat.setOnClickListener(listener);
+        more.tvCreateGroup.setOnClickListener(listener);
+        more.tvAddContact.setOnClickListener(listener);
+        popup.showAsDropDown(binding.toolbar.actionBar, 0, 0, Gravity.END);
     }
 
     private void showNotice(boolean notice) {
