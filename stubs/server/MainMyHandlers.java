@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own server, main screen and "my" part: profile edits (name, gender,
- * birthday, city, avatar), the old password check, device protection and the device list, the city
+ * birthday, city, avatar), the old password check, the phone change (code to the new phone), device protection and the device list, the city
  * list, the customer-service duty switch, watermark settings, hiding a user's dynamics, the login
  * score and the scan record.
  *
@@ -35,6 +35,8 @@ final class MainMyHandlers implements StandInServer.Part {
         server.post("um/basic/update/city", call -> setUserField(call, "city", "city"));
         server.post("um/logo", this::uploadLogo);
         server.post("um/pwd/validate", this::validatePassword);
+        server.post("um/account/getcode", this::changePhoneCode);
+        server.post("um/account/change", this::changePhone);
         server.post("um/device/list", this::devices);
         server.post("um/device/delete", this::deleteDevice);
         server.post("um/device/lock", call -> setDeviceLock(call, 1));
@@ -78,6 +80,27 @@ final class MainMyHandlers implements StandInServer.Part {
         if (!user.has("password") || !user.get("password").getAsString().equals(pwd)) {
             throw new Fail("原密码错误，请重新输入");
         }
+        return null;
+    }
+
+    private Object changePhoneCode(Call call) {
+        call.user();
+        String phone = call.need("phone");
+        if (call.store.firstEq("users", "phone", phone) != null) throw new Fail("该手机号已被注册");
+        call.store.sendCode(phone);
+        call.msg("验证码已发送");
+        return null;
+    }
+
+    /** {phone, code, pwd}: the code sent to the new phone and the user's password move the account to it. */
+    private Object changePhone(Call call) {
+        JsonObject user = call.user();
+        String phone = call.need("phone");
+        if (!call.store.checkCode(phone, call.str("code"))) throw new Fail("验证码错误或已过期");
+        if (!user.has("password") || !user.get("password").getAsString().equals(call.str("pwd"))) throw new Fail("密码错误");
+        if (call.store.firstEq("users", "phone", phone) != null) throw new Fail("该手机号已被注册");
+        user.addProperty("phone", phone);
+        call.msg("更换成功");
         return null;
     }
 

@@ -102,8 +102,8 @@ public class UserDetailActivity extends BaseActivity implements IUserDetailMoreV
         if (!isMyself) {
             getMenuInflater().inflate(R.menu.menu_user_detail, menu);
             menuAdd = menu.findItem(R.id.menu_add);
-            // Kept hidden until the detail shows the user is not a contact.
-            menuAdd.setVisible(false);
+            // Hidden until the detail shows the user is not a contact; the detail may have arrived first.
+            menuAdd.setVisible(userDetail != null && !userDetail.isContact());
         }
         return super.onCreateOptionsMenu(menu);
     }
