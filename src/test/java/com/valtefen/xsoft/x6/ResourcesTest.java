@@ -13,6 +13,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,6 +47,8 @@ public class ResourcesTest {
         assertTrue(rs.getDrawable(R.drawable.ic_default_avatar, null).getIntrinsicWidth() > 0);
         assertTrue(rs.getDrawable(R.drawable.ic_home, null) instanceof StateListDrawable);
         assertEquals(10, ((AnimationDrawable) rs.getDrawable(R.drawable.refreshing, null)).getNumberOfFrames());
+        assertTrue(rs.getDrawable(R.mipmap.ic_launcher, null).getIntrinsicWidth() > 0);
+        assertEquals(400, AnimationUtils.loadAnimation(context, R.anim.shake_error).getDuration());
 
         Menu menu = new PopupMenu(context, new View(context)).getMenu();
         new MenuInflater(context).inflate(R.menu.menu_customer_detail_more, menu);
