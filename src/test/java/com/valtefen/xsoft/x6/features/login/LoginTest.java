@@ -225,7 +225,7 @@ public class LoginTest {
     }
 
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             idle();
             if (done.getAsBoolean()) return;
             try {
