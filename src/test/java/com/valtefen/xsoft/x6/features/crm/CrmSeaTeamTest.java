@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -42,9 +45,11 @@ import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchWorkersActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.FileListActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.ReturnCustomerActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.SelectServiceJobActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.UploadPictureActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
 import com.valtefen.xsoft.x6.features.main.CommonFragmentActivity;
+import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
 import com.valtefen.xsoft.x6.listener.SimpleJsListener;
 
 import org.junit.After;
@@ -53,12 +58,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -302,5 +311,38 @@ public class CrmSeaTeamTest {
         app.onAppSubmitSuccess();
         waitFor(browser::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(browser).getResultCode());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the upload reads the picture's type from its decoder
+    public void pageUploadsPicturePickedFromGallery() throws Exception {
+        WebViewBrowserActivity browser = Robolectric.buildActivity(WebViewBrowserActivity.class,
+                CrmWebViewFragment.newIntent(MainApplication.getContext(), "申请逃单", "H5/#/custom-approval/add",
+                        null)).setup().get();
+        WebView web = ((CrmWebViewFragment) browser.getFragment()).getWebView();
+        ((SimpleJsListener) shadowOf(web).getJavascriptInterface("app")).onAppPhoto("{\"maxCount\":3,\"callback\":\"gotPhotos\"}");
+        waitFor(() -> shadowOf(browser).peekNextStartedActivity() != null);
+        Intent open = shadowOf(browser).getNextStartedActivity();
+        UploadPictureActivity upload = Robolectric.buildActivity(UploadPictureActivity.class, open).setup().get();
+        shadowOf(browser.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        upload.findViewById(R.id.btn_gallery).performClick();
+        Intent gallery = shadowOf(upload).getNextStartedActivity();
+        File picture = new File(upload.getFilesDir(), "site.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MediaImage image = new MediaImage();
+        image.setOriginalPath(picture.getPath());
+        shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("resultData", new ArrayList<>(Collections.singletonList(image))));
+        waitFor(upload::isFinishing);
+
+        Intent result = shadowOf(upload).getResultIntent();
+        String stored = ((WebPhoto.PhotoItem) result.getParcelableArrayListExtra("resultData").get(0)).getService();
+        shadowOf(browser).receiveResult(open, Activity.RESULT_OK, result);
+        waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:gotPhotos("));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains(stored));
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.fileUrl(stored)).openConnection();
+        assertEquals(8, BitmapFactory.decodeStream(connection.getInputStream()).getWidth());
     }
 }

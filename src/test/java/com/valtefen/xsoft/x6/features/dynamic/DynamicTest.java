@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +51,7 @@ import com.valtefen.xsoft.x6.features.dynamic.ui.activity.TopicListActivity;
 import com.valtefen.xsoft.x6.features.dynamic.ui.activity.VideoPlayActivity;
 import com.valtefen.xsoft.x6.features.login.model.LoginModel;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
+import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,11 +61,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -172,7 +182,8 @@ public class DynamicTest {
     }
 
     @Test
-    public void publishesTextWithTopicRefusesEmptyAndOverLongText() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // a picture's upload reads its type from its decoder
+    public void publishesTextWithTopicAndPictureRefusesEmptyAndOverLongText() throws Exception {
         feed(4);
         ((Toolbar) main.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.menu_publish, 0);
         Activity publish = next(main, PublishDynamicActivity.class);
@@ -186,10 +197,23 @@ public class DynamicTest {
         assertFalse(publish.isFinishing());
 
         content.setText("卧室效果图 #设计分享#");
+        shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((Toolbar) publish.findViewById(R.id.v_toolbar)).getMenu().performIdentifierAction(R.id.menu_image, 0);
+        Intent album = shadowOf(publish).getNextStartedActivity();
+        File picture = new File(publish.getFilesDir(), "bedroom.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MediaImage image = new MediaImage();
+        image.setOriginalPath(picture.getPath());
+        shadowOf(publish).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("resultData", new ArrayList<>(Collections.singletonList(image))));
         shadowOf(publish).clickMenuItem(R.id.menu_publish);
         waitFor(publish::isFinishing);
         JsonObject stored = rows("dynamics", "content", "卧室效果图 #设计分享#").get(0);
         assertEquals("[\"#设计分享#\"]", stored.get("topic").toString());
+        URL stored0 = new URL(stored.getAsJsonArray("imgs").get(0).getAsString());
+        assertEquals(8, BitmapFactory.decodeStream(stored0.openStream()).getWidth());
 
         controller.pause().resume();
         RecyclerView list = tabList();
