@@ -3,13 +3,19 @@
  * the counts on the CRM tab, the customer list with its search and filters, the customer types,
  * stages and changing a stage, follow-up records, marks, pigeonholing, recovering a customer's
  * chat group, the full phone number and call records, the rights on one customer, following a
- * customer, deleting one or returning it to the sea, and binding WeChat.
+ * customer, deleting one or returning it to the sea, binding WeChat; the customer detail (latest
+ * operation, custom forms and rights on them, the evaluation score, the cards: profile, pre-sales,
+ * measuring, designs, quotes, contracts, construction and owner logs, the map location), and the
+ * H5 pages' own calls: saving a customer from the add/edit form and listing a customer's records.
  *
  * Tables read and written: crm_roles (uid, businessid, paths), customers (businessid, uid (the owner, as the contacts part reads it too),
  * members, customer_name, customer_phone, stage, address, the *_status fields, is_archive,
  * clue_mark_name, group_id, group_name, is_delete_group, concerned_type, deleted, in_sea),
  * customer_stages (stage_id, stage), clue_marks (name), dictionary (class_code, name), customer_types (config_id, config_name),
- * customer_records, call_records, wechat_binds (uid, code).
+ * customer_records (categary 0 follow-up, 1 reminder), call_records, wechat_binds (uid, code),
+ * form_funcs (uid, businessid, func_code), defined_forms (businessid, name), customer_comments
+ * (customer_id, score), and one table per card keyed by customer_id: customer_profiles, pre_sales,
+ * measure_houses, designs, prices, contracts, construction_logs, owner_logs.
  */
 package server;
 
@@ -59,6 +65,22 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         server.post("crm/customer/return_to_sea", this::returnToSea);
         server.post("pub/get/wechat/user/bind", this::wechatBindState);
         server.post("pub/wechat/user/bind", this::bindWechat);
+        server.post("crm/customer/detail/log/lastest", this::lastOperation);
+        server.post("authority/wf/function/get_cur_funcs", this::formFuncs);
+        server.post("wf/def/form/get/customer", this::definedForms);
+        server.post("crm/customer/comment/get/average/score", this::averageScore);
+        server.post("crm/get/customer/profile", call -> cardRow(call, "customer_profiles", "customer_id"));
+        server.post("customer/pre/sales/detail", call -> cardRow(call, "pre_sales", "customer_id"));
+        server.post("crm/customer/measure/get", this::measure);
+        server.post("crm/customer/design/get/list", call -> cardRows(call, "designs", "cid"));
+        server.post("crm/customer/design/get", this::design);
+        server.post("crm/customer/price/get_price", call -> cardRows(call, "prices", "customer_id"));
+        server.post("crm/customer/contract/get", call -> cardRows(call, "contracts", "customer_id"));
+        server.post("crm/construction/logs/get/list", call -> logPage(call, "construction_logs", "ls"));
+        server.post("crm/customer/journal/list", call -> logPage(call, "owner_logs", "list"));
+        server.post("crm/set/location/address", this::setLocation);
+        server.post("crm/customer/save", this::saveCustomer);
+        server.post("crm/customer/log/list", this::records);
     }
 
     /** The CRM paths the logged-in user holds in the current business. */
@@ -142,11 +164,11 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return row.has(name) && !row.get(name).isJsonNull() ? row.get(name).getAsString() : "";
     }
 
-    /** A page of customers, newest first, after pre_customer_id; searched by name, phone or address, filtered by steps, stages, marks, owner and member. */
+    /** Page pre_customer_id (from 0) of the customers, newest first; searched by name, phone or address, filtered by steps, stages, marks, owner and member. */
     private Object customers(Call call) {
         List<JsonObject> rows = visible(call);
         String search = call.str("address");
-        long before = call.lng("pre_customer_id", 0);
+        long pageNo = call.lng("pre_customer_id", 0);
         int size = (int) call.lng("size", 20);
         long archive = call.lng("is_archive", -1);
         String owner = call.str("owner");
@@ -175,11 +197,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         }
         found.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
         JsonArray page = new JsonArray();
-        for (JsonObject row : found) {
-            if (before > 0 && row.get("id").getAsLong() >= before) continue;
-            if (page.size() == size) break;
-            page.add(customerJson(row));
-        }
+        for (JsonObject row : Store.page(found, (int) pageNo + 1, size)) page.add(customerJson(call, row));
         JsonObject data = new JsonObject();
         data.addProperty("count", found.size());
         data.add("data", page);
@@ -197,9 +215,13 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return names.toString();
     }
 
-    /** A customer as the app reads it: the row without the server's own fields. */
-    private static JsonObject customerJson(JsonObject row) {
+    /** A customer as the app reads it: the row without the server's own fields; another owner's customer with its phone masked. */
+    private static JsonObject customerJson(Call call, JsonObject row) {
         JsonObject json = row.deepCopy();
+        String phone = text(row, "customer_phone");
+        if (row.get("uid").getAsLong() != call.uid() && phone.length() == 11) {
+            json.addProperty("customer_phone", phone.substring(0, 3) + "****" + phone.substring(7));
+        }
         json.remove("members");
         json.remove("uid");
         json.remove("deleted");
@@ -261,31 +283,60 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return names;
     }
 
-    /** The user's customers in one stage, searched by name, owner or team member; started or not by construction. */
+    /** The step field behind each tile of the CRM tab, and the values that count as done. */
+    private static String stepField(String step) {
+        switch (step == null ? "" : step) {
+            case "量房": return "measure_status";
+            case "设计": return "design_status";
+            case "报价": return "price_status";
+            case "合同": return "contract_status";
+            default: return "construct_status";
+        }
+    }
+
+    private static boolean stepDone(String step, JsonObject row) {
+        int value = row.get(stepField(step)).getAsInt();
+        return "验收".equals(step) ? value == 3 : value != 0;
+    }
+
+    /**
+     * The user's customers by one step (the tile's name in "stage"): status 0 those not done yet
+     * (for 验收, started and not finished), 1 those done, 2 a search of both by name or address;
+     * newest first, 20 after the customer "id", filtered by owner and team member names.
+     */
     private Object customersByStage(Call call) {
-        String stage = call.str("stage");
+        String step = call.str("stage");
+        long status = call.lng("status", 0);
         String query = call.str("query");
         String owner = call.str("customer_owner_name");
         String member = call.str("group_user_name");
-        JsonArray all = new JsonArray();
-        JsonArray start = new JsonArray();
-        JsonArray nostart = new JsonArray();
+        long after = call.lng("id", 0);
+        long size = call.lng("size", 20);
+        List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : visible(call)) {
-            if (stage != null && !stage.isEmpty() && !stage.equals(text(row, "stage"))) continue;
+            boolean done = stepDone(step, row);
+            if (status == 0 && (done || "验收".equals(step) && row.get("construct_status").getAsInt() == 0)) continue;
+            if (status == 1 && !done) continue;
             if (query != null && !query.isEmpty() && !text(row, "customer_name").contains(query)
                     && !text(row, "address").contains(query)) continue;
             if (owner != null && !owner.isEmpty() && !text(row, "owner_name").contains(owner)) continue;
             if (member != null && !member.isEmpty() && !memberNames(call, row).contains(member)) continue;
-            JsonObject json = customerJson(row);
+            found.add(row);
+        }
+        found.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        JsonArray customers = new JsonArray();
+        for (JsonObject row : found) {
+            if (after > 0 && row.get("id").getAsLong() >= after) continue;
+            if (size > 0 && customers.size() == size) break;
+            JsonObject json = customerJson(call, row);
             json.add("team", new JsonArray());
-            all.add(json);
-            (row.get("construct_status").getAsInt() > 0 ? start : nostart).add(json);
+            customers.add(json);
         }
         JsonObject data = new JsonObject();
-        data.add("customers", all);
-        data.add("start", start);
-        data.add("nostart", nostart);
-        data.addProperty("total_num", all.size());
+        data.add("customers", customers);
+        data.add("start", new JsonArray());
+        data.add("nostart", new JsonArray());
+        data.addProperty("total_num", found.size());
         return data;
     }
 
@@ -302,7 +353,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
-    /** A follow-up record by the user: content required, type 17 quick, 18 phone, 19 visit. */
+    /** A record by the user: content required, type 17 quick, 18 phone, 19 visit (follow-ups), 40 a reminder. */
     private Object addRecord(Call call) {
         JsonObject customer = customer(call, call.lng("customer_id", 0));
         String content = call.str("content");
@@ -311,8 +362,11 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         record.add("customer_id", customer.get("id"));
         record.add("customer_name", customer.get("customer_name"));
         record.addProperty("content", content);
-        record.addProperty("type", call.lng("type", 17));
+        long type = call.lng("type", 17);
+        record.addProperty("type", type);
+        record.addProperty("categary", type == 40 ? 1 : 0);
         record.addProperty("operator_id", call.uid());
+        record.addProperty("operator_name", text(call.user(), "name"));
         record.addProperty("operation_timestamp", now());
         call.store.add("customer_records", record);
         customer.addProperty("new_log_time", record.get("operation_timestamp").getAsString());
@@ -320,12 +374,178 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return null;
     }
 
-    /** The customer's latest record, or no data when there is none. */
+    /** The customer's latest record of one kind ("types": 0 follow-ups, 1 reminders), or no data when there is none. */
     private Object lastRecord(Call call) {
         long id = customer(call, call.lng("customer_id", 0)).get("id").getAsLong();
+        long kind = call.lng("types", 0);
         JsonObject last = null;
-        for (JsonObject record : call.store.whereEq("customer_records", "customer_id", id)) last = record;
+        for (JsonObject record : call.store.whereEq("customer_records", "customer_id", id)) {
+            if (record.get("categary").getAsLong() == kind) last = record;
+        }
         return last;
+    }
+
+    /** The customer's records, newest first (the H5 record list). */
+    private Object records(Call call) {
+        long id = customer(call, call.lng("customer_id", 0)).get("id").getAsLong();
+        JsonArray list = new JsonArray();
+        List<JsonObject> rows = call.store.whereEq("customer_records", "customer_id", id);
+        for (int i = rows.size() - 1; i >= 0; i--) list.add(rows.get(i));
+        return list;
+    }
+
+    /**
+     * The customer's latest record as its last operation (time in seconds), with the construction
+     * days and the payments received against the contract when the customer has them.
+     */
+    private Object lastOperation(Call call) {
+        JsonObject customer = customer(call, call.lng("customer_id", 0));
+        JsonObject data = new JsonObject();
+        List<JsonObject> records = call.store.whereEq("customer_records", "customer_id", customer.get("id").getAsLong());
+        if (!records.isEmpty()) {
+            JsonObject last = records.get(records.size() - 1);
+            data.addProperty("content", text(last, "content"));
+            data.addProperty("type", last.get("type").getAsInt());
+            data.addProperty("operator", text(last, "operator_name"));
+            try {
+                data.addProperty("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                        .parse(text(last, "operation_timestamp")).getTime() / 1000);
+            } catch (java.text.ParseException e) {
+                data.addProperty("timestamp", 0);
+            }
+        }
+        data.add("contruct", progress(customer, "construct_days", "construct_total_days"));
+        data.add("proceed", progress(customer, "proceed_amount", "contract_amount"));
+        data.addProperty("has_proceed", customer.has("proceed_amount") && customer.get("proceed_amount").getAsDouble() > 0);
+        return data;
+    }
+
+    private static JsonObject progress(JsonObject row, String done, String total) {
+        if (!row.has(done) || !row.has(total)) return null;
+        double n = row.get(done).getAsDouble();
+        double t = row.get(total).getAsDouble();
+        JsonObject progress = new JsonObject();
+        progress.addProperty("num", row.get(done).getAsString());
+        progress.addProperty("total", row.get(total).getAsString());
+        progress.addProperty("rate", t > 0 ? n * 100 / t : 0);
+        return progress;
+    }
+
+    /** The custom-form functions the user holds in the current business. */
+    private Object formFuncs(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject row : call.store.whereEq("form_funcs", "uid", call.uid())) {
+            if (row.get("businessid").getAsLong() == call.businessId()) list.add(row);
+        }
+        return list;
+    }
+
+    /** The business's custom forms for customers. */
+    private Object definedForms(Call call) {
+        return Store.array(call.store.whereEq("defined_forms", "businessid", call.businessId()));
+    }
+
+    /** The average score of the customer's evaluations, one decimal, "0.0" with none. */
+    private Object averageScore(Call call) {
+        long id = customer(call, call.lng("customer_id", 0)).get("id").getAsLong();
+        List<JsonObject> comments = call.store.whereEq("customer_comments", "customer_id", id);
+        double sum = 0;
+        for (JsonObject comment : comments) sum += comment.get("score").getAsDouble();
+        return String.format(Locale.ROOT, "%.1f", comments.isEmpty() ? 0 : sum / comments.size());
+    }
+
+    /** The card's row of a visible customer (named by the body's idField), or no data. */
+    private Object cardRow(Call call, String table, String idField) {
+        long id = customer(call, call.lng(idField, 0)).get("id").getAsLong();
+        return call.store.firstEq(table, "customer_id", id);
+    }
+
+    private Object cardRows(Call call, String table, String idField) {
+        long id = customer(call, call.lng(idField, 0)).get("id").getAsLong();
+        return Store.array(call.store.whereEq(table, "customer_id", id));
+    }
+
+    /** The measuring of a customer ("cid"): its record under "ls", or no data before anyone measured. */
+    private Object measure(Call call) {
+        JsonObject ls = (JsonObject) cardRow(call, "measure_houses", "cid");
+        if (ls == null) return null;
+        JsonObject data = new JsonObject();
+        data.add("ls", ls);
+        data.add("items", new JsonArray());
+        data.add("deftail", new JsonArray());
+        return data;
+    }
+
+    /** One design ("id") of a customer ("cid"): the design as the message, with its pictures. */
+    private Object design(Call call) {
+        long id = customer(call, call.lng("cid", 0)).get("id").getAsLong();
+        JsonObject design = call.store.find("designs", call.lng("id", 0));
+        if (design == null || design.get("customer_id").getAsLong() != id) throw new Fail("设计方案不存在");
+        JsonObject data = new JsonObject();
+        data.add("message", design);
+        data.add("picture", design.has("pictures") ? design.get("pictures") : new JsonArray());
+        return data;
+    }
+
+    /** A page ("page", "size") of a customer's log, newest first, with its count. */
+    private Object logPage(Call call, String table, String listKey) {
+        long id = customer(call, call.lng("customer_id", 0)).get("id").getAsLong();
+        List<JsonObject> rows = new ArrayList<>(call.store.whereEq(table, "customer_id", id));
+        java.util.Collections.reverse(rows);
+        JsonObject data = new JsonObject();
+        data.addProperty("count", rows.size());
+        data.add(listKey, Store.array(Store.page(rows, (int) call.lng("page", 0) + 1, (int) call.lng("size", 3))));
+        return data;
+    }
+
+    private Object setLocation(Call call) {
+        JsonObject row = customer(call, call.lng("customer_id", 0));
+        row.addProperty("latitude", Double.parseDouble(call.need("latitude")));
+        row.addProperty("longitude", Double.parseDouble(call.need("longitude")));
+        row.addProperty("location_address", call.str("location_address"));
+        return null;
+    }
+
+    /**
+     * The H5 add/edit form (operate_type "add" or "edit"): name and phone required; a new
+     * customer is the user's, in the first stage, with no step done yet.
+     */
+    private Object saveCustomer(Call call) {
+        String name = call.str("customer_name");
+        String phone = call.str("customer_phone");
+        if (name == null || name.trim().isEmpty()) throw new Fail("请输入项目名称");
+        if (phone == null || phone.trim().isEmpty()) throw new Fail("请输入电话");
+        JsonObject row;
+        if ("edit".equals(call.str("operate_type"))) {
+            need(call, "/m/customer/update");
+            row = customer(call, call.lng("customer_id", 0));
+        } else {
+            need(call, "/m/customer/add_claim");
+            row = new JsonObject();
+            row.addProperty("businessid", call.businessId());
+            row.addProperty("uid", call.uid());
+            row.addProperty("owner_name", text(call.user(), "name"));
+            row.add("members", new JsonArray());
+            row.addProperty("stage", call.store.table("customer_stages").get(0).get("stage").getAsString());
+            row.addProperty("create_data", now());
+            row.addProperty("new_log_time", "");
+            for (String field : STATUS_FIELDS) row.addProperty(field, 0);
+            row.addProperty("is_archive", 0);
+            row.addProperty("clue_mark_name", "");
+            row.addProperty("group_id", 0);
+            row.addProperty("group_name", "");
+            row.addProperty("is_delete_group", 0);
+            row.addProperty("exist_hx_group", 0);
+            row.addProperty("concerned_type", 0);
+            row.addProperty("phone_count", 0);
+            call.store.add("customers", row);
+        }
+        row.addProperty("customer_name", name.trim());
+        row.addProperty("customer_phone", phone.trim());
+        row.addProperty("address", call.str("address") == null ? "" : call.str("address"));
+        row.addProperty("detail_address", text(row, "address"));
+        call.msg("保存成功");
+        return row.get("id");
     }
 
     private Object fullPhone(Call call) {
