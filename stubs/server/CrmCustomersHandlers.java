@@ -2,7 +2,7 @@
  * Stand-in for the app's own server, CRM customers part: the CRM rights of the logged-in user and
  * the counts on the CRM tab, the customer list with its search and filters, the customer types,
  * stages and changing a stage, follow-up records, marks, pigeonholing, recovering a customer's
- * chat group, the full phone number and call records, the rights on one customer, following a
+ * chat group (a new project group, told to the chat service) or making one, the full phone number and call records, the rights on one customer, following a
  * customer, deleting one or returning it to the sea, binding WeChat; the customer detail (latest
  * operation, custom forms and rights on them, the evaluation score, the cards: profile, pre-sales,
  * measuring, designs, quotes, contracts, construction and owner logs, the map location), and the
@@ -59,6 +59,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         server.post("crm/customer_sea/edit/batch_clue_mark", this::setMark);
         server.post("crm/customer/archive/update", this::pigeonhole);
         server.post("msg/group/recover", this::recoverGroup);
+        server.post("crm/customer/create/hxgroup", this::createGroup);
         server.post("crm/customer/query/business/data", this::customerRights);
         server.post("crm/customer/concerned", this::concern);
         server.post("crm/customer/delete_customer", this::deleteCustomer);
@@ -402,17 +403,16 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         JsonObject customer = customer(call, call.lng("customer_id", 0));
         JsonObject data = new JsonObject();
         List<JsonObject> records = call.store.whereEq("customer_records", "customer_id", customer.get("id").getAsLong());
-        if (!records.isEmpty()) {
-            JsonObject last = records.get(records.size() - 1);
-            data.addProperty("content", text(last, "content"));
-            data.addProperty("type", last.get("type").getAsInt());
-            data.addProperty("operator", text(last, "operator_name"));
-            try {
-                data.addProperty("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-                        .parse(text(last, "operation_timestamp")).getTime() / 1000);
-            } catch (java.text.ParseException e) {
-                data.addProperty("timestamp", 0);
-            }
+        // With no record yet, the latest operation is the customer's creation by its owner.
+        JsonObject last = records.isEmpty() ? null : records.get(records.size() - 1);
+        data.addProperty("content", last == null ? "创建了项目" : text(last, "content"));
+        data.addProperty("type", last == null ? 0 : last.get("type").getAsInt());
+        data.addProperty("operator", text(last == null ? customer : last, last == null ? "owner_name" : "operator_name"));
+        try {
+            data.addProperty("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                    .parse(last == null ? text(customer, "create_data") : text(last, "operation_timestamp")).getTime() / 1000);
+        } catch (java.text.ParseException e) {
+            data.addProperty("timestamp", 0);
         }
         data.add("contruct", progress(customer, "construct_days", "construct_total_days"));
         data.add("proceed", progress(customer, "proceed_amount", "contract_amount"));
@@ -627,10 +627,53 @@ final class CrmCustomersHandlers implements StandInServer.Part {
     private Object recoverGroup(Call call) {
         JsonObject row = customer(call, call.lng("customer_id", 0));
         if (!flag(row, "is_delete_group")) throw new Fail("项目群未被删除");
-        row.addProperty("is_delete_group", 0);
-        row.addProperty("exist_hx_group", 1);
+        projectGroup(call, row);
         call.msg("恢复成功");
         return null;
+    }
+
+    private Object createGroup(Call call) {
+        JsonObject row = customer(call, call.lng("customer_id", 0));
+        long id = row.has("group_id") ? row.get("group_id").getAsLong() : 0;
+        if (id != 0 && call.store.find("user_groups", id) != null && !flag(row, "is_delete_group")) {
+            throw new Fail("项目群已存在");
+        }
+        projectGroup(call, row);
+        call.msg("创建成功");
+        return null;
+    }
+
+    /** A new project group of the customer's owner and team, handed to the chat service. */
+    private static void projectGroup(Call call, JsonObject row) {
+        long owner = row.get("uid").getAsLong();
+        JsonArray members = new JsonArray();
+        Set<Long> uids = new LinkedHashSet<>();
+        uids.add(owner);
+        if (row.has("members")) for (JsonElement e : row.getAsJsonArray("members")) uids.add(e.getAsLong());
+        for (long uid : uids) {
+            JsonObject member = new JsonObject();
+            member.addProperty("uid", uid);
+            member.addProperty("nickname", "");
+            members.add(member);
+        }
+        JsonObject group = new JsonObject();
+        long id = call.store.newId();
+        group.addProperty("id", id);
+        group.addProperty("name", text(row, "customer_name") + "项目群");
+        group.addProperty("desc", "");
+        group.addProperty("logo", "");
+        group.addProperty("hxgroupid", String.valueOf(900000 + id));
+        group.addProperty("type", 2);
+        group.addProperty("owner", owner);
+        group.addProperty("businessid", row.get("businessid").getAsLong());
+        group.addProperty("max_users", 200);
+        group.add("members", members);
+        call.store.add("user_groups", group);
+        ContactsHandlers.tellChatService(call.store, group);
+        row.addProperty("group_id", id);
+        row.addProperty("group_name", text(group, "name"));
+        row.addProperty("is_delete_group", 0);
+        row.addProperty("exist_hx_group", 1);
     }
 
     /** What the user may do with one customer: who created and owns it, and whether the user is an admin. */

@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.AppRetrofitFactory;
@@ -22,9 +29,15 @@ import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.CrmDao;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
+import com.valtefen.xsoft.x6.dao.PhoneRecordsDao;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
+import com.valtefen.xsoft.x6.entity.contacts.Customer;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.CustomerDetailActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
+import com.valtefen.xsoft.x6.listener.SimpleJsListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -177,5 +194,188 @@ public class CrmCustomersTest {
         RecyclerView common = ((ViewGroup) text(root, "待办事项").getParent().getParent().getParent()).findViewById(R.id.recycler_view_item);
         waitFor(() -> common.getAdapter().getItemCount() == 4);
         assertTrue(shows(common, "逃单项目"));
+    }
+
+    /** The names on the rows the list shows. */
+    private static String names(RecyclerView list) {
+        text(list.getRootView(), "");
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.tv_name1);
+            if (name != null) names.append(((TextView) name).getText()).append(',');
+        }
+        return names.toString();
+    }
+
+    private Activity myCustomers(ActivityController<MainActivity> main) throws Exception {
+        main.get().findViewById(R.id.view_my_proj).performClick();
+        Activity tabs = next(main.get()).get();
+        RecyclerView list = tabs.findViewById(R.id.recycler_view);
+        waitFor(() -> names(list).contains("刘女士"));
+        return tabs;
+    }
+
+    /** Opens the detail of the customer on the list's row with this name. */
+    private Activity detail(Activity from, String name) throws Exception {
+        tapRow(from.getWindow().getDecorView(), name);
+        Activity detail = next(from).get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "标记"));
+        return detail;
+    }
+
+    /** Posts as the app's H5 pages do, with the session the app's web views share. */
+    private String post(String api, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/" + api).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(server.baseUrl()));
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void myCustomersAreFilteredByMarkAndSearched() throws Exception {
+        Activity tabs = myCustomers(main());
+        RecyclerView list = tabs.findViewById(R.id.recycler_view);
+        ((Toolbar) tabs.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_filter, 0);
+        View filter = shadowOf(tabs.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> shows(filter, "A类"));
+        text(filter, "A类").performClick();
+        filter.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> names(list).equals("赵先生,"));
+
+        tabs.findViewById(R.id.v_search).performClick();
+        Activity search = next(tabs).get();
+        ((SearchView) search.findViewById(R.id.v_search)).setQuery("文三路", true);
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        waitFor(() -> names(found).equals("刘女士,"));
+    }
+
+    @Test
+    public void stageTileListsItsCustomersAndStageIsChanged() throws Exception {
+        ActivityController<MainActivity> main = main();
+        main.get().findViewById(R.id.ll_not_measure_house).performClick();
+        Activity stage = next(main.get()).get();
+        waitFor(() -> shows(stage.getWindow().getDecorView(), "刘女士"));
+        tapRow(stage.getWindow().getDecorView(), "刘女士");
+        WebView page = ((CrmWebViewFragment) ((WebViewBrowserActivity) next(stage).get()).getFragment()).getWebView();
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("H5/#/house-survey"));
+
+        Activity detail = detail(myCustomers(main), "刘女士");
+        detail.findViewById(R.id.tv_stage).performClick();
+        Activity change = next(detail).get();
+        RecyclerView stages = change.findViewById(R.id.recycler_view);
+        waitFor(() -> stages.getAdapter() != null && shows(stages, "设计"));
+        tapRow(stages, "设计");
+        shadowOf(change).clickMenuItem(R.id.menu_ok);
+        waitFor(change::isFinishing);
+        assertEquals("设计", customer(501).get("stage").getAsString());
+    }
+
+    @Test
+    public void customerIsAddedOnItsPageAndListed() throws Exception {
+        ActivityController<MainActivity> main = main();
+        main.get().findViewById(R.id.tv_new_proj).performClick();
+        Activity page = next(main.get()).get();
+        WebView web = ((CrmWebViewFragment) ((WebViewBrowserActivity) page).getFragment()).getWebView();
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("H5/#/crm/add?") && shadowOf(web).getLastLoadedUrl().contains("operate_type=add"));
+        assertTrue(post("crm/customer/save", "{\"operate_type\":\"add\",\"customer_name\":\"郑先生\","
+                + "\"customer_phone\":\"13900000020\",\"address\":\"杭州市西湖区\"}").contains("\"status\":1"));
+        ((SimpleJsListener) shadowOf(web).getJavascriptInterface("app")).onAppSubmitSuccess();
+        waitFor(page::isFinishing);
+        Activity tabs = myCustomers(main);
+        waitFor(() -> names(tabs.findViewById(R.id.recycler_view)).startsWith("郑先生,"));
+    }
+
+    @Test
+    public void detailShowsCustomerAndMarksAndArchivesIt() throws Exception {
+        Activity detail = detail(myCustomers(main()), "刘女士");
+        View root = detail.getWindow().getDecorView();
+        assertTrue(shows(root, "杭州市西湖区文三路88号") && shows(root, "量房"));
+        detail.findViewById(R.id.tv_mark_status).performClick();
+        AlertDialog marks = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(marks).clickOnItem(1);
+        marks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "B类".equals(customer(501).get("clue_mark_name").getAsString()));
+
+        shadowOf(detail).clickMenuItem(R.id.menu_do_pigeonhole);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> customer(501).get("is_archive").getAsInt() == 1);
+    }
+
+    @Test
+    public void followUpRecordIsAddedFromDetailCard() throws Exception {
+        Activity detail = detail(myCustomers(main()), "刘女士");
+        RecyclerView cards = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(0);
+        cards.scrollToPosition(1);
+        waitFor(() -> shows(cards, "暂无跟进记录"));
+        View card = text(cards, "暂无跟进记录");
+        while (card.findViewById(R.id.btn_add) == null) card = (View) card.getParent();
+        card.findViewById(R.id.btn_add).performClick();
+        WebView web = ((CrmWebViewFragment) ((WebViewBrowserActivity) next(detail).get()).getFragment()).getWebView();
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("H5/#/crm/customer/log/add?customerID=501&from=customerDetail&option=17"));
+        assertTrue(post("crm/customer/detail/logs", "{\"customer_id\":501,\"type\":17,\"content\":\"已电话沟通\"}").contains("\"status\":1"));
+        assertTrue(post("crm/customer/log/list", "{\"customer_id\":501}").contains("已电话沟通"));
+    }
+
+    @Test
+    public void deletedProjectGroupIsRecovered() throws Exception {
+        Activity detail = detail(myCustomers(main()), "孙女士");
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(2).select();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "团队成员("));
+        detail.findViewById(R.id.btn_send_group_message).performClick();
+        waitFor(() -> customer(503).get("is_delete_group").getAsInt() == 0);
+        JsonObject group;
+        synchronized (server.store) {
+            group = server.store.find("user_groups", customer(503).get("group_id").getAsLong());
+        }
+        assertEquals(2, group.getAsJsonArray("members").size());   // the owner and 王强 of the team
+    }
+
+    @Test
+    public void maskedPhoneIsLookedUpAndCallRecorded() throws Exception {
+        Activity tabs = myCustomers(main());
+        shadowOf(tabs.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE);
+        View row = text(tabs.getWindow().getDecorView(), "周先生");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.btn_call).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog call = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(call.getWindow().getDecorView(), "13900000004"));
+        call.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:13900000004", shadowOf(tabs).getNextStartedActivity().getDataString());
+        assertEquals("13900000004", new PhoneRecordsDao(tabs).queryNotCompletedData().get(0).getNumber());
+    }
+
+    @Test
+    public void weChatIsBoundBeforeMarketingPage() throws Exception {
+        ActivityController<MainActivity> main = main();
+        tapRow(main.get().getWindow().getDecorView(), "营销裂变");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().sendBroadcast(new Intent("WeChatLogin").putExtra("code", "wx-code-1").setPackage(main.get().getPackageName()));
+        waitFor(() -> "微信绑定成功！".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.store) {
+            assertEquals("wx-code-1", server.store.firstEq("wechat_binds", "uid", 101L).get("code").getAsString());
+        }
+    }
+
+    @Test
+    public void userWithoutRightIsRefused() throws Exception {
+        logIn("13800000007");   // 周杰: no CRM rights
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> main.get().findViewById(R.id.view_my_proj) != null);
+        main.get().findViewById(R.id.view_my_proj).performClick();
+        assertEquals("您没有权限执行此操作！", ShadowToast.getTextOfLatestToast());
+        Customer liu = new Customer();
+        liu.setId(501);
+        Activity detail = Robolectric.buildActivity(CustomerDetailActivity.class,
+                CustomerDetailActivity.newIntent(main.get(), liu)).setup().get();
+        assertTrue(detail.isFinishing());
     }
 }
