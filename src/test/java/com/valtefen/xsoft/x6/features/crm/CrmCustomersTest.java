@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CallLog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -29,7 +35,6 @@ import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.CrmDao;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
-import com.valtefen.xsoft.x6.dao.PhoneRecordsDao;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.entity.contacts.Customer;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
@@ -46,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -207,10 +213,10 @@ public class CrmCustomersTest {
         return names.toString();
     }
 
-    private Activity myCustomers(ActivityController<MainActivity> main) throws Exception {
+    private ActivityController<Activity> myCustomers(ActivityController<MainActivity> main) throws Exception {
         main.get().findViewById(R.id.view_my_proj).performClick();
-        Activity tabs = next(main.get()).get();
-        RecyclerView list = tabs.findViewById(R.id.recycler_view);
+        ActivityController<Activity> tabs = next(main.get());
+        RecyclerView list = tabs.get().findViewById(R.id.recycler_view);
         waitFor(() -> names(list).contains("刘女士"));
         return tabs;
     }
@@ -235,7 +241,7 @@ public class CrmCustomersTest {
 
     @Test
     public void myCustomersAreFilteredByMarkAndSearched() throws Exception {
-        Activity tabs = myCustomers(main());
+        Activity tabs = myCustomers(main()).get();
         RecyclerView list = tabs.findViewById(R.id.recycler_view);
         ((Toolbar) tabs.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_filter, 0);
         View filter = shadowOf(tabs.getApplication()).getLatestPopupWindow().getContentView();
@@ -262,7 +268,7 @@ public class CrmCustomersTest {
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("H5/#/house-survey"));
 
-        Activity detail = detail(myCustomers(main), "刘女士");
+        Activity detail = detail(myCustomers(main).get(), "刘女士");
         detail.findViewById(R.id.tv_stage).performClick();
         Activity change = next(detail).get();
         RecyclerView stages = change.findViewById(R.id.recycler_view);
@@ -285,13 +291,13 @@ public class CrmCustomersTest {
                 + "\"customer_phone\":\"13900000020\",\"address\":\"杭州市西湖区\"}").contains("\"status\":1"));
         ((SimpleJsListener) shadowOf(web).getJavascriptInterface("app")).onAppSubmitSuccess();
         waitFor(page::isFinishing);
-        Activity tabs = myCustomers(main);
+        Activity tabs = myCustomers(main).get();
         waitFor(() -> names(tabs.findViewById(R.id.recycler_view)).startsWith("郑先生,"));
     }
 
     @Test
     public void detailShowsCustomerAndMarksAndArchivesIt() throws Exception {
-        Activity detail = detail(myCustomers(main()), "刘女士");
+        Activity detail = detail(myCustomers(main()).get(), "刘女士");
         View root = detail.getWindow().getDecorView();
         assertTrue(shows(root, "杭州市西湖区文三路88号") && shows(root, "量房"));
         detail.findViewById(R.id.tv_mark_status).performClick();
@@ -306,8 +312,28 @@ public class CrmCustomersTest {
     }
 
     @Test
+    public void cardSettingHidesCardOnDetail() throws Exception {
+        Activity tabs = myCustomers(main()).get();
+        tapRow(tabs.getWindow().getDecorView(), "刘女士");
+        ActivityController<Activity> detail = next(tabs);
+        RecyclerView cards = (RecyclerView) ((ViewGroup) detail.get().findViewById(R.id.v_pager)).getChildAt(0);
+        waitFor(() -> shows(detail.get().getWindow().getDecorView(), "标记"));
+        detail.get().findViewById(R.id.fl_card_setting).performClick();
+        Activity setting = next(detail.get()).get();
+        RecyclerView groups = setting.findViewById(R.id.recycler_view);
+        waitFor(() -> groups.getAdapter() != null);
+        menuRow(groups, 0, "设计").findViewById(R.id.btn_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        setting.onBackPressed();
+        assertTrue(setting.isFinishing());
+        detail.pause().resume();
+        // the header, two records, the granted cards but 设计 (量房, 报价, 合同, 业主日志) and the end
+        waitFor(() -> cards.getAdapter().getItemCount() == 8);
+    }
+
+    @Test
     public void followUpRecordIsAddedFromDetailCard() throws Exception {
-        Activity detail = detail(myCustomers(main()), "刘女士");
+        Activity detail = detail(myCustomers(main()).get(), "刘女士");
         RecyclerView cards = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(0);
         cards.scrollToPosition(1);
         waitFor(() -> shows(cards, "暂无跟进记录"));
@@ -323,7 +349,7 @@ public class CrmCustomersTest {
 
     @Test
     public void deletedProjectGroupIsRecovered() throws Exception {
-        Activity detail = detail(myCustomers(main()), "孙女士");
+        Activity detail = detail(myCustomers(main()).get(), "孙女士");
         ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(2).select();
         waitFor(() -> shows(detail.getWindow().getDecorView(), "团队成员("));
         detail.findViewById(R.id.btn_send_group_message).performClick();
@@ -336,8 +362,9 @@ public class CrmCustomersTest {
     }
 
     @Test
-    public void maskedPhoneIsLookedUpAndCallRecorded() throws Exception {
-        Activity tabs = myCustomers(main());
+    public void maskedPhoneIsLookedUpAndCallUploadedFromCallLog() throws Exception {
+        ActivityController<Activity> controller = myCustomers(main());
+        Activity tabs = controller.get();
         shadowOf(tabs.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE);
         View row = text(tabs.getWindow().getDecorView(), "周先生");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -348,7 +375,21 @@ public class CrmCustomersTest {
         call.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("tel:13900000004", shadowOf(tabs).getNextStartedActivity().getDataString());
-        assertEquals("13900000004", new PhoneRecordsDao(tabs).queryNotCompletedData().get(0).getNumber());
+
+        MatrixCursor log = new MatrixCursor(new String[]{CallLog.Calls.CACHED_NAME, CallLog.Calls.NUMBER,
+                CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE});
+        log.addRow(new Object[]{"周先生", "13900000004", System.currentTimeMillis(), 95, CallLog.Calls.OUTGOING_TYPE});
+        ShadowContentResolver.registerProviderInternal(CallLog.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return log; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues v) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        controller.pause().stop().restart();   // back from the dialer
+        waitFor(() -> customer(504).has("last_phone_duration"));
+        assertEquals(95, customer(504).get("last_phone_duration").getAsInt());
     }
 
     @Test
