@@ -332,7 +332,7 @@ public class CrmCustomersTest {
     }
 
     @Test
-    public void followUpRecordIsAddedFromDetailCard() throws Exception {
+    public void followUpRecordIsAddedFromDetailCardAndListed() throws Exception {
         Activity detail = detail(myCustomers(main()).get(), "刘女士");
         RecyclerView cards = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(0);
         cards.scrollToPosition(1);
@@ -344,6 +344,15 @@ public class CrmCustomersTest {
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("H5/#/crm/customer/log/add?customerID=501&from=customerDetail&option=17"));
         assertTrue(post("crm/customer/detail/logs", "{\"customer_id\":501,\"type\":17,\"content\":\"已电话沟通\"}").contains("\"status\":1"));
+
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(1).select();   // 功能: 项目记录 lists them
+        RecyclerView related = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(1);
+        related.scrollToPosition(15);
+        waitFor(() -> shows(related, "项目记录"));
+        tapRow(related, "项目记录");
+        WebView list = ((CrmWebViewFragment) ((WebViewBrowserActivity) next(detail).get()).getFragment()).getWebView();
+        waitFor(() -> shadowOf(list).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(list).getLastLoadedUrl().contains("H5/#/crm/customer/log?customerID=501"));
         assertTrue(post("crm/customer/log/list", "{\"customer_id\":501}").contains("已电话沟通"));
     }
 
