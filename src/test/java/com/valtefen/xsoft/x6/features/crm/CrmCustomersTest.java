@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -22,6 +21,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,6 +229,13 @@ public class CrmCustomersTest {
         return detail;
     }
 
+    /** The web view of the H5 page the activity started last, once it has loaded its address. */
+    private static WebView page(Activity from) throws Exception {
+        WebView web = ((CrmWebViewFragment) ((WebViewBrowserActivity) next(from).get()).getFragment()).getWebView();
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return web;
+    }
+
     /** Posts as the app's H5 pages do, with the session the app's web views share. */
     private String post(String api, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/" + api).openConnection();
@@ -264,9 +271,7 @@ public class CrmCustomersTest {
         Activity stage = next(main.get()).get();
         waitFor(() -> shows(stage.getWindow().getDecorView(), "刘女士"));
         tapRow(stage.getWindow().getDecorView(), "刘女士");
-        WebView page = ((CrmWebViewFragment) ((WebViewBrowserActivity) next(stage).get()).getFragment()).getWebView();
-        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("H5/#/house-survey"));
+        assertTrue(shadowOf(page(stage)).getLastLoadedUrl().contains("H5/#/house-survey"));
 
         Activity detail = detail(myCustomers(main).get(), "刘女士");
         detail.findViewById(R.id.tv_stage).performClick();
@@ -283,14 +288,12 @@ public class CrmCustomersTest {
     public void customerIsAddedOnItsPageAndListed() throws Exception {
         ActivityController<MainActivity> main = main();
         main.get().findViewById(R.id.tv_new_proj).performClick();
-        Activity page = next(main.get()).get();
-        WebView web = ((CrmWebViewFragment) ((WebViewBrowserActivity) page).getFragment()).getWebView();
-        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        WebView web = page(main.get());
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("H5/#/crm/add?") && shadowOf(web).getLastLoadedUrl().contains("operate_type=add"));
         assertTrue(post("crm/customer/save", "{\"operate_type\":\"add\",\"customer_name\":\"郑先生\","
                 + "\"customer_phone\":\"13900000020\",\"address\":\"杭州市西湖区\"}").contains("\"status\":1"));
         ((SimpleJsListener) shadowOf(web).getJavascriptInterface("app")).onAppSubmitSuccess();
-        waitFor(page::isFinishing);
+        waitFor(((Activity) web.getContext())::isFinishing);
         Activity tabs = myCustomers(main).get();
         waitFor(() -> names(tabs.findViewById(R.id.recycler_view)).startsWith("郑先生,"));
     }
@@ -301,13 +304,13 @@ public class CrmCustomersTest {
         View root = detail.getWindow().getDecorView();
         assertTrue(shows(root, "杭州市西湖区文三路88号") && shows(root, "量房"));
         detail.findViewById(R.id.tv_mark_status).performClick();
-        AlertDialog marks = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.AlertDialog marks = (android.app.AlertDialog) ShadowDialog.getLatestDialog();   // the picker
         shadowOf(marks).clickOnItem(1);
         marks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "B类".equals(customer(501).get("clue_mark_name").getAsString()));
 
         shadowOf(detail).clickMenuItem(R.id.menu_do_pigeonhole);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> customer(501).get("is_archive").getAsInt() == 1);
     }
 
@@ -340,9 +343,7 @@ public class CrmCustomersTest {
         View card = text(cards, "暂无跟进记录");
         while (card.findViewById(R.id.btn_add) == null) card = (View) card.getParent();
         card.findViewById(R.id.btn_add).performClick();
-        WebView web = ((CrmWebViewFragment) ((WebViewBrowserActivity) next(detail).get()).getFragment()).getWebView();
-        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("H5/#/crm/customer/log/add?customerID=501&from=customerDetail&option=17"));
+        assertTrue(shadowOf(page(detail)).getLastLoadedUrl().contains("H5/#/crm/customer/log/add?customerID=501&from=customerDetail&option=17"));
         assertTrue(post("crm/customer/detail/logs", "{\"customer_id\":501,\"type\":17,\"content\":\"已电话沟通\"}").contains("\"status\":1"));
 
         ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(1).select();   // 功能: 项目记录 lists them
@@ -350,9 +351,7 @@ public class CrmCustomersTest {
         related.scrollToPosition(15);
         waitFor(() -> shows(related, "项目记录"));
         tapRow(related, "项目记录");
-        WebView list = ((CrmWebViewFragment) ((WebViewBrowserActivity) next(detail).get()).getFragment()).getWebView();
-        waitFor(() -> shadowOf(list).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(list).getLastLoadedUrl().contains("H5/#/crm/customer/log?customerID=501"));
+        assertTrue(shadowOf(page(detail)).getLastLoadedUrl().contains("H5/#/crm/customer/log?customerID=501"));
         assertTrue(post("crm/customer/log/list", "{\"customer_id\":501}").contains("已电话沟通"));
     }
 
@@ -378,8 +377,8 @@ public class CrmCustomersTest {
         View row = text(tabs.getWindow().getDecorView(), "周先生");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.btn_call).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        androidx.appcompat.app.AlertDialog call = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog call = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shows(call.getWindow().getDecorView(), "13900000004"));
         call.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -406,7 +405,7 @@ public class CrmCustomersTest {
         ActivityController<MainActivity> main = main();
         tapRow(main.get().getWindow().getDecorView(), "营销裂变");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.get().sendBroadcast(new Intent("WeChatLogin").putExtra("code", "wx-code-1").setPackage(main.get().getPackageName()));
         waitFor(() -> "微信绑定成功！".equals(ShadowToast.getTextOfLatestToast()));
