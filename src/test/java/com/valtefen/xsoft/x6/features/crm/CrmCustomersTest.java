@@ -265,6 +265,16 @@ public class CrmCustomersTest {
     }
 
     @Test
+    public void allCustomersTabOpensCustomersOfAType() throws Exception {
+        Activity tabs = myCustomers(main()).get();
+        ((TabLayout) tabs.findViewById(R.id.tabs)).getTabAt(0).select();
+        waitFor(() -> shows(tabs.getWindow().getDecorView(), "已归档项目"));
+        tapRow(tabs.getWindow().getDecorView(), "已归档项目");
+        Activity archived = next(tabs).get();
+        waitFor(() -> names(archived.findViewById(R.id.recycler_view)).equals("吴女士,"));
+    }
+
+    @Test
     public void stageTileListsItsCustomersAndStageIsChanged() throws Exception {
         ActivityController<MainActivity> main = main();
         main.get().findViewById(R.id.ll_not_measure_house).performClick();
