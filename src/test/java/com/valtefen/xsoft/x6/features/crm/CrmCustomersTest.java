@@ -1,0 +1,440 @@
+package com.valtefen.xsoft.x6.features.crm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.CallLog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.valtefen.xsoft.x6.AppPreference;
+import com.valtefen.xsoft.x6.AppRetrofitFactory;
+import com.valtefen.xsoft.x6.MainApplication;
+import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.UserPreference;
+import com.valtefen.xsoft.x6.dao.CrmDao;
+import com.valtefen.xsoft.x6.dao.DaoHelper;
+import com.valtefen.xsoft.x6.entity.contacts.Business;
+import com.valtefen.xsoft.x6.entity.contacts.Customer;
+import com.valtefen.xsoft.x6.entity.crm.CrmItem;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.CustomerDetailActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
+import com.valtefen.xsoft.x6.features.main.MainActivity;
+import com.valtefen.xsoft.x6.listener.SimpleJsListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The CRM tab and the customers reached from it, against the stand-in server, logged in as 张伟
+ * (uid 101) of business 1 unless a test says otherwise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrmCustomersTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start(0);
+        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
+        MainApplication.initHttp(true);
+        logIn("13800000001");
+    }
+
+    private void logIn(String phone) {
+        Map<String, Object> login = new HashMap<>();
+        login.put("phone", phone);
+        login.put("pwd", "123456");
+        login.put("device", "test");
+        MainApplication.initLoginUser(AppRetrofitFactory.getApiService().login(login).toBlocking().first().getData());
+        UserPreference.getInstance().setBusiness(new Business(1, "晨光装饰"));
+        AppPreference.getInstance().setLoginState(true);
+        DaoHelper.getCrmPermissionsDao().deleteAll();
+        DaoHelper.getCrmPermissionsDao().createOrUpdateInTx(AppRetrofitFactory.getApiService()
+                .getCrmPermissions(Collections.singletonMap("type", "2")).toBlocking().first().getData().getRoleTree());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private JsonObject customer(long id) {
+        synchronized (server.store) {
+            return server.store.find("customers", id);
+        }
+    }
+
+    /** The view showing this text under root, laid out as on a phone screen. */
+    private static View text(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, Math.max(root.getMeasuredHeight(), 1920));
+        View found = find(root, text);
+        if (found == null) throw new AssertionError(text + " not shown");
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        try {
+            return text(root, text) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Taps the list row holding this text. */
+    private static void tapRow(View root, String text) {
+        View view = text(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Starts the activity the given one (or the application) started last. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+    }
+
+    private ActivityController<MainActivity> main() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = main.get().getWindow().getDecorView();
+        waitFor(() -> shows(root, "项目管理") && shows(main.get().findViewById(R.id.tv_not_measure_house), "1"));
+        return main;
+    }
+
+    /** The row of a common-use group's list that shows the given name. */
+    private static View menuRow(RecyclerView groups, int group, String name) {
+        text(groups, name);
+        RecyclerView items = groups.getChildAt(group).findViewById(R.id.recycler_view_item);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_menu_name)).getText().toString())) return row;
+        }
+        throw new AssertionError(name + " not shown");
+    }
+
+    @Test
+    public void crmTabShowsGrantedItemsAndCommonUseMenuIsEdited() throws Exception {
+        ActivityController<MainActivity> main = main();
+        View root = main.get().getWindow().getDecorView();
+        assertTrue(shows(root, "营销裂变") && !shows(root, "工作报告"));   // no /m/workReport
+        tapRow(root, "更多");
+        Activity edit = next(main.get()).get();
+        RecyclerView groups = edit.findViewById(R.id.recycler_view);
+        waitFor(() -> groups.getAdapter() != null);
+        menuRow(groups, 1, "逃单项目").findViewById(R.id.ib_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        menuRow(groups, 0, "考勤").findViewById(R.id.btn_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+
+        List<String> names = new ArrayList<>();
+        for (CrmItem item : new CrmDao(edit).queryItemsByPos()) names.add(item.getName());
+        assertEquals("[公海池, 逃单项目]", names.toString());
+        main.pause().resume();
+        RecyclerView common = ((ViewGroup) text(root, "待办事项").getParent().getParent().getParent()).findViewById(R.id.recycler_view_item);
+        waitFor(() -> common.getAdapter().getItemCount() == 4);
+        assertTrue(shows(common, "逃单项目"));
+    }
+
+    /** The names on the rows the list shows. */
+    private static String names(RecyclerView list) {
+        text(list.getRootView(), "");
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.tv_name1);
+            if (name != null) names.append(((TextView) name).getText()).append(',');
+        }
+        return names.toString();
+    }
+
+    private ActivityController<Activity> myCustomers(ActivityController<MainActivity> main) throws Exception {
+        main.get().findViewById(R.id.view_my_proj).performClick();
+        ActivityController<Activity> tabs = next(main.get());
+        RecyclerView list = tabs.get().findViewById(R.id.recycler_view);
+        waitFor(() -> names(list).contains("刘女士"));
+        return tabs;
+    }
+
+    /** Opens the detail of the customer on the list's row with this name. */
+    private Activity detail(Activity from, String name) throws Exception {
+        tapRow(from.getWindow().getDecorView(), name);
+        Activity detail = next(from).get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "标记"));
+        return detail;
+    }
+
+    /** The web view of the H5 page the activity started last, once it has loaded its address. */
+    private static WebView page(Activity from) throws Exception {
+        WebView web = ((CrmWebViewFragment) ((WebViewBrowserActivity) next(from).get()).getFragment()).getWebView();
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return web;
+    }
+
+    /** Posts as the app's H5 pages do, with the session the app's web views share. */
+    private String post(String api, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/" + api).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(server.baseUrl()));
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void myCustomersAreFilteredByMarkAndSearched() throws Exception {
+        Activity tabs = myCustomers(main()).get();
+        RecyclerView list = tabs.findViewById(R.id.recycler_view);
+        ((Toolbar) tabs.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_filter, 0);
+        View filter = shadowOf(tabs.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> shows(filter, "A类"));
+        text(filter, "A类").performClick();
+        filter.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> names(list).equals("赵先生,"));
+
+        tabs.findViewById(R.id.v_search).performClick();
+        Activity search = next(tabs).get();
+        ((SearchView) search.findViewById(R.id.v_search)).setQuery("文三路", true);
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        waitFor(() -> names(found).equals("刘女士,"));
+    }
+
+    @Test
+    public void allCustomersTabOpensCustomersOfAType() throws Exception {
+        Activity tabs = myCustomers(main()).get();
+        ((TabLayout) tabs.findViewById(R.id.tabs)).getTabAt(0).select();
+        waitFor(() -> shows(tabs.getWindow().getDecorView(), "已归档项目"));
+        tapRow(tabs.getWindow().getDecorView(), "已归档项目");
+        Activity archived = next(tabs).get();
+        waitFor(() -> names(archived.findViewById(R.id.recycler_view)).equals("吴女士,"));
+    }
+
+    @Test
+    public void stageTileListsItsCustomersAndStageIsChanged() throws Exception {
+        ActivityController<MainActivity> main = main();
+        main.get().findViewById(R.id.ll_not_measure_house).performClick();
+        Activity stage = next(main.get()).get();
+        waitFor(() -> shows(stage.getWindow().getDecorView(), "刘女士"));
+        tapRow(stage.getWindow().getDecorView(), "刘女士");
+        assertTrue(shadowOf(page(stage)).getLastLoadedUrl().contains("H5/#/house-survey"));
+
+        Activity detail = detail(myCustomers(main).get(), "刘女士");
+        detail.findViewById(R.id.tv_stage).performClick();
+        Activity change = next(detail).get();
+        RecyclerView stages = change.findViewById(R.id.recycler_view);
+        waitFor(() -> stages.getAdapter() != null && shows(stages, "设计"));
+        tapRow(stages, "设计");
+        shadowOf(change).clickMenuItem(R.id.menu_ok);
+        waitFor(change::isFinishing);
+        assertEquals("设计", customer(501).get("stage").getAsString());
+    }
+
+    @Test
+    public void customerIsAddedOnItsPageAndListed() throws Exception {
+        ActivityController<MainActivity> main = main();
+        main.get().findViewById(R.id.tv_new_proj).performClick();
+        WebView web = page(main.get());
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("H5/#/crm/add?") && shadowOf(web).getLastLoadedUrl().contains("operate_type=add"));
+        assertTrue(post("crm/customer/save", "{\"operate_type\":\"add\",\"customer_name\":\"郑先生\","
+                + "\"customer_phone\":\"13900000020\",\"address\":\"杭州市西湖区\"}").contains("\"status\":1"));
+        ((SimpleJsListener) shadowOf(web).getJavascriptInterface("app")).onAppSubmitSuccess();
+        waitFor(((Activity) web.getContext())::isFinishing);
+        Activity tabs = myCustomers(main).get();
+        waitFor(() -> names(tabs.findViewById(R.id.recycler_view)).startsWith("郑先生,"));
+    }
+
+    @Test
+    public void detailShowsCustomerAndMarksAndArchivesIt() throws Exception {
+        Activity detail = detail(myCustomers(main()).get(), "刘女士");
+        View root = detail.getWindow().getDecorView();
+        assertTrue(shows(root, "杭州市西湖区文三路88号") && shows(root, "量房"));
+        detail.findViewById(R.id.tv_mark_status).performClick();
+        android.app.AlertDialog marks = (android.app.AlertDialog) ShadowDialog.getLatestDialog();   // the picker
+        shadowOf(marks).clickOnItem(1);
+        marks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "B类".equals(customer(501).get("clue_mark_name").getAsString()));
+
+        shadowOf(detail).clickMenuItem(R.id.menu_do_pigeonhole);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> customer(501).get("is_archive").getAsInt() == 1);
+    }
+
+    @Test
+    public void cardSettingHidesCardOnDetail() throws Exception {
+        Activity tabs = myCustomers(main()).get();
+        tapRow(tabs.getWindow().getDecorView(), "刘女士");
+        ActivityController<Activity> detail = next(tabs);
+        RecyclerView cards = (RecyclerView) ((ViewGroup) detail.get().findViewById(R.id.v_pager)).getChildAt(0);
+        waitFor(() -> shows(detail.get().getWindow().getDecorView(), "标记"));
+        detail.get().findViewById(R.id.fl_card_setting).performClick();
+        Activity setting = next(detail.get()).get();
+        RecyclerView groups = setting.findViewById(R.id.recycler_view);
+        waitFor(() -> groups.getAdapter() != null);
+        menuRow(groups, 0, "设计").findViewById(R.id.btn_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        setting.onBackPressed();
+        assertTrue(setting.isFinishing());
+        detail.pause().resume();
+        // the header, two records, the granted cards but 设计 (量房, 报价, 合同, 业主日志) and the end
+        waitFor(() -> cards.getAdapter().getItemCount() == 8);
+    }
+
+    @Test
+    public void followUpRecordIsAddedFromDetailCardAndListed() throws Exception {
+        Activity detail = detail(myCustomers(main()).get(), "刘女士");
+        RecyclerView cards = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(0);
+        cards.scrollToPosition(1);
+        waitFor(() -> shows(cards, "暂无跟进记录"));
+        View card = text(cards, "暂无跟进记录");
+        while (card.findViewById(R.id.btn_add) == null) card = (View) card.getParent();
+        card.findViewById(R.id.btn_add).performClick();
+        assertTrue(shadowOf(page(detail)).getLastLoadedUrl().contains("H5/#/crm/customer/log/add?customerID=501&from=customerDetail&option=17"));
+        assertTrue(post("crm/customer/detail/logs", "{\"customer_id\":501,\"type\":17,\"content\":\"已电话沟通\"}").contains("\"status\":1"));
+
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(1).select();   // 功能: 项目记录 lists them
+        RecyclerView related = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(1);
+        related.scrollToPosition(15);
+        waitFor(() -> shows(related, "项目记录"));
+        tapRow(related, "项目记录");
+        assertTrue(shadowOf(page(detail)).getLastLoadedUrl().contains("H5/#/crm/customer/log?customerID=501"));
+        assertTrue(post("crm/customer/log/list", "{\"customer_id\":501}").contains("已电话沟通"));
+    }
+
+    @Test
+    public void deletedProjectGroupIsRecovered() throws Exception {
+        Activity detail = detail(myCustomers(main()).get(), "孙女士");
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(2).select();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "团队成员("));
+        detail.findViewById(R.id.btn_send_group_message).performClick();
+        waitFor(() -> customer(503).get("is_delete_group").getAsInt() == 0);
+        JsonObject group;
+        synchronized (server.store) {
+            group = server.store.find("user_groups", customer(503).get("group_id").getAsLong());
+        }
+        assertEquals(2, group.getAsJsonArray("members").size());   // the owner and 王强 of the team
+    }
+
+    @Test
+    public void maskedPhoneIsLookedUpAndCallUploadedFromCallLog() throws Exception {
+        ActivityController<Activity> controller = myCustomers(main());
+        Activity tabs = controller.get();
+        shadowOf(tabs.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE);
+        View row = text(tabs.getWindow().getDecorView(), "周先生");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.btn_call).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog call = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(call.getWindow().getDecorView(), "13900000004"));
+        call.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:13900000004", shadowOf(tabs).getNextStartedActivity().getDataString());
+
+        MatrixCursor log = new MatrixCursor(new String[]{CallLog.Calls.CACHED_NAME, CallLog.Calls.NUMBER,
+                CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE});
+        log.addRow(new Object[]{"周先生", "13900000004", System.currentTimeMillis(), 95, CallLog.Calls.OUTGOING_TYPE});
+        ShadowContentResolver.registerProviderInternal(CallLog.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return log; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues v) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        controller.pause().stop().restart();   // back from the dialer
+        waitFor(() -> customer(504).has("last_phone_duration"));
+        assertEquals(95, customer(504).get("last_phone_duration").getAsInt());
+    }
+
+    @Test
+    public void weChatIsBoundBeforeMarketingPage() throws Exception {
+        ActivityController<MainActivity> main = main();
+        tapRow(main.get().getWindow().getDecorView(), "营销裂变");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().sendBroadcast(new Intent("WeChatLogin").putExtra("code", "wx-code-1").setPackage(main.get().getPackageName()));
+        waitFor(() -> "微信绑定成功！".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.store) {
+            assertEquals("wx-code-1", server.store.firstEq("wechat_binds", "uid", 101L).get("code").getAsString());
+        }
+    }
+
+    @Test
+    public void userWithoutRightIsRefused() throws Exception {
+        logIn("13800000007");   // 周杰: no CRM rights
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> main.get().findViewById(R.id.view_my_proj) != null);
+        main.get().findViewById(R.id.view_my_proj).performClick();
+        assertEquals("您没有权限执行此操作！", ShadowToast.getTextOfLatestToast());
+        Customer liu = new Customer();
+        liu.setId(501);
+        Activity detail = Robolectric.buildActivity(CustomerDetailActivity.class,
+                CustomerDetailActivity.newIntent(main.get(), liu)).setup().get();
+        assertTrue(detail.isFinishing());
+    }
+}
