@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -114,7 +115,8 @@ public class CheckInTest {
 
     private Button signButton(CheckInActivity activity) throws InterruptedException {
         Button button = activity.findViewById(R.id.btn_sign_up_out);
-        waitFor(() -> button.getVisibility() == View.VISIBLE && !activity.isFinishing()
+        Spinner points = activity.findViewById(R.id.sp_location);
+        waitFor(() -> button.getVisibility() == View.VISIBLE && !activity.isFinishing() && points.getSelectedItem() != null
                 && (button.getText().equals("上班") || button.getText().equals("下班")));
         return button;
     }
