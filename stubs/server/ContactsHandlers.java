@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMGroupService;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -284,9 +285,6 @@ final class ContactsHandlers implements StandInServer.Part {
             if (!uids.contains(uid)) uids.add(uid);
         }
         if (uids.size() < 2) throw new Fail("请选择群成员");
-        JsonObject group = new JsonObject();
-        long id = call.store.newId();
-        group.addProperty("id", id);
         String name = call.str("gname");
         if (name == null || name.trim().isEmpty()) {
             StringBuilder sb = new StringBuilder();
@@ -296,19 +294,8 @@ final class ContactsHandlers implements StandInServer.Part {
             }
             name = sb.toString();
         }
-        group.addProperty("name", name.trim());
-        group.addProperty("desc", call.str("desc") == null ? "" : call.str("desc"));
-        group.addProperty("logo", "");
-        group.addProperty("hxgroupid", String.valueOf(CHAT_GROUP_IDS + id));
-        group.addProperty("type", 0);
-        group.addProperty("owner", owner);
-        group.addProperty("businessid", call.businessId());
-        group.addProperty("max_users", 200);
-        JsonArray members = new JsonArray();
-        for (long uid : uids) members.add(memberRow(uid));
-        group.add("members", members);
-        call.store.add("user_groups", group);
-        tellChatService(call.store, group);
+        JsonObject group = newGroup(call.store, name.trim(), call.str("desc") == null ? "" : call.str("desc"), 0,
+                owner, call.businessId(), uids);
         JsonObject out = new JsonObject();
         out.add("groupid", group.get("id"));
         out.add("groupname", group.get("name"));
@@ -463,6 +450,28 @@ final class ContactsHandlers implements StandInServer.Part {
             if (e.getAsJsonObject().get("uid").getAsLong() == uid) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A stored group of the members (the owner among them), handed to the chat service. */
+    static JsonObject newGroup(Store store, String name, String desc, int type, long owner, long business,
+                               Collection<Long> uids) {
+        JsonObject group = new JsonObject();
+        long id = store.newId();
+        group.addProperty("id", id);
+        group.addProperty("name", name);
+        group.addProperty("desc", desc);
+        group.addProperty("logo", "");
+        group.addProperty("hxgroupid", String.valueOf(CHAT_GROUP_IDS + id));
+        group.addProperty("type", type);
+        group.addProperty("owner", owner);
+        group.addProperty("businessid", business);
+        group.addProperty("max_users", 200);
+        JsonArray members = new JsonArray();
+        for (long uid : uids) members.add(memberRow(uid));
+        group.add("members", members);
+        store.add("user_groups", group);
+        tellChatService(store, group);
+        return group;
     }
 
     private static JsonObject memberRow(long uid) {

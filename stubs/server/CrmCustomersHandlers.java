@@ -96,7 +96,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return paths;
     }
 
-    private static void need(Call call, String path) {
+    static void need(Call call, String path) {
         if (!paths(call).contains(path)) throw new Fail("您没有权限执行此操作！");
     }
 
@@ -161,7 +161,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return false;
     }
 
-    private static String text(JsonObject row, String name) {
+    static String text(JsonObject row, String name) {
         return row.has(name) && !row.get(name).isJsonNull() ? row.get(name).getAsString() : "";
     }
 
@@ -350,7 +350,7 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         return stage;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
@@ -646,30 +646,12 @@ final class CrmCustomersHandlers implements StandInServer.Part {
     /** A new project group of the customer's owner and team, handed to the chat service. */
     private static void projectGroup(Call call, JsonObject row) {
         long owner = row.get("uid").getAsLong();
-        JsonArray members = new JsonArray();
         Set<Long> uids = new LinkedHashSet<>();
         uids.add(owner);
         if (row.has("members")) for (JsonElement e : row.getAsJsonArray("members")) uids.add(e.getAsLong());
-        for (long uid : uids) {
-            JsonObject member = new JsonObject();
-            member.addProperty("uid", uid);
-            member.addProperty("nickname", "");
-            members.add(member);
-        }
-        JsonObject group = new JsonObject();
-        long id = call.store.newId();
-        group.addProperty("id", id);
-        group.addProperty("name", text(row, "customer_name") + "项目群");
-        group.addProperty("desc", "");
-        group.addProperty("logo", "");
-        group.addProperty("hxgroupid", String.valueOf(900000 + id));
-        group.addProperty("type", 2);
-        group.addProperty("owner", owner);
-        group.addProperty("businessid", row.get("businessid").getAsLong());
-        group.addProperty("max_users", 200);
-        group.add("members", members);
-        call.store.add("user_groups", group);
-        ContactsHandlers.tellChatService(call.store, group);
+        JsonObject group = ContactsHandlers.newGroup(call.store, text(row, "customer_name") + "项目群", "", 2, owner,
+                row.get("businessid").getAsLong(), uids);
+        long id = group.get("id").getAsLong();
         row.addProperty("group_id", id);
         row.addProperty("group_name", text(group, "name"));
         row.addProperty("is_delete_group", 0);

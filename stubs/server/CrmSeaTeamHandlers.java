@@ -27,16 +27,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
+
+import static server.CrmCustomersHandlers.need;
+import static server.CrmCustomersHandlers.now;
+import static server.CrmCustomersHandlers.text;
 
 final class CrmSeaTeamHandlers implements StandInServer.Part {
 
@@ -92,20 +93,8 @@ final class CrmSeaTeamHandlers implements StandInServer.Part {
 
     /*---------------------------------  rows  ---------------------------------*/
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static String text(JsonObject row, String name) {
-        return row.has(name) && !row.get(name).isJsonNull() ? row.get(name).getAsString() : "";
-    }
-
     private static int num(JsonObject row, String name) {
         return row.has(name) && !row.get(name).isJsonNull() ? row.get(name).getAsInt() : 0;
-    }
-
-    private static void need(Call call, String path) {
-        if (!CrmCustomersHandlers.paths(call).contains(path)) throw new Fail("您没有权限执行此操作！");
     }
 
     private static List<Long> ids(JsonElement list) {
