@@ -1,9 +1,19 @@
 package com.valtefen.xsoft.x6;
 
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtefen.xsoft.x6.db.AppDaoManager;
 import com.valtefen.xsoft.x6.db.UserDaoManager;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The application Robolectric starts in place of MainApplication (its "Test" name), with what a
@@ -32,5 +42,24 @@ public class TestMainApplication extends MainApplication {
         getApplicationInfo().nativeLibraryDir = getFilesDir().getPath();
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         super.onCreate();
+    }
+
+    /**
+     * Runs the main looper, its clock moving on with real time, until done holds (background work
+     * answers meanwhile), for up to 30 s.
+     */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The row at position of the list, laid out as a tall screen would show it. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,5 +1,7 @@
 package com.valtefen.xsoft.x6.features;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.row;
+import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +83,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -160,20 +161,6 @@ public class MediaTest {
         Media.db.execSQL("insert into files(_data, bucket_display_name, date_added, _size, media_type) values(?, ?, ?, ?, ?)",
                 new Object[]{file.getAbsolutePath(), bucket, added, file.length(), kind});
         return file;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void chatAs(String user) {

@@ -1,5 +1,6 @@
 package com.valtefen.xsoft.x6.features.chat;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +83,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import server.StandInServer;
 
@@ -155,14 +155,6 @@ public class ChatTest {
         System.clearProperty("baidu.location.latitude");
         System.clearProperty("baidu.location.longitude");
         System.clearProperty("baidu.location.address");
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 3000 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
     }
 
     private static View row(RecyclerView list, int position) {

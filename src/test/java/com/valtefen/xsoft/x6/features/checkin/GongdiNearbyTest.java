@@ -1,6 +1,6 @@
 package com.valtefen.xsoft.x6.features.checkin;
 
-import static com.valtefen.xsoft.x6.features.checkin.CheckInTest.waitFor;
+import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

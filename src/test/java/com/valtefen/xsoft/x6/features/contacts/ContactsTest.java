@@ -1,5 +1,6 @@
 package com.valtefen.xsoft.x6.features.contacts;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +64,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -101,15 +101,6 @@ public class ContactsTest {
         server.stop();
     }
 
-    /** Idles the main looper until done holds (background work answers meanwhile). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -130,7 +121,7 @@ public class ContactsTest {
 
     /** The row's view, once the list holds it. */
     private static View rowView(RecyclerView list, String name) throws InterruptedException {
-        await(() -> row(list, name) >= 0);
+        waitFor(() -> row(list, name) >= 0);
         list.scrollToPosition(row(list, name));
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
@@ -154,7 +145,7 @@ public class ContactsTest {
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag(
                 main.getString(R.string.main_tab_contacts)).getView().findViewById(R.id.list);
-        await(() -> row(list, "朋友") >= 0);
+        waitFor(() -> row(list, "朋友") >= 0);
         return list;
     }
 
@@ -189,7 +180,7 @@ public class ContactsTest {
                 ContactsItemActivity.newIntent(RuntimeEnvironment.getApplication(), null, false, false));
         ((BaseContactsItemFragment) search.getSupportFragmentManager().findFragmentByTag("fragment")).onQueryTextSubmit("zh");
         RecyclerView list = search.findViewById(R.id.recycler_view);
-        await(() -> row(list, "周杰") >= 0);
+        waitFor(() -> row(list, "周杰") >= 0);
         assertTrue(row(list, "张伟") >= 0 && row(list, "企业通讯录") >= 0);
         assertEquals(-1, row(list, "李娜"));
     }
@@ -202,17 +193,17 @@ public class ContactsTest {
         SearchView query = (SearchView) shadowOf(add).getOptionsMenu().findItem(R.id.menu_search).getActionView();
         query.setQuery("13899999999", false);
         add.onClick(add.findViewById(R.id.v_search));
-        await(() -> "没有找到该用户".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "没有找到该用户".equals(ShadowToast.getTextOfLatestToast()));
 
         query.setQuery("13800000005", false);
         add.onClick(add.findViewById(R.id.v_search));
-        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         SearchWebUserActivity found = start(SearchWebUserActivity.class, next(add));
         rowView(found.findViewById(R.id.list), "赵敏").findViewById(R.id.btn_item_add).performClick();
         AddFriendActivity friend = start(AddFriendActivity.class, next(found));
         click(friend.findViewById(R.id.list), "朋友");
         shadowOf(friend).clickMenuItem(R.id.menu_complete);
-        await(friend::isFinishing);
+        waitFor(friend::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(friend).getResultCode());
         assertNotNull(serverRow("friends", "fid", 105));
         assertEquals(1202, DaoHelper.getFriendDao().load(105L).getClassId());
@@ -224,7 +215,7 @@ public class ContactsTest {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         PhoneContactsActivity phone = start(PhoneContactsActivity.class, new Intent());
         click(phone.findViewById(R.id.recycler_view), "赵敏");
-        await(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
         assertEquals(AddFriendActivity.class.getName(), next(phone).getComponent().getClassName());
 
         PhoneVerifyFragment verify = new PhoneVerifyFragment();
@@ -233,10 +224,10 @@ public class ContactsTest {
         TextView number = verify.getDialog().findViewById(R.id.et_phone);
         number.setText("13800000006");
         confirmKeepingOpen(verify);
-        await(() -> "号码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "号码不正确".equals(ShadowToast.getTextOfLatestToast()));
         number.setText("13800000003");
         confirmKeepingOpen(verify);
-        await(() -> verify.getDialog() == null);
+        waitFor(() -> verify.getDialog() == null);
     }
 
     /** Job 4: the phone book searched by number; adding a phone contact from "add friend" finds who isn't registered. */
@@ -246,14 +237,14 @@ public class ContactsTest {
         PhoneContactsSearchActivity search = start(PhoneContactsSearchActivity.class, new Intent());
         ((BasePhoneContactsFragment) search.getSupportFragmentManager().findFragmentByTag("fragment")).onQueryTextChange("139");
         RecyclerView found = search.findViewById(R.id.recycler_view);
-        await(() -> row(found, "老王") >= 0);
+        waitFor(() -> row(found, "老王") >= 0);
         assertEquals(-1, row(found, "赵敏"));
 
         SearchAddFriendActivity addFriend = start(SearchAddFriendActivity.class, new Intent());
         addFriend.findViewById(R.id.v_item_phone).performClick();
         AddPhoneContactsActivity phone = start(AddPhoneContactsActivity.class, next(addFriend));
         rowView(phone.findViewById(R.id.recycler_view), "老王").findViewById(R.id.btn_item_add).performClick();
-        await(() -> "该用户未注册！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "该用户未注册！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void confirmKeepingOpen(PhoneVerifyFragment verify) {
@@ -270,7 +261,7 @@ public class ContactsTest {
         click(add.findViewById(R.id.list), "朋友");
         click(add.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), "陈先生");
         shadowOf(add).clickMenuItem(R.id.menu_ok);
-        await(add::isFinishing);
+        waitFor(add::isFinishing);
         myGroups.pause().resume();
         RecyclerView list = groups.findViewById(R.id.list);
         UserGroup group = (UserGroup) ((BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getItem(row(list, "张伟、陈先生"));
@@ -278,32 +269,32 @@ public class ContactsTest {
 
         GroupOperationActivity settings = start(GroupOperationActivity.class, GroupOperationActivity.newSettingIntent(groups, group));
         TextView name = settings.findViewById(R.id.tv_group_name);
-        await(() -> name.getText().length() > 0);
+        waitFor(() -> name.getText().length() > 0);
         settings.findViewById(R.id.ll_group_name).performClick();
         Intent edit = next(settings);
         EditGroupInfoActivity editor = start(EditGroupInfoActivity.class, edit);
         ((TextView) editor.findViewById(R.id.et_name)).setText("新家装修群");
         shadowOf(editor).clickMenuItem(R.id.menu_submit);
         shadowOf(settings).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-        await(() -> "新家装修群".equals(name.getText().toString()));
+        waitFor(() -> "新家装修群".equals(name.getText().toString()));
         assertEquals("新家装修群", EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()).getGroupName());
 
         settings.findViewById(R.id.ll_member_count).performClick();
-        await(() -> settings.findViewById(R.id.list) instanceof ListView
+        waitFor(() -> settings.findViewById(R.id.list) instanceof ListView
                 && ((ListView) settings.findViewById(R.id.list)).getCount() > 1);
         ListView members = settings.findViewById(R.id.list);
         members.getAdapter().getView(1, null, members).findViewById(R.id.ll_contact).performClick();
         GroupMemberActivity member = start(GroupMemberActivity.class, next(settings));
         member.findViewById(R.id.ll_quit).performClick();
         confirm();
-        await(member::isFinishing);
+        waitFor(member::isFinishing);
         assertEquals(1, serverRow("user_groups", "id", group.getId()).getAsJsonArray("members").size());
         assertFalse(EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()).getMembers().contains("u104"));
 
         settings.onBackPressed();
         settings.findViewById(R.id.ll_dismiss).performClick();
         confirm();
-        await(settings::isFinishing);
+        waitFor(settings::isFinishing);
         assertNull(serverRow("user_groups", "id", group.getId()));
         assertNull(EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()));
     }
@@ -316,12 +307,12 @@ public class ContactsTest {
         rowView(classes, "朋友");
         classes.findViewHolderForAdapterPosition(0).itemView.performClick();
         confirm();
-        await(() -> "分组名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "分组名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
 
         MainActivity main = start(MainActivity.class, new Intent());
         rowView(contactsTab(main), "朋友").findViewById(R.id.btn_delete).performClick();
         confirm();
-        await(() -> "请先删除该分组下的联系人".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请先删除该分组下的联系人".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(serverRow("contact_classes", "id", 1202));
     }
 
@@ -359,10 +350,10 @@ public class ContactsTest {
         MainActivity main = start(MainActivity.class, new Intent());
         RecyclerView list = contactsTab(main);
         TextView spinner = main.findViewById(R.id.tv_spinner);
-        await(() -> spinner.getText().length() > 0);
+        waitFor(() -> spinner.getText().length() > 0);
         spinner.performClick();
         click((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "云栖设计工作室");
-        await(() -> row(list, "设计组") >= 0);
+        waitFor(() -> row(list, "设计组") >= 0);
         assertEquals(2, UserPreference.getInstance().getBusinessId());
     }
 

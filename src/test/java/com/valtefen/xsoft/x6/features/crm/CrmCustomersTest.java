@@ -1,5 +1,6 @@
 package com.valtefen.xsoft.x6.features.crm;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -99,14 +99,6 @@ public class CrmCustomersTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private JsonObject customer(long id) {

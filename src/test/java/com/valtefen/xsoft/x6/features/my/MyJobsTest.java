@@ -1,7 +1,7 @@
 package com.valtefen.xsoft.x6.features.my;
 
 import static com.valtefen.xsoft.x6.features.main.MainScreenTest.next;
-import static com.valtefen.xsoft.x6.features.main.MainScreenTest.waitFor;
+import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
