@@ -12,7 +12,7 @@
  * members, customer_name, customer_phone, stage, address, the *_status fields, is_archive,
  * clue_mark_name, group_id, group_name, is_delete_group, concerned_type, deleted, in_sea),
  * customer_stages (stage_id, stage), clue_marks (name), dictionary (class_code, name), customer_types (config_id, config_name),
- * customer_records (categary 0 follow-up, 1 reminder), call_records, wechat_binds (uid, code),
+ * customer_records (categary 0 follow-up, 1 reminder, remind_users, remind_time), call_records, wechat_binds (uid, code),
  * form_funcs (uid, businessid, func_code), defined_forms (businessid, name), customer_comments
  * (customer_id, score), and one table per card keyed by customer_id: customer_profiles, pre_sales,
  * measure_houses, designs, prices, contracts, construction_logs, owner_logs.
@@ -188,9 +188,8 @@ final class CrmCustomersHandlers implements StandInServer.Part {
                 long want = call.lng(field, -1);
                 if (want != -1 && row.get(field).getAsInt() != want) ok = false;
             }
-            if (archive != -1 && row.get("is_archive").getAsInt() != archive) ok = false;
+            if (!listed(call, row, archive, member)) ok = false;
             if (owner != null && !owner.isEmpty() && !text(row, "owner_name").contains(owner)) ok = false;
-            if (member != null && !member.isEmpty() && !memberNames(call, row).contains(member)) ok = false;
             if (!marks.isEmpty() && !marks.contains(text(row, "clue_mark_name"))) ok = false;
             if (only > 0 && row.get("id").getAsLong() != only) ok = false;
             if (!stages.isEmpty() && !stages.contains(text(row, "stage"))) ok = false;
@@ -203,6 +202,17 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         data.addProperty("count", found.size());
         data.add("data", page);
         return data;
+    }
+
+    /**
+     * Whether a visible customer is on a list of my customers and counted for its type: archived or
+     * not (is_archive 1 or 0, -1 either), with the named team member, where the user's own name (as
+     * 我负责的项目 sends it) asks for the user's own customers.
+     */
+    private static boolean listed(Call call, JsonObject row, long archive, String member) {
+        if (archive != -1 && row.get("is_archive").getAsInt() != archive) return false;
+        if (member == null || member.isEmpty()) return true;
+        return member.equals(text(call.user(), "name")) ? row.get("uid").getAsLong() == call.uid() : memberNames(call, row).contains(member);
     }
 
     private static String memberNames(Call call, JsonObject row) {
@@ -243,10 +253,10 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         for (JsonObject type : call.store.table("customer_types")) {
             JsonObject item = type.deepCopy();
             long config = type.get("config_id").getAsLong();
+            // as the type's list asks: 我负责的项目 (-1) by the employee's name, archived (-3) or not (-1, -2) or either
             int n = 0;
             for (JsonObject row : rows) {
-                boolean owned = row.get("uid").getAsLong() == call.uid();
-                if (config == -3 ? flag(row, "is_archive") : (config == -1) == owned) n++;
+                if (listed(call, row, config == -3 ? 1 : config < 0 ? 0 : -1, config == -1 ? call.str("employee_name") : null)) n++;
             }
             item.addProperty("count", n);
             item.addProperty("enable", 1);
@@ -369,6 +379,8 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         record.addProperty("operator_id", call.uid());
         record.addProperty("operator_name", text(call.user(), "name"));
         record.addProperty("operation_timestamp", now());
+        record.add("remind_users", call.array("remind_users"));
+        record.addProperty("remind_time", text(call.json(), "remind_time"));
         call.store.add("customer_records", record);
         customer.addProperty("new_log_time", record.get("operation_timestamp").getAsString());
         call.msg("添加成功");
@@ -691,6 +703,11 @@ final class CrmCustomersHandlers implements StandInServer.Part {
         JsonObject row = customer(call, call.lng("customer_id", 0));
         row.addProperty("in_sea", 1);
         row.addProperty("return_reason", call.str("content"));
+        // a sea row as seeded: no owner, the last one kept, in the sea since now
+        row.add("customer_user_id", row.get("uid"));
+        row.addProperty("uid", 0);
+        row.addProperty("owner_name", "");
+        row.addProperty("create_date", now());
         call.msg("退回成功");
         return null;
     }

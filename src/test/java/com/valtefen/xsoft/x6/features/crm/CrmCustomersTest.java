@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,7 +37,6 @@ import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.CrmDao;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
-import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.entity.contacts.Customer;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.CustomerDetailActivity;
@@ -59,10 +59,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import server.StandInServer;
@@ -89,7 +92,8 @@ public class CrmCustomersTest {
         login.put("pwd", "123456");
         login.put("device", "test");
         MainApplication.initLoginUser(AppRetrofitFactory.getApiService().login(login).toBlocking().first().getData());
-        UserPreference.getInstance().setBusiness(new Business(1, "晨光装饰"));
+        // business 1 as chosen from the user's list, with the user's employee record
+        UserPreference.getInstance().setBusiness(AppRetrofitFactory.getApiService().getMyBusinessList().toBlocking().first().getData().get(0));
         AppPreference.getInstance().setLoginState(true);
         DaoHelper.getCrmPermissionsDao().deleteAll();
         DaoHelper.getCrmPermissionsDao().createOrUpdateInTx(AppRetrofitFactory.getApiService()
@@ -257,13 +261,20 @@ public class CrmCustomersTest {
     }
 
     @Test
-    public void allCustomersTabOpensCustomersOfAType() throws Exception {
+    public void allCustomersTabOpensCustomersOfATypeAsCounted() throws Exception {
         Activity tabs = myCustomers(main()).get();
+        View root = tabs.getWindow().getDecorView();
         ((TabLayout) tabs.findViewById(R.id.tabs)).getTabAt(0).select();
-        waitFor(() -> shows(tabs.getWindow().getDecorView(), "已归档项目"));
-        tapRow(tabs.getWindow().getDecorView(), "已归档项目");
-        Activity archived = next(tabs).get();
-        waitFor(() -> names(archived.findViewById(R.id.recycler_view)).equals("吴女士,"));
+        waitFor(() -> shows(root, "已归档项目"));
+        String[][] types = {{"我负责的项目", "孙女士,赵先生,刘女士,"}, {"我参与的项目", "周先生,孙女士,赵先生,刘女士,"}, {"已归档项目", "吴女士,"}};
+        for (String[] type : types) {
+            View row = text(root, type[0]);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            assertEquals(type[0], "" + type[1].split(",").length, ((TextView) row.findViewById(R.id.tv_unread_count)).getText().toString());
+            row.performClick();
+            Activity list = next(tabs).get();
+            waitFor(() -> names(list.findViewById(R.id.recycler_view)).equals(type[1]));
+        }
     }
 
     @Test
@@ -337,16 +348,22 @@ public class CrmCustomersTest {
     }
 
     @Test
-    public void followUpRecordIsAddedFromDetailCardAndListed() throws Exception {
-        Activity detail = detail(myCustomers(main()).get(), "刘女士");
+    public void reminderIsAddedFromDetailCardShownAndListed() throws Exception {
+        Activity tabs = myCustomers(main()).get();
+        tapRow(tabs.getWindow().getDecorView(), "刘女士");
+        ActivityController<Activity> controller = next(tabs);
+        Activity detail = controller.get();
         RecyclerView cards = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(0);
-        cards.scrollToPosition(1);
-        waitFor(() -> shows(cards, "暂无跟进记录"));
-        View card = text(cards, "暂无跟进记录");
+        cards.scrollToPosition(2);
+        waitFor(() -> shows(cards, "暂无提醒记录"));
+        View card = text(cards, "暂无提醒记录");
         while (card.findViewById(R.id.btn_add) == null) card = (View) card.getParent();
         card.findViewById(R.id.btn_add).performClick();
-        assertTrue(shadowOf(page(detail)).getLastLoadedUrl().contains("H5/#/crm/customer/log/add?customerID=501&from=customerDetail&option=17"));
-        assertTrue(post("crm/customer/detail/logs", "{\"customer_id\":501,\"type\":17,\"content\":\"已电话沟通\"}").contains("\"status\":1"));
+        assertTrue(shadowOf(page(detail)).getLastLoadedUrl().contains("H5/#/crm/customer/log/add?customerID=501&from=customerDetail&option=40"));
+        assertTrue(post("crm/customer/detail/logs", "{\"customer_id\":501,\"type\":40,\"content\":\"已电话沟通\","
+                + "\"remind_users\":[\"李娜\"],\"remind_time\":\"2026-11-20 09:00:00\"}").contains("\"status\":1"));
+        controller.pause().resume();   // back from the page
+        waitFor(() -> shows(cards, "提醒同事：李娜") && shows(cards, "提醒时间：2026-11-20"));
 
         ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(1).select();   // 功能: 项目记录 lists them
         RecyclerView related = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(1);
@@ -355,6 +372,24 @@ public class CrmCustomersTest {
         tapRow(related, "项目记录");
         assertTrue(shadowOf(page(detail)).getLastLoadedUrl().contains("H5/#/crm/customer/log?customerID=501"));
         assertTrue(post("crm/customer/log/list", "{\"customer_id\":501}").contains("已电话沟通"));
+    }
+
+    @Test
+    public void customerReturnedToSeaIsListedThere() throws Exception {
+        ActivityController<MainActivity> main = main();
+        Activity detail = detail(myCustomers(main).get(), "赵先生");
+        shadowOf(detail).clickMenuItem(R.id.menu_return_customer_sea);
+        Activity back = next(detail).get();
+        ((EditText) back.findViewById(R.id.et_reason)).setText("客户暂不装修");
+        shadowOf(back).clickMenuItem(R.id.menu_ok);
+        waitFor(back::isFinishing);
+        tapRow(main.get().getWindow().getDecorView(), "公海池");
+        RecyclerView list = next(main.get()).get().findViewById(R.id.list);
+        waitFor(() -> shows(list, "赵先生"));
+        View row = text(list, "赵先生");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals(new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date()),
+                ((TextView) row.findViewById(R.id.tv_data)).getText().toString());   // entered the sea today
     }
 
     @Test
