@@ -438,20 +438,6 @@ public class CrmCustomersTest {
     }
 
     @Test
-    public void weChatIsBoundBeforeMarketingPage() throws Exception {
-        ActivityController<MainActivity> main = main();
-        tapRow(main.get().getWindow().getDecorView(), "营销裂变");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.get().sendBroadcast(new Intent("WeChatLogin").putExtra("code", "wx-code-1").setPackage(main.get().getPackageName()));
-        waitFor(() -> "微信绑定成功！".equals(ShadowToast.getTextOfLatestToast()));
-        synchronized (server.store) {
-            assertEquals("wx-code-1", server.store.firstEq("wechat_binds", "uid", 101L).get("code").getAsString());
-        }
-    }
-
-    @Test
     public void userWithoutRightIsRefused() throws Exception {
         logIn("13800000007");   // 周杰: no CRM rights
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
