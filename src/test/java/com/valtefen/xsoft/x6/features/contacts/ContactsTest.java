@@ -173,16 +173,18 @@ public class ContactsTest {
         assertEquals("C", ((FastIndexerView) friends.findViewById(R.id.v_letter)).getLetters()[0]);
     }
 
-    /** Job 2: a search finds colleagues and friends by pinyin. */
+    /** Job 2: a search from the tab's search box shows colleagues, customers and friends under their titles. */
     @Test
-    public void searchFindsColleaguesAndFriends() throws Exception {
-        ContactsItemActivity search = start(ContactsItemActivity.class,
-                ContactsItemActivity.newIntent(RuntimeEnvironment.getApplication(), null, false, false));
-        ((BaseContactsItemFragment) search.getSupportFragmentManager().findFragmentByTag("fragment")).onQueryTextSubmit("zh");
+    public void searchFindsColleaguesCustomersAndFriends() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        rowView(contactsTab(main), "朋友");
+        main.findViewById(R.id.v_search).performClick();
+        ContactsItemActivity search = start(ContactsItemActivity.class, next(main));
+        ((BaseContactsItemFragment) search.getSupportFragmentManager().findFragmentByTag("fragment")).onQueryTextSubmit("13");
         RecyclerView list = search.findViewById(R.id.recycler_view);
-        waitFor(() -> row(list, "周杰") >= 0);
-        assertTrue(row(list, "张伟") >= 0 && row(list, "企业通讯录") >= 0);
-        assertEquals(-1, row(list, "李娜"));
+        rowView(list, "陈先生");
+        assertTrue(row(list, "企业通讯录") < row(list, "周杰") && row(list, "客戶联系人") < row(list, "刘女士")
+                && row(list, "联系人") < row(list, "陈先生") && row(list, "周杰") < row(list, "客戶联系人"));
     }
 
     /** Job 3: a user found on the server by phone is added to a class; an unknown phone finds nobody. */

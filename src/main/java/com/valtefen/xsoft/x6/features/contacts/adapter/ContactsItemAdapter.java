@@ -228,8 +228,11 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
             //获取前一项数据
             //如果当前项首字母 不等于前一项首字母，则指定头部视图
             String letter = ((Friend) contacts).getPinyin().substring(0, 1);
-            // The predecessor is cast to Friend directly. This relies on friend rows following
-            // only other friend rows after the first one.
+            // A predecessor of another kind (a search result's title row) gets a header, as for
+            // employees.
+            if (!(getItem(position - 1) instanceof Friend)) {
+                return R.layout.list_friend_tools_item_header;
+            }
             String letterPre = ((Friend) getItem(position - 1)).getPinyin().substring(0, 1);
             if (letter.equals(letterPre)) {
                 return TYPE_FRIEND_VIEW;
