@@ -29,8 +29,6 @@ final class LoginHandlers implements StandInServer.Part {
         server.post("um/register", this::registerCode);
         server.post("um/register/activate", this::activate);
         server.post("um/resetpwd", this::setPassword);
-        server.post("um/account/getcode", this::changePhoneCode);
-        server.post("um/account/change", this::changePhone);
         server.post("um/logout", this::logout);
         server.post("msg/businesslist", this::businesses);
         server.post("business/list/my", this::businesses);
@@ -137,28 +135,6 @@ final class LoginHandlers implements StandInServer.Part {
         guide.addProperty("is_guide", true);
         guide.add("guide_step", call.array("guide_step"));
         user.add("guide_msg", guide);
-        return null;
-    }
-
-    private Object changePhoneCode(Call call) {
-        call.user();
-        String phone = call.need("phone");
-        if (call.store.firstEq("users", "phone", phone) != null) throw new Fail("该手机号已被使用");
-        call.store.sendCode(phone);
-        call.msg("验证码已发送");
-        return null;
-    }
-
-    private Object changePhone(Call call) {
-        JsonObject user = call.user();
-        String phone = call.need("phone");
-        if (!call.store.checkCode(phone, call.str("code"))) throw new Fail("验证码错误或已过期");
-        if (!user.has("password") || !user.get("password").getAsString().equals(call.str("pwd"))) {
-            throw new Fail("密码错误");
-        }
-        if (call.store.firstEq("users", "phone", phone) != null) throw new Fail("该手机号已被使用");
-        user.addProperty("phone", phone);
-        call.store.useCode(phone);
         return null;
     }
 

@@ -100,6 +100,7 @@ final class MainMyHandlers implements StandInServer.Part {
         if (!user.has("password") || !user.get("password").getAsString().equals(call.str("pwd"))) throw new Fail("密码错误");
         if (call.store.firstEq("users", "phone", phone) != null) throw new Fail("该手机号已被注册");
         user.addProperty("phone", phone);
+        call.store.useCode(phone);
         call.msg("更换成功");
         return null;
     }

@@ -84,12 +84,12 @@ public class MainApplication extends BaseApplication {
     }
 
     /**
-     * Ends the session: the login flag and user id are cleared and the user's database closed.
+     * Ends the session: the login flag is cleared and the user's database closed. The user id is
+     * kept, so the login screen can fill in the last user's phone; isLogin reads false all the same.
      * toLogin starts the app anew from its launcher, which then shows the login screen.
      */
     public static void logout(boolean toLogin) {
         AppPreference.getInstance().setLoginState(false);
-        AppPreference.getInstance().setLoginUserId(0L);
         UserDaoManager.close();
         if (toLogin) {
             Context context = getContext();

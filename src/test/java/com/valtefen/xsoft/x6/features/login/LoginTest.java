@@ -27,7 +27,9 @@ import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.features.login.ui.LoginActivity;
 import com.valtefen.xsoft.x6.features.login.ui.RegisterActivity;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
+import com.valtefen.xsoft.x6.features.main.MainScreenTest;
 import com.valtefen.xsoft.x6.features.main.SplashActivity;
+import com.valtefen.xsoft.x6.features.my.ui.activity.SettingsActivity;
 import com.valtefen.xsoft.x6.utils.GuideUtils;
 import com.valtefen.xsoft.x6.utils.SharePreferenceUtil;
 
@@ -81,6 +83,16 @@ public class LoginTest {
         GuideUtils.uploadGuideMsg("A");
         assertFalse(GuideUtils.isShow("A"));
         await(() -> server.store.firstEq("users", "uid", 102).toString().contains("\"guide_step\":[\"A\"]"));
+    }
+
+    /** Logging out from settings leads through the splash to the login screen, the last phone filled in. */
+    @Test
+    public void logoutFillsInTheLastPhone() throws Exception {
+        awaitStart(login("13800000002", "123456"), MainActivity.class);
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.btn_login).performClick();
+        Robolectric.buildActivity(SplashActivity.class, MainScreenTest.started(SplashActivity.class)).setup();
+        Activity a = Robolectric.buildActivity(LoginActivity.class, MainScreenTest.started(LoginActivity.class)).setup().get();
+        assertEquals("13800000002", a.<EditText>findViewById(R.id.et_mobile_number).getText().toString());
     }
 
     @Test

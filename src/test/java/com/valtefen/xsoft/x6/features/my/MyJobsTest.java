@@ -4,6 +4,7 @@ import static com.valtefen.xsoft.x6.features.main.MainScreenTest.next;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,6 +224,7 @@ public class MyJobsTest {
         phone.<EditText>findViewById(R.id.et_code).setText(server.store.code("13900000088"));
         phone.findViewById(R.id.btn_next).performClick();
         waitFor(() -> "13900000088".equals(user("phone")) && "13900000088".equals(stored().getPhone()));
+        assertNull(server.store.code("13900000088"));   // used up: the same code can't change the phone again
     }
 
     @Test
