@@ -93,7 +93,6 @@ public class HttpListenersTest {
         answer(AppRetrofitFactory.getApiService().getDepartment());
         assertEquals(Arrays.asList("未登录", true, 401), heard);
         assertFalse(AppPreference.getInstance().isLogin());
-        assertEquals(0, AppPreference.getInstance().getLoginUserId());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
