@@ -3,7 +3,11 @@
  * seen, with the hottest topic), a person's dynamics, topics and a topic's dynamics, publishing
  * (text, mentions, topics, pictures, a video, or a shared knowledge card), sharing a dynamic into
  * the feed, the detail with its comments, likes and shares, commenting and replying, deleting a
- * comment or a dynamic, and liking or unliking.
+ * comment or a dynamic, and liking or unliking. A comment, reply or like by someone else is told
+ * to the dynamic's author (and a reply to the comment's author) through the chat service, from its
+ * "admin_dynamic" account (the Hyphenate stand-in's EMMessageService, in this JVM when the app runs
+ * here), which the app lists as its dynamic messages. A published video's and its cover's stored
+ * paths are kept as full addresses, which the app hands to its player and image views as they are.
  *
  * Tables: dynamics (id, uid, businessid, visiable 0 all contacts | 1 colleagues only, content with
  * "[@uid@]" mentions, alert [the mentioned users], topic ["#name#"], imgs [picture url], video
@@ -21,6 +25,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.hyphenate.chat.EMMessageService;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -28,6 +34,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.LongStream;
 
 import server.StandInServer.Call;
 import server.StandInServer.Fail;
@@ -123,7 +130,7 @@ final class DynamicHandlers implements StandInServer.Part {
         JsonObject row = newDynamic(call, user, content, fields.get("visiable"),
                 parseList(fields.get("alert")), parseList(fields.get("topic")));
         row.add("imgs", imgs);
-        if (hasVideo) row.addProperty("video", video);
+        if (hasVideo) row.addProperty("video", fileUrls(call, video));
         if (hasOriginal) row.add("original", JsonParser.parseString(original));
         if (fields.containsKey("type")) row.addProperty("type", Integer.parseInt(fields.get("type").trim()));
         call.store.add("dynamics", row);
@@ -172,6 +179,7 @@ final class DynamicHandlers implements StandInServer.Part {
             like.addProperty("timestamp", System.currentTimeMillis() / 1000);
             call.store.add("dynamic_acclaims", like);
             type = 1;
+            notice(call, dynamic, "点赞", "赞了你", dynamic.get("uid").getAsLong());
             call.msg("点赞成功");
         }
         JsonObject out = new JsonObject();
@@ -195,6 +203,8 @@ final class DynamicHandlers implements StandInServer.Part {
         row.addProperty("createtime", now());
         row.addProperty("timestamp", System.currentTimeMillis() / 1000);
         call.store.add("dynamic_comments", row);
+        long receiver = call.lng("receiver_id", 0);
+        notice(call, dynamic, receiver > 0 ? "回复" : "评论", text, dynamic.get("uid").getAsLong(), receiver);
         call.msg("评论成功");
         return renderComment(call, row);
     }
@@ -325,6 +335,46 @@ final class DynamicHandlers implements StandInServer.Part {
         row.addProperty("createtime", now());
         row.addProperty("timestamp", System.currentTimeMillis() / 1000);
         return row;
+    }
+
+    /** The video's JSON with the stored paths of the video and its cover as full addresses. */
+    private static String fileUrls(Call call, String video) {
+        JsonObject json = JsonParser.parseString(video).getAsJsonObject();
+        for (String key : new String[]{"videoUrl", "imgsUrl"}) {
+            String url = json.has(key) ? json.get(key).getAsString() : "";
+            if (url.startsWith("upload/")) json.addProperty(key, call.server.fileUrl(url));
+        }
+        return json.toString();
+    }
+
+    /**
+     * Tells the receivers but the doer of a comment, reply or like (type "评论", "回复", "点赞"), from
+     * "admin_dynamic", with what the app's dynamic messages read: type, comment, operator (the doer)
+     * and dynamic (with its first picture as img).
+     */
+    private static void notice(Call call, JsonObject dynamic, String type, String text, long... receivers) {
+        long uid = call.uid();
+        JsonObject about = render(call, dynamic, false);
+        JsonArray imgs = about.has("imgs") ? about.getAsJsonArray("imgs") : new JsonArray();
+        if (imgs.size() > 0) {
+            JsonObject img = new JsonObject();
+            img.add("img", imgs.get(0));
+            about.add("img", img);
+        }
+        Map<String, String> attributes = new LinkedHashMap<>();
+        attributes.put("type", type);
+        attributes.put("comment", text);
+        attributes.put("operator", author(call, uid).toString());
+        attributes.put("dynamic", about.toString());
+        for (long receiver : LongStream.of(receivers).distinct().filter(r -> r != uid).toArray()) {
+            JsonObject user = call.store.firstEq("users", "uid", receiver);
+            if (user == null) continue;
+            try {
+                EMMessageService.sendText("admin_dynamic", user.get("hxuser").getAsString(), text, attributes);
+            } catch (LinkageError noChatService) {
+                // The server runs alone: no chat service in this JVM to tell.
+            }
+        }
     }
 
     private static void checkLength(String content) {

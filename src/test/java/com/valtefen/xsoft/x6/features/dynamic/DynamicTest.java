@@ -32,8 +32,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.AppRetrofitFactory;
 import com.valtefen.xsoft.x6.MainApplication;
@@ -70,7 +68,10 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -169,7 +170,7 @@ public class DynamicTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // a picture's upload reads its type from its decoder
-    public void publishesTextWithTopicAndPictureRefusesEmptyAndOverLongText() throws Exception {
+    public void publishesTextWithTopicPictureAndVideoRefusesEmptyAndOverLongText() throws Exception {
         feed(4);
         ((Toolbar) main.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.menu_publish, 0);
         Activity publish = next(main, PublishDynamicActivity.class);
@@ -194,6 +195,11 @@ public class DynamicTest {
         image.setOriginalPath(picture.getPath());
         shadowOf(publish).receiveResult(album, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("resultData", new ArrayList<>(Collections.singletonList(image))));
+        ((Toolbar) publish.findViewById(R.id.v_toolbar)).getMenu().performIdentifierAction(R.id.menu_video, 0);
+        File clip = new File(publish.getFilesDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("videoPath", clip.getPath()).putExtra("imagePath", picture.getPath()));
         shadowOf(publish).clickMenuItem(R.id.menu_publish);
         waitFor(publish::isFinishing);
         JsonObject stored = rows("dynamics", "content", "卧室效果图 #设计分享#").get(0);
@@ -204,6 +210,9 @@ public class DynamicTest {
         controller.pause().resume();
         RecyclerView list = tabList();
         waitFor(() -> list.getAdapter().getItemCount() == 5 && item(list, 1).getId() == stored.get("id").getAsLong());
+        ((ViewGroup) row(list, 1).findViewById(R.id.v_images)).getChildAt(0).performClick();   // the video
+        VideoView player = next(main, VideoPlayActivity.class).findViewById(R.id.videoView);
+        assertEquals(200, ((HttpURLConnection) new URL(shadowOf(player).getVideoPath()).openConnection()).getResponseCode());
     }
 
     @Test
@@ -267,16 +276,22 @@ public class DynamicTest {
         assertEquals(1602, item(dynamics, 0).getId());
     }
 
+    /** Posts JSON to the server as a client with that session cookie (none: no session). */
+    private HttpURLConnection post(String api, String json, String cookie) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/" + api).openConnection();
+        http.setDoOutput(true);
+        if (cookie != null) http.setRequestProperty("Cookie", cookie);
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        return http;
+    }
+
     @Test
     public void dynamicMessagesShowOnTheTabAndOpen() throws Exception {
         feed(4);
-        EMMessage message = EMMessage.createTxtSendMessage("赞", "u101");
-        message.setFrom("admin_dynamic");
-        message.setAttribute("type", "点赞");
-        message.setAttribute("operator", "{\"uid\":102,\"name\":\"李娜\"}");
-        message.setAttribute("dynamic", "{\"id\":1603,\"content\":\"本周签单三户\"}");
-        EMClient.getInstance().chatManager().sendMessage(message);
-        main.updateUnreadCount();
+        // 李娜, on her own phone, comments on 张伟's 1603.
+        String cookie = post("um/login", "{\"phone\":\"13800000002\",\"pwd\":\"123456\"}", null).getHeaderField("Set-Cookie");
+        post("dynamic/comment/publish", "{\"dynamic_id\":1603,\"comment\":\"恭喜\"}", cookie);
         View alert = main.findViewById(R.id.v_dynamic_message);
         waitFor(() -> alert.getVisibility() == View.VISIBLE);
 
@@ -284,7 +299,8 @@ public class DynamicTest {
         FragmentActivity messages = next(main, DynamicMessagesActivity.class);
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("赞了你", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("李娜", ((TextView) row(list, 0).findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("恭喜", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
