@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtefen.xsoft.x6.db.AppDaoManager;
 import com.valtefen.xsoft.x6.db.UserDaoManager;
 
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -20,9 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
  * device gives every app and Robolectric leaves unset: a native library folder, where Fresco's
  * library loader looks, and the device's ANDROID_ID. Each test starts the app as a new process
  * would: the singletons holding the last test's preference files and databases are dropped, and
- * the FileProvider's roots, which name the last test's folders.
+ * the FileProvider's roots, which name the last test's folders. Calls to the server still under way
+ * when a test ends are cancelled and their answers posted then, so that none lands in the next test.
  */
-public class TestMainApplication extends MainApplication {
+public class TestMainApplication extends MainApplication implements TestLifecycleApplication {
     @Override
     public void onCreate() {
         AppDaoManager.close();
@@ -42,6 +46,28 @@ public class TestMainApplication extends MainApplication {
         getApplicationInfo().nativeLibraryDir = getFilesDir().getPath();
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        okhttp3.Dispatcher calls = AppConstants.HttpConfig.OK_HTTP_CLIENT.dispatcher();
+        calls.cancelAll();
+        for (int i = 0; i < 400 && calls.runningCallsCount() > 0; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /**
