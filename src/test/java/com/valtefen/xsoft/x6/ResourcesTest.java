@@ -10,13 +10,21 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.provider.MediaStore;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.valtefen.xsoft.x6.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +88,45 @@ public class ResourcesTest {
                 assertTrue(item[0], names.add(item[0]));
             }
         }
+    }
+
+    @Test
+    public void tappedEntriesShowTheirWords() {
+        // Layout, then the entries in it whose words the code doesn't set: the sheets' rows, the
+        // my tab's buttons, the CRM tab's stage tiles (the code sets only their counts).
+        int[][] entries = {
+                {R.layout.dialog_dynamic_list_more, R.id.btn_copy, R.id.btn_shield_dynamic, R.id.btn_delete, R.id.btn_cancel},
+                {R.layout.dialog_dynamic_detail_tools, R.id.btn_copy, R.id.btn_delete, R.id.btn_recall, R.id.btn_crime_report},
+                {R.layout.dialog_preview_image_more, R.id.btn_save, R.id.btn_send_contact, R.id.btn_cancel},
+                {R.layout.dialog_user_detail_more, R.id.btn_cancel},
+                {R.layout.fragment_my, R.id.btn_watch, R.id.btn_management},
+                {R.layout.list_crm_item_1, R.id.ll_not_measure_house, R.id.ll_not_design, R.id.ll_not_quoted_price,
+                        R.id.ll_not_sign_contract, R.id.ll_not_acceptance_check},
+        };
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme));
+        for (int[] entry : entries) {
+            View layout = inflater.inflate(entry[0], null);
+            for (int i = 1; i < entry.length; i++) {
+                assertTrue(rs.getResourceEntryName(entry[i]), words(layout.findViewById(entry[i])).length() > 0);
+            }
+        }
+        // 我的项目: view_my_proj takes the taps on its icon and words.
+        View crm = inflater.inflate(R.layout.list_crm_item_1, null);
+        assertEquals(context.getString(R.string.my_customers), words((View) crm.findViewById(R.id.view_my_proj).getParent()));
+        assertNotNull(((ImageView) crm.findViewById(R.id.iv_my_proj)).getDrawable());
+
+        // The message names the limit the video picker and the camera keep to (10 MB).
+        long limit = AppUtils.newVideoIntent().getLongExtra(MediaStore.EXTRA_SIZE_LIMIT, 0);
+        assertTrue(context.getString(R.string.toast_video_size_limit).contains(limit / (1024 * 1024) + "M"));
+    }
+
+    /** The text a view shows, its children's one after another. */
+    private static String words(View view) {
+        StringBuilder words = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words.append(words(((ViewGroup) view).getChildAt(i)));
+        }
+        return words.toString();
     }
 
     /** Each Group's items as {name, class}, read the way CrmPresenter reads them. */
