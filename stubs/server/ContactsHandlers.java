@@ -38,8 +38,8 @@ final class ContactsHandlers implements StandInServer.Part {
 
     @Override
     public void register(StandInServer server) {
-        server.post("msg/contractschema", this::schema);
-        server.post("msg/contractschema/structure", this::schema);
+        server.post("msg/contractschema", call -> schema(call, false));
+        server.post("msg/contractschema/structure", call -> schema(call, true));
         server.post("msg/employee", this::employees);
         server.post("msg/contracts", this::friends);
         server.post("msg/contract/class/add", this::addClass);
@@ -71,9 +71,11 @@ final class ContactsHandlers implements StandInServer.Part {
     /**
      * The business's departments, the user's own departments in it, the user's classes, groups and
      * customer stages. The business is the one asked for when the user works there, else the
-     * current one; with none the department lists are null.
+     * current one; with none the department lists are null. The departments start with the
+     * business itself as their root (id 0, which the top departments name as pid; pid -1), then the
+     * top departments, or with structure every department (the contacts tab's tree).
      */
-    private Object schema(Call call) {
+    private Object schema(Call call, boolean structure) {
         long uid = call.uid();
         long business = call.lng("businessid", 0);
         if (employee(call, uid, business) == null) business = call.businessId();
@@ -81,8 +83,14 @@ final class ContactsHandlers implements StandInServer.Part {
         JsonObject employee = employee(call, uid, business);
         if (employee != null) {
             JsonArray depts = new JsonArray();
+            JsonObject root = new JsonObject();
+            root.addProperty("id", 0);
+            root.add("depname", call.store.find("businesses", business).get("name"));
+            root.addProperty("pid", -1);
+            root.addProperty("businessId", business);
+            depts.add(root);
             for (JsonObject dept : call.store.whereEq("departments", "businessid", business)) {
-                depts.add(departmentJson(call, dept));
+                if (structure || dept.get("pid").getAsLong() == 0) depts.add(departmentJson(call, dept));
             }
             JsonArray mine = new JsonArray();
             final long current = business;

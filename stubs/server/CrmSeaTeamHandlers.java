@@ -412,7 +412,19 @@ final class CrmSeaTeamHandlers implements StandInServer.Part {
         return group == 0 ? null : call.store.find("user_groups", group);
     }
 
-    /** The customer's group, its owner as team lord, the owner of the customer and each class's members. */
+    /** The department the customer was claimed in, else its owner's first in the business. */
+    private static String claimedIn(Call call, JsonObject customer) {
+        List<JsonObject> rows = employeeRows(call, customer.get("uid").getAsLong(), call.businessId());
+        long id = num(customer, "department_id") != 0 ? num(customer, "department_id")
+                : rows.isEmpty() ? 0 : rows.get(0).get("depid").getAsLong();
+        JsonObject dept = call.store.find("departments", id);
+        return dept == null ? "" : text(dept, "depname");
+    }
+
+    /**
+     * The customer's group, its owner as team lord, the owner of the customer with the department
+     * it was claimed in, and each class's department (which may be set) and members.
+     */
     private Object team(Call call) {
         JsonObject customer = customer(call, call.lng("customer_id", 0));
         long id = customer.get("id").getAsLong();
@@ -428,6 +440,7 @@ final class CrmSeaTeamHandlers implements StandInServer.Part {
         long owner = customer.get("uid").getAsLong();
         JsonObject claimer = memberJson(call, owner, null);
         claimer.addProperty("position", "负责人");
+        claimer.addProperty("department_name", claimedIn(call, customer));
         out.add("claimer", claimer);
         out.add("owner", memberJson(call, group == null ? owner : group.get("owner").getAsLong(), null));
         JsonArray classes = new JsonArray();
@@ -437,7 +450,7 @@ final class CrmSeaTeamHandlers implements StandInServer.Part {
             JsonObject dept = call.store.first("team_departments", row -> Store.eq(row, "customer_id", id) && Store.eq(row, "class", cls));
             item.addProperty("department_id", dept == null ? 0 : dept.get("department_id").getAsLong());
             item.addProperty("department_name", dept == null ? "" : text(dept, "department_name"));
-            item.addProperty("specific_dept", dept == null ? 0 : 1);
+            item.addProperty("specific_dept", 1);   // each class's department may be set, or changed
             JsonArray members = new JsonArray();
             for (JsonObject place : call.store.where("team_members", row -> Store.eq(row, "customer_id", id) && Store.eq(row, "class", cls))) {
                 members.add(memberJson(call, place.get("uid").getAsLong(), place));

@@ -14,14 +14,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.AppRetrofitFactory;
@@ -31,7 +35,6 @@ import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
-import com.valtefen.xsoft.x6.entity.contacts.Customer;
 import com.valtefen.xsoft.x6.entity.crm.DispatchingBean;
 import com.valtefen.xsoft.x6.entity.crm.FileBean;
 import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
@@ -43,13 +46,13 @@ import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchCustomerFromSeaLis
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchOperateActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchTypeListActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchWorkersActivity;
-import com.valtefen.xsoft.x6.features.crm.ui.activity.FileListActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.ReturnCustomerActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.SelectServiceJobActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.UploadPictureActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
 import com.valtefen.xsoft.x6.features.main.CommonFragmentActivity;
+import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
 import com.valtefen.xsoft.x6.listener.SimpleJsListener;
 
@@ -116,6 +119,88 @@ public class CrmSeaTeamTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view showing this text under root, laid out as on a phone screen. */
+    private static View text(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, Math.max(root.getMeasuredHeight(), 1920));
+        View found = find(root, text);
+        if (found == null) throw new AssertionError(text + " not shown");
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        try {
+            return text(root, text) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** The list row holding this text. */
+    private static View rowOf(View root, String text) {
+        View view = text(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The next screen of the app the activity starts, past the system's prompts (no component). */
+    private static Intent started(Activity from) throws Exception {
+        waitFor(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null
+                    && shadowOf(from).peekNextStartedActivity().getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Starts the screen the activity starts next. */
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = started(from);
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                intent).setup().get();
+    }
+
+    /** The CRM tab, once it shows its items. */
+    private static MainActivity crmTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shows(main.getWindow().getDecorView(), "公海池"));
+        return main;
+    }
+
+    /** 刘女士's detail, opened from the CRM tab's own customers, on the given tab. */
+    private static Activity liuDetail(int tab) throws Exception {
+        MainActivity main = crmTab();
+        main.findViewById(R.id.view_my_proj).performClick();
+        Activity customers = next(main);
+        waitFor(() -> shows(customers.getWindow().getDecorView(), "刘女士"));
+        rowOf(customers.getWindow().getDecorView(), "刘女士").performClick();
+        Activity detail = next(customers);
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "标记"));
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(tab).select();
+        return detail;
+    }
+
+    /** The team list on the detail's team tab, once the team and its workers are in. */
+    private static RecyclerView team(Activity detail) throws Exception {
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> shows(root, "团队成员("));
+        RecyclerView team = (RecyclerView) rowOf(root, "团队成员(").getParent();
+        waitFor(() -> shows(team, "工人派工("));
+        return team;
     }
 
     private CustomerSeaActivity seaWithThreeLeads() throws Exception {
@@ -203,10 +288,16 @@ public class CrmSeaTeamTest {
 
     @Test
     public void uploadsContractFileForCustomer() throws Exception {
-        Customer customer = new Customer();
-        customer.setId(501);
-        FileListActivity files = Robolectric.buildActivity(FileListActivity.class,
-                FileListActivity.newIntent(MainApplication.getContext(), customer, "合同")).setup().get();
+        Activity detail = liuDetail(1);
+        RecyclerView related = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(1);
+        related.scrollToPosition(14);
+        waitFor(() -> shows(related, "文件"));
+        rowOf(related, "文件").performClick();
+        Activity types = next(detail);
+        AdapterView<?> typeList = types.findViewById(R.id.gv_file_list);
+        waitFor(() -> typeList.getAdapter() != null);
+        typeList.performItemClick(null, 0, 0);   // 合同
+        Activity files = next(types);
         shadowOf(files).clickMenuItem(R.id.menu_add);
         Intent choose = shadowOf(files).getNextStartedActivity();
         WebPhoto.PhotoItem picked = new WebPhoto.PhotoItem();
@@ -218,6 +309,59 @@ public class CrmSeaTeamTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals(server.fileUrl("upload/1/contract.jpg"), ((FileBean) list.getAdapter().getItem(0)).getImgs()
                 .replaceAll("[\\[\\]\"]", ""));
+    }
+
+    @Test
+    public void teamClassWithoutDepartmentIsGivenOne() throws Exception {
+        Activity detail = liuDetail(2);
+        RecyclerView team = team(detail);
+        assertTrue(shows(team, "总经办(领取部门)"));
+        rowOf(team, "营销类").performClick();
+        Activity choose = next(detail);
+        View departments = choose.getWindow().getDecorView();
+        waitFor(() -> shows(departments, "市场部"));
+        rowOf(departments, "市场部").performClick();
+        shadowOf(choose).clickMenuItem(R.id.menu_ok);
+        waitFor(choose::isFinishing);
+        shadowOf(detail).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertTrue(shows(rowOf(team, "营销类"), "市场部"));
+        synchronized (server.store) {
+            assertEquals(14, server.store.first("team_departments", r -> r.get("customer_id").getAsLong() == 501
+                    && "营销类".equals(r.get("class").getAsString())).get("department_id").getAsLong());
+        }
+    }
+
+    @Test
+    public void managerChangesTeamLord() throws Exception {
+        Activity detail = liuDetail(2);
+        RecyclerView team = team(detail);
+        int lord = team.getAdapter().getItemCount() - 1;
+        row(team, lord).performClick();
+        Activity change = next(detail);
+        waitFor(() -> shows(change.getWindow().getDecorView(), "李娜"));
+        rowOf(change.getWindow().getDecorView(), "李娜").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(change::isFinishing);
+        shadowOf(detail).receiveResult(change.getIntent(), Activity.RESULT_OK, shadowOf(change).getResultIntent());
+        waitFor(() -> shows(row(team, lord), "李娜"));
+    }
+
+    @Test
+    public void managerDispatchesWorkerFromTeam() throws Exception {
+        Activity detail = liuDetail(2);
+        RecyclerView team = team(detail);
+        rowOf(team, "工人派工(").performClick();
+        Activity types = next(detail);
+        waitFor(() -> shows(types.getWindow().getDecorView(), "木工"));
+        rowOf(types.getWindow().getDecorView(), "木工").performClick();
+        Activity workers = next(types);
+        waitFor(() -> shows(workers.getWindow().getDecorView(), "郑师傅"));
+        rowOf(workers.getWindow().getDecorView(), "郑师傅").performClick();
+        shadowOf(workers).clickMenuItem(R.id.menu_ok);
+        waitFor(workers::isFinishing);
+        shadowOf(types).receiveResult(workers.getIntent(), Activity.RESULT_OK, shadowOf(workers).getResultIntent());
+        shadowOf(detail).receiveResult(types.getIntent(), Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        waitFor(() -> shows(team, "郑师傅"));
     }
 
     @Test
@@ -233,14 +377,18 @@ public class CrmSeaTeamTest {
 
     @Test
     public void dispatchesLeadFromSeaToEmployee() throws Exception {
-        CustomerSeaActivity sea = seaWithThreeLeads();
-        row(sea.findViewById(R.id.list), 2).findViewById(R.id.cb_check).performClick();   // 钱先生
+        MainActivity main = crmTab();
+        rowOf(main.getWindow().getDecorView(), "公海池").performClick();
+        Activity sea = next(main);
+        RecyclerView leads = sea.findViewById(R.id.list);
+        waitFor(() -> leads.getAdapter() != null && leads.getAdapter().getItemCount() >= 3);
+        row(leads, 2).findViewById(R.id.cb_check).performClick();   // 钱先生
         sea.findViewById(R.id.ll_dis).performClick();
-        waitFor(() -> shadowOf(sea).peekNextStartedActivity() != null);
-        Intent pick = shadowOf(sea).getNextStartedActivity();
+        Intent pick = started(sea);
         DispatchCustomerFromSeaListActivity staff = Robolectric.buildActivity(DispatchCustomerFromSeaListActivity.class, pick).setup().get();
         RecyclerView list = staff.findViewById(R.id.list);
-        waitFor(() -> list.getAdapter().getItemCount() == 8);   // 4 departments, then 张伟, 李娜 ...
+        waitFor(() -> list.getAdapter().getItemCount() == 8);   // the top departments, then 张伟, 李娜 ...
+        assertTrue(shows(row(list, 0), "总经办") && shows(row(list, 3), "市场部"));
         row(list, 5).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
