@@ -1,5 +1,7 @@
 package com.valtefen.xsoft.x6.features.crm;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.shows;
+import static com.valtefen.xsoft.x6.TestMainApplication.text;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,35 +110,6 @@ public class CrmCustomersTest {
     private JsonObject customer(long id) {
         synchronized (server.store) {
             return server.store.find("customers", id);
-        }
-    }
-
-    /** The view showing this text under root, laid out as on a phone screen. */
-    private static View text(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, Math.max(root.getMeasuredHeight(), 1920));
-        View found = find(root, text);
-        if (found == null) throw new AssertionError(text + " not shown");
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View root, String text) {
-        try {
-            return text(root, text) != null;
-        } catch (AssertionError e) {
-            return false;
         }
     }
 
@@ -383,6 +356,7 @@ public class CrmCustomersTest {
         ((EditText) back.findViewById(R.id.et_reason)).setText("客户暂不装修");
         shadowOf(back).clickMenuItem(R.id.menu_ok);
         waitFor(back::isFinishing);
+        assertEquals("客户暂不装修", customer(502).get("return_reason").getAsString());
         tapRow(main.get().getWindow().getDecorView(), "公海池");
         RecyclerView list = next(main.get()).get().findViewById(R.id.list);
         waitFor(() -> shows(list, "赵先生"));

@@ -1,5 +1,7 @@
 package com.valtefen.xsoft.x6.features.crm;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.shows;
+import static com.valtefen.xsoft.x6.TestMainApplication.text;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +21,6 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -46,7 +47,6 @@ import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchCustomerFromSeaLis
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchOperateActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchTypeListActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchWorkersActivity;
-import com.valtefen.xsoft.x6.features.crm.ui.activity.ReturnCustomerActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.SelectServiceJobActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.UploadPictureActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
@@ -119,35 +119,6 @@ public class CrmSeaTeamTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The view showing this text under root, laid out as on a phone screen. */
-    private static View text(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, Math.max(root.getMeasuredHeight(), 1920));
-        View found = find(root, text);
-        if (found == null) throw new AssertionError(text + " not shown");
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View root, String text) {
-        try {
-            return text(root, text) != null;
-        } catch (AssertionError e) {
-            return false;
-        }
     }
 
     /** The list row holding this text. */
@@ -362,17 +333,6 @@ public class CrmSeaTeamTest {
         shadowOf(types).receiveResult(workers.getIntent(), Activity.RESULT_OK, shadowOf(workers).getResultIntent());
         shadowOf(detail).receiveResult(types.getIntent(), Activity.RESULT_OK, shadowOf(types).getResultIntent());
         waitFor(() -> shows(team, "郑师傅"));
-    }
-
-    @Test
-    public void returnsCustomerToSeaWithReason() throws Exception {
-        ReturnCustomerActivity back = Robolectric.buildActivity(ReturnCustomerActivity.class,
-                ReturnCustomerActivity.newIntent(MainApplication.getContext(), 505)).setup().get();
-        ((EditText) back.findViewById(R.id.et_reason)).setText("客户暂不装修");
-        shadowOf(back).clickMenuItem(R.id.menu_ok);
-        waitFor(back::isFinishing);
-        assertEquals(1, row("customers", 505).get("in_sea").getAsInt());
-        assertEquals("客户暂不装修", row("customers", 505).get("return_reason").getAsString());
     }
 
     @Test
