@@ -8,14 +8,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.db.AppDaoManager;
 import com.valtefen.xsoft.x6.db.UserDaoManager;
 
 import org.robolectric.TestLifecycleApplication;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +79,31 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
         }
     }
 
+    /** Starts the stand-in server on a free port and points the app's HTTP client at it. */
+    public static StandInServer startServer() throws IOException {
+        StandInServer server = StandInServer.start(0);
+        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
+        MainApplication.initHttp(true);
+        return server;
+    }
+
+    /**
+     * Logs the seeded user with this phone in over HTTP, in business 1 as chosen from the user's
+     * list (with the user's employee record), holding the CRM rights the server grants the user.
+     */
+    public static void logIn(String phone) {
+        Map<String, Object> login = new HashMap<>();
+        login.put("phone", phone);
+        login.put("pwd", "123456");
+        login.put("device", "test");
+        MainApplication.initLoginUser(AppRetrofitFactory.getApiService().login(login).toBlocking().first().getData());
+        UserPreference.getInstance().setBusiness(AppRetrofitFactory.getApiService().getMyBusinessList().toBlocking().first().getData().get(0));
+        AppPreference.getInstance().setLoginState(true);
+        DaoHelper.getCrmPermissionsDao().deleteAll();
+        DaoHelper.getCrmPermissionsDao().createOrUpdateInTx(AppRetrofitFactory.getApiService()
+                .getCrmPermissions(Collections.singletonMap("type", "2")).toBlocking().first().getData().getRoleTree());
+    }
+
     /**
      * Runs the main looper, its clock moving on with real time, until done holds (background work
      * answers meanwhile), for up to 30 s.
@@ -118,5 +150,12 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
         } catch (AssertionError e) {
             return false;
         }
+    }
+
+    /** The list row holding this text. */
+    public static View rowOf(View root, String text) {
+        View view = text(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }

@@ -1,5 +1,7 @@
 package com.valtefen.xsoft.x6.features.checkin;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.logIn;
+import static com.valtefen.xsoft.x6.TestMainApplication.startServer;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,13 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.valtefen.xsoft.x6.AppPreference;
-import com.valtefen.xsoft.x6.AppRetrofitFactory;
-import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
-import com.valtefen.xsoft.x6.UserPreference;
-import com.valtefen.xsoft.x6.dao.DaoHelper;
-import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
 import com.valtefen.xsoft.x6.features.checkin.ui.activity.CheckInActivity;
 import com.valtefen.xsoft.x6.features.checkin.ui.activity.CheckingInTeamRecordsDetailActivity;
@@ -54,11 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import server.StandInServer;
 
@@ -71,20 +64,10 @@ public class CheckInTest {
     private StandInServer server;
 
     @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start(0);
-        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
-        MainApplication.initHttp(true);
-        Map<String, Object> login = new HashMap<>();
-        login.put("phone", "13800000001");
-        login.put("pwd", "123456");
-        login.put("device", "test");
-        MainApplication.initLoginUser(AppRetrofitFactory.getApiService().login(login).toBlocking().first().getData());
-        UserPreference.getInstance().setBusiness(new Business(1, "晨光装饰"));
-        AppPreference.getInstance().setLoginState(true);
+    public void start() throws Exception {
+        server = startServer();
+        logIn("13800000001");
         placeAt("30.2742", "120.1552");
-        DaoHelper.getCrmPermissionsDao().createOrUpdateInTx(AppRetrofitFactory.getApiService()
-                .getCrmPermissions(Collections.singletonMap("type", "2")).toBlocking().first().getData().getRoleTree());
     }
 
     private static void placeAt(String latitude, String longitude) {

@@ -30,7 +30,7 @@ public class GongdiNearbyTest {
 
     @Before
     public void logIn() throws Exception {
-        session.logIn();
+        session.start();
     }
 
     @After

@@ -1,5 +1,8 @@
 package com.valtefen.xsoft.x6.features.crm;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.logIn;
+import static com.valtefen.xsoft.x6.TestMainApplication.rowOf;
+import static com.valtefen.xsoft.x6.TestMainApplication.startServer;
 import static com.valtefen.xsoft.x6.TestMainApplication.shows;
 import static com.valtefen.xsoft.x6.TestMainApplication.text;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
@@ -32,13 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.valtefen.xsoft.x6.AppPreference;
-import com.valtefen.xsoft.x6.AppRetrofitFactory;
-import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
-import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.CrmDao;
-import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.contacts.Customer;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.CustomerDetailActivity;
@@ -63,12 +61,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import server.StandInServer;
 
@@ -82,24 +77,8 @@ public class CrmCustomersTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start(0);
-        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
-        MainApplication.initHttp(true);
+        server = startServer();
         logIn("13800000001");
-    }
-
-    private void logIn(String phone) {
-        Map<String, Object> login = new HashMap<>();
-        login.put("phone", phone);
-        login.put("pwd", "123456");
-        login.put("device", "test");
-        MainApplication.initLoginUser(AppRetrofitFactory.getApiService().login(login).toBlocking().first().getData());
-        // business 1 as chosen from the user's list, with the user's employee record
-        UserPreference.getInstance().setBusiness(AppRetrofitFactory.getApiService().getMyBusinessList().toBlocking().first().getData().get(0));
-        AppPreference.getInstance().setLoginState(true);
-        DaoHelper.getCrmPermissionsDao().deleteAll();
-        DaoHelper.getCrmPermissionsDao().createOrUpdateInTx(AppRetrofitFactory.getApiService()
-                .getCrmPermissions(Collections.singletonMap("type", "2")).toBlocking().first().getData().getRoleTree());
     }
 
     @After
@@ -111,13 +90,6 @@ public class CrmCustomersTest {
         synchronized (server.store) {
             return server.store.find("customers", id);
         }
-    }
-
-    /** Taps the list row holding this text. */
-    private static void tapRow(View root, String text) {
-        View view = text(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        view.performClick();
     }
 
     /** Starts the activity the given one (or the application) started last. */
@@ -151,7 +123,7 @@ public class CrmCustomersTest {
         ActivityController<MainActivity> main = main();
         View root = main.get().getWindow().getDecorView();
         assertTrue(shows(root, "营销裂变") && !shows(root, "工作报告"));   // no /m/workReport
-        tapRow(root, "更多");
+        rowOf(root, "更多").performClick();
         Activity edit = next(main.get()).get();
         RecyclerView groups = edit.findViewById(R.id.recycler_view);
         waitFor(() -> groups.getAdapter() != null);
@@ -192,7 +164,7 @@ public class CrmCustomersTest {
 
     /** Opens the detail of the customer on the list's row with this name. */
     private Activity detail(Activity from, String name) throws Exception {
-        tapRow(from.getWindow().getDecorView(), name);
+        rowOf(from.getWindow().getDecorView(), name).performClick();
         Activity detail = next(from).get();
         waitFor(() -> shows(detail.getWindow().getDecorView(), "标记"));
         return detail;
@@ -241,8 +213,7 @@ public class CrmCustomersTest {
         waitFor(() -> shows(root, "已归档项目"));
         String[][] types = {{"我负责的项目", "孙女士,赵先生,刘女士,"}, {"我参与的项目", "周先生,孙女士,赵先生,刘女士,"}, {"已归档项目", "吴女士,"}};
         for (String[] type : types) {
-            View row = text(root, type[0]);
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            View row = rowOf(root, type[0]);
             assertEquals(type[0], "" + type[1].split(",").length, ((TextView) row.findViewById(R.id.tv_unread_count)).getText().toString());
             row.performClick();
             Activity list = next(tabs).get();
@@ -256,7 +227,7 @@ public class CrmCustomersTest {
         main.get().findViewById(R.id.ll_not_measure_house).performClick();
         Activity stage = next(main.get()).get();
         waitFor(() -> shows(stage.getWindow().getDecorView(), "刘女士"));
-        tapRow(stage.getWindow().getDecorView(), "刘女士");
+        rowOf(stage.getWindow().getDecorView(), "刘女士").performClick();
         assertTrue(shadowOf(page(stage)).getLastLoadedUrl().contains("H5/#/house-survey"));
 
         Activity detail = detail(myCustomers(main).get(), "刘女士");
@@ -264,7 +235,7 @@ public class CrmCustomersTest {
         Activity change = next(detail).get();
         RecyclerView stages = change.findViewById(R.id.recycler_view);
         waitFor(() -> stages.getAdapter() != null && shows(stages, "设计"));
-        tapRow(stages, "设计");
+        rowOf(stages, "设计").performClick();
         shadowOf(change).clickMenuItem(R.id.menu_ok);
         waitFor(change::isFinishing);
         assertEquals("设计", customer(501).get("stage").getAsString());
@@ -303,7 +274,7 @@ public class CrmCustomersTest {
     @Test
     public void cardSettingHidesCardOnDetail() throws Exception {
         Activity tabs = myCustomers(main()).get();
-        tapRow(tabs.getWindow().getDecorView(), "刘女士");
+        rowOf(tabs.getWindow().getDecorView(), "刘女士").performClick();
         ActivityController<Activity> detail = next(tabs);
         RecyclerView cards = (RecyclerView) ((ViewGroup) detail.get().findViewById(R.id.v_pager)).getChildAt(0);
         waitFor(() -> shows(detail.get().getWindow().getDecorView(), "标记"));
@@ -323,7 +294,7 @@ public class CrmCustomersTest {
     @Test
     public void reminderIsAddedFromDetailCardShownAndListed() throws Exception {
         Activity tabs = myCustomers(main()).get();
-        tapRow(tabs.getWindow().getDecorView(), "刘女士");
+        rowOf(tabs.getWindow().getDecorView(), "刘女士").performClick();
         ActivityController<Activity> controller = next(tabs);
         Activity detail = controller.get();
         RecyclerView cards = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(0);
@@ -342,7 +313,7 @@ public class CrmCustomersTest {
         RecyclerView related = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.v_pager)).getChildAt(1);
         related.scrollToPosition(15);
         waitFor(() -> shows(related, "项目记录"));
-        tapRow(related, "项目记录");
+        rowOf(related, "项目记录").performClick();
         assertTrue(shadowOf(page(detail)).getLastLoadedUrl().contains("H5/#/crm/customer/log?customerID=501"));
         assertTrue(post("crm/customer/log/list", "{\"customer_id\":501}").contains("已电话沟通"));
     }
@@ -357,11 +328,10 @@ public class CrmCustomersTest {
         shadowOf(back).clickMenuItem(R.id.menu_ok);
         waitFor(back::isFinishing);
         assertEquals("客户暂不装修", customer(502).get("return_reason").getAsString());
-        tapRow(main.get().getWindow().getDecorView(), "公海池");
+        rowOf(main.get().getWindow().getDecorView(), "公海池").performClick();
         RecyclerView list = next(main.get()).get().findViewById(R.id.list);
         waitFor(() -> shows(list, "赵先生"));
-        View row = text(list, "赵先生");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(list, "赵先生");
         assertEquals(new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date()),
                 ((TextView) row.findViewById(R.id.tv_data)).getText().toString());   // entered the sea today
     }
@@ -385,8 +355,7 @@ public class CrmCustomersTest {
         ActivityController<Activity> controller = myCustomers(main());
         Activity tabs = controller.get();
         shadowOf(tabs.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE);
-        View row = text(tabs.getWindow().getDecorView(), "周先生");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(tabs.getWindow().getDecorView(), "周先生");
         row.findViewById(R.id.btn_call).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog call = (AlertDialog) ShadowDialog.getLatestDialog();

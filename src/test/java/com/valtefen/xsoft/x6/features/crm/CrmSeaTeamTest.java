@@ -1,7 +1,9 @@
 package com.valtefen.xsoft.x6.features.crm;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.logIn;
+import static com.valtefen.xsoft.x6.TestMainApplication.rowOf;
+import static com.valtefen.xsoft.x6.TestMainApplication.startServer;
 import static com.valtefen.xsoft.x6.TestMainApplication.shows;
-import static com.valtefen.xsoft.x6.TestMainApplication.text;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,14 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.valtefen.xsoft.x6.AppPreference;
-import com.valtefen.xsoft.x6.AppRetrofitFactory;
 import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
-import com.valtefen.xsoft.x6.UserPreference;
-import com.valtefen.xsoft.x6.dao.DaoHelper;
-import com.valtefen.xsoft.x6.entity.User;
-import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.entity.crm.DispatchingBean;
 import com.valtefen.xsoft.x6.entity.crm.FileBean;
 import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
@@ -72,8 +68,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 import server.StandInServer;
 
@@ -86,22 +80,9 @@ public class CrmSeaTeamTest {
     private StandInServer server;
 
     @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start(0);
-        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
-        MainApplication.initHttp(true);
-        Map<String, Object> login = new HashMap<>();
-        login.put("phone", "13800000001");
-        login.put("pwd", "123456");
-        login.put("device", "test");
-        User user = AppRetrofitFactory.getApiService().login(login).toBlocking().first().getData();
-        MainApplication.initLoginUser(user);
-        UserPreference.getInstance().setBusiness(new Business(1, "晨光装饰"));
-        AppPreference.getInstance().setLoginState(true);
-        Map<String, String> type = new HashMap<>();
-        type.put("type", "2");
-        DaoHelper.getCrmPermissionsDao().createOrUpdateInTx(
-                AppRetrofitFactory.getApiService().getCrmPermissions(type).toBlocking().first().getData().getRoleTree());
+    public void start() throws Exception {
+        server = startServer();
+        logIn("13800000001");
     }
 
     @After
@@ -119,13 +100,6 @@ public class CrmSeaTeamTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The list row holding this text. */
-    private static View rowOf(View root, String text) {
-        View view = text(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 
     /** The next screen of the app the activity starts, past the system's prompts (no component). */

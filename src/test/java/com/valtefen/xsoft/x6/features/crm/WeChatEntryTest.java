@@ -1,5 +1,9 @@
 package com.valtefen.xsoft.x6.features.crm;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.logIn;
+import static com.valtefen.xsoft.x6.TestMainApplication.rowOf;
+import static com.valtefen.xsoft.x6.TestMainApplication.shows;
+import static com.valtefen.xsoft.x6.TestMainApplication.startServer;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,21 +15,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.valtefen.xsoft.x6.AppPreference;
-import com.valtefen.xsoft.x6.AppRetrofitFactory;
-import com.valtefen.xsoft.x6.MainApplication;
-import com.valtefen.xsoft.x6.UserPreference;
-import com.valtefen.xsoft.x6.dao.DaoHelper;
-import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.wxapi.WXEntryActivity;
 
@@ -39,9 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 import server.StandInServer;
 
@@ -55,19 +47,8 @@ public class WeChatEntryTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start(0);
-        AppPreference.getInstance().putString(MainApplication.KEY_BASE_URL, server.baseUrl());
-        MainApplication.initHttp(true);
-        Map<String, Object> login = new HashMap<>();
-        login.put("phone", "13800000001");
-        login.put("pwd", "123456");
-        login.put("device", "test");
-        MainApplication.initLoginUser(AppRetrofitFactory.getApiService().login(login).toBlocking().first().getData());
-        UserPreference.getInstance().setBusiness(new Business(1, "晨光装饰"));
-        AppPreference.getInstance().setLoginState(true);
-        DaoHelper.getCrmPermissionsDao().deleteAll();
-        DaoHelper.getCrmPermissionsDao().createOrUpdateInTx(AppRetrofitFactory.getApiService()
-                .getCrmPermissions(Collections.singletonMap("type", "2")).toBlocking().first().getData().getRoleTree());
+        server = startServer();
+        logIn("13800000001");
     }
 
     @After
@@ -75,33 +56,12 @@ public class WeChatEntryTest {
         server.stop();
     }
 
-    /** The view showing this text under root, laid out as on a phone screen, or null. */
-    private static View find(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, Math.max(root.getMeasuredHeight(), 1920));
-        return search(root, text);
-    }
-
-    private static View search(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void weChatAnswerBindsAccount() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View root = main.get().getWindow().getDecorView();
-        waitFor(() -> find(root, "营销裂变") != null);
-        View row = find(root, "营销裂变");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        waitFor(() -> shows(root, "营销裂变"));
+        rowOf(root, "营销裂变").performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
