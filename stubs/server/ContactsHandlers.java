@@ -428,11 +428,7 @@ final class ContactsHandlers implements StandInServer.Part {
         int type = group.get("type").getAsInt();
         if (type == 2 || type == 3) throw new Fail("该群不能解散");
         call.store.remove("user_groups", group.get("id").getAsLong());
-        try {
-            EMGroupService.destroy(group.get("hxgroupid").getAsString());
-        } catch (LinkageError noChatService) {
-            // The server runs alone: no chat service in this JVM to tell.
-        }
+        StandInServer.tellChat(() -> EMGroupService.destroy(group.get("hxgroupid").getAsString()));
         call.msg("解散成功");
         return null;
     }
@@ -503,12 +499,9 @@ final class ContactsHandlers implements StandInServer.Part {
             members.add(string(user, "hxuser"));
             if (uid == group.get("owner").getAsLong()) owner = string(user, "hxuser");
         }
-        try {
-            EMGroupService.put(group.get("hxgroupid").getAsString(), string(group, "name"), string(group, "desc"),
-                    owner, members);
-        } catch (LinkageError noChatService) {
-            // The server runs alone: no chat service in this JVM to tell.
-        }
+        String lord = owner;
+        StandInServer.tellChat(() -> EMGroupService.put(group.get("hxgroupid").getAsString(), string(group, "name"),
+                string(group, "desc"), lord, members));
     }
 
     private static JsonObject ownClass(Call call, long id) {

@@ -369,11 +369,7 @@ final class DynamicHandlers implements StandInServer.Part {
         for (long receiver : LongStream.of(receivers).distinct().filter(r -> r != uid).toArray()) {
             JsonObject user = call.store.firstEq("users", "uid", receiver);
             if (user == null) continue;
-            try {
-                EMMessageService.sendText("admin_dynamic", user.get("hxuser").getAsString(), text, attributes);
-            } catch (LinkageError noChatService) {
-                // The server runs alone: no chat service in this JVM to tell.
-            }
+            StandInServer.tellChat(() -> EMMessageService.sendText("admin_dynamic", user.get("hxuser").getAsString(), text, attributes));
         }
     }
 

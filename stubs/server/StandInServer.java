@@ -195,6 +195,18 @@ public final class StandInServer {
     }
 
     /** The full URL of a stored file's path. */
+    /**
+     * Tells the chat service's own side (the Hyphenate stand-in) of a change, where it runs in this
+     * JVM; the server run alone has no chat service to tell.
+     */
+    static void tellChat(Runnable tell) {
+        try {
+            tell.run();
+        } catch (LinkageError noChatService) {
+            // The server runs alone: no chat service in this JVM to tell.
+        }
+    }
+
     public String fileUrl(String path) {
         return baseUrl() + "api/pic/download/" + path;
     }
