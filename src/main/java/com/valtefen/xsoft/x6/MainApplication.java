@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.db.UserDaoManager;
 import com.valtefen.xsoft.x6.entity.User;
+import com.valtefen.xsoft.x6.features.my.model.LogoutModel;
 import com.valtefen.xsoft.x6.http.Cache;
 import com.valtefen.xsoft.x6.utils.EmojiUtil;
 import com.android.common.BaseApplication;
@@ -84,13 +85,15 @@ public class MainApplication extends BaseApplication {
     }
 
     /**
-     * Ends the session: the login flag is cleared and the user's database closed. The user id is
+     * Ends the session: the login flag is cleared, the user's database closed and the chat client
+     * signed out, so the next login signs in the new user. The user id is
      * kept, so the login screen can fill in the last user's phone; isLogin reads false all the same.
      * toLogin starts the app anew from its launcher, which then shows the login screen.
      */
     public static void logout(boolean toLogin) {
         AppPreference.getInstance().setLoginState(false);
         UserDaoManager.close();
+        new LogoutModel(null).logoutEm();
         if (toLogin) {
             Context context = getContext();
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

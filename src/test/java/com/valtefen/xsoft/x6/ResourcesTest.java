@@ -114,6 +114,11 @@ public class ResourcesTest {
         View crm = inflater.inflate(R.layout.list_crm_item_1, null);
         assertEquals(context.getString(R.string.my_customers), words((View) crm.findViewById(R.id.view_my_proj).getParent()));
         assertNotNull(((ImageView) crm.findViewById(R.id.iv_my_proj)).getDrawable());
+        // The call buttons (a user's page, the contact and customer rows) show a picture.
+        for (int layout : new int[]{R.layout.layout_user_detail_phone_item, R.layout.list_customer_item,
+                R.layout.list_department_employee_tools_item, R.layout.list_friend_tools_item}) {
+            assertNotNull(((ImageView) inflater.inflate(layout, null).findViewById(R.id.btn_call)).getDrawable());
+        }
 
         // The message names the limit the video picker and the camera keep to (10 MB).
         long limit = AppUtils.newVideoIntent().getLongExtra(MediaStore.EXTRA_SIZE_LIMIT, 0);

@@ -12,6 +12,8 @@ import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.db.AppDaoManager;
 import com.valtefen.xsoft.x6.db.UserDaoManager;
 
+import com.hyphenate.chat.EMClient;
+
 import org.robolectric.TestLifecycleApplication;
 
 import java.io.IOException;
@@ -31,9 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The application Robolectric starts in place of MainApplication (its "Test" name), with what a
  * device gives every app and Robolectric leaves unset: a native library folder, where Fresco's
  * library loader looks, and the device's ANDROID_ID. Each test starts the app as a new process
- * would: the singletons holding the last test's preference files and databases are dropped, and
- * the FileProvider's roots, which name the last test's folders. Calls to the server still under way
- * when a test ends are cancelled and their answers posted then, so that none lands in the next test.
+ * would: the singletons holding the last test's preference files and databases are dropped, as are
+ * the chat client's listeners and the FileProvider's roots, which name the last test's folders.
+ * Calls to the server still under way when a test ends are cancelled and their answers posted
+ * then, so that none lands in the next test.
  */
 public class TestMainApplication extends MainApplication implements TestLifecycleApplication {
     @Override
@@ -45,6 +48,15 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
                 java.lang.reflect.Field instance = type.getDeclaredField("m" + type.getSimpleName());
                 instance.setAccessible(true);
                 instance.set(null, null);
+            }
+            // The chat client outlives the test's app: the listeners the last app gave it go.
+            for (Object chat : new Object[]{EMClient.getInstance(), EMClient.getInstance().chatManager(), EMClient.getInstance().groupManager()}) {
+                for (java.lang.reflect.Field field : chat.getClass().getDeclaredFields()) {
+                    if (field.getName().endsWith("isteners")) {
+                        field.setAccessible(true);
+                        ((java.util.List<?>) field.get(chat)).clear();
+                    }
+                }
             }
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -273,6 +274,44 @@ public class ChatTest {
         row(list, 2).findViewById(R.id.v_msg_content).performClick();
         Intent show = shadowOf(chat).getNextStartedActivity();
         assertEquals("杭州市西湖区", ((LatLngAddress) show.getParcelableExtra("data")).getAddress());
+    }
+
+    /**
+     * A long press on a message shows its menu as one strip in the 48dp popup: a received text can be
+     * copied, deleted and reported, one's own also recalled; 删除 takes the message out.
+     */
+    @Test
+    public void longPressMenuShowsItsEntriesAndDeletes() throws Exception {
+        receive("u102", "u101", EMMessage.createTxtSendMessage("在吗", "u101"));
+        ChatActivity chat = openChat(user(102, "李娜"));
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        ((EditText) chat.findViewById(R.id.et_send_message)).setText("在的");
+        chat.findViewById(R.id.btn_send_message).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("复制 删除 举报", menuOf(row(list, 0)));
+        assertEquals("复制 删除 撤回 举报", menuOf(row(list, 1)));
+
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("u102").getAllMsgCount());
+    }
+
+    /** Long-presses the row's message and answers the words of the popup's entries that show, each laid out inside the popup. */
+    private String menuOf(View row) {
+        row.findViewById(R.id.tv_msg_content).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        ViewGroup strip = (ViewGroup) popup.getContentView();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView entry = (TextView) strip.getChildAt(i);
+            if (entry.getVisibility() == View.VISIBLE) {
+                assertTrue(entry.getText() + " laid out outside the popup", entry.getWidth() > 0 && entry.getHeight() > 0
+                        && entry.getBottom() <= popup.getHeight() && entry.getRight() <= strip.getWidth());
+                shown.append(shown.length() > 0 ? " " : "").append(entry.getText());
+            }
+        }
+        return shown.toString();
     }
 
     /** Opens the chat's more menu unless open, taps the named item and answers the screen it opens with data. */

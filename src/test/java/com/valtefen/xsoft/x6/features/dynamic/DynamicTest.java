@@ -53,6 +53,8 @@ import com.valtefen.xsoft.x6.features.login.model.LoginModel;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
 
+import com.hyphenate.chat.EMClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -301,6 +303,23 @@ public class DynamicTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("李娜", ((TextView) row(list, 0).findViewById(R.id.tv_username)).getText().toString());
         assertEquals("恭喜", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** The notices screen, opened from one's own page before any notice came, lists one arriving while it is open, read at once. */
+    @Test
+    public void dynamicMessagesOpenedEmptyListANoticeArriving() throws Exception {
+        PersonalDynamicActivity mine = Robolectric.buildActivity(PersonalDynamicActivity.class,
+                PersonalDynamicActivity.newIntent(RuntimeEnvironment.getApplication(), "张伟", 101)).setup().get();
+        shadowOf(mine).clickMenuItem(R.id.menu_notify);
+        FragmentActivity messages = next(mine, DynamicMessagesActivity.class);
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        String cookie = post("um/login", "{\"phone\":\"13800000002\",\"pwd\":\"123456\"}", null).getHeaderField("Set-Cookie");
+        post("dynamic/comment/publish", "{\"dynamic_id\":1603,\"comment\":\"恭喜\"}", cookie);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("admin_dynamic").getUnreadMsgCount());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.CommonPreference;
 import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.TestMainApplication;
 import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.features.login.ui.LoginActivity;
@@ -32,6 +33,9 @@ import com.valtefen.xsoft.x6.features.main.SplashActivity;
 import com.valtefen.xsoft.x6.features.my.ui.activity.SettingsActivity;
 import com.valtefen.xsoft.x6.utils.GuideUtils;
 import com.valtefen.xsoft.x6.utils.SharePreferenceUtil;
+import com.google.android.material.tabs.TabLayout;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,14 +89,38 @@ public class LoginTest {
         await(() -> server.store.firstEq("users", "uid", 102).toString().contains("\"guide_step\":[\"A\"]"));
     }
 
-    /** Logging out from settings leads through the splash to the login screen, the last phone filled in. */
+    /**
+     * Logging out from settings leads through the splash to the login screen, the last phone filled
+     * in; the next user to log in is shown his own conversations, not the last user's.
+     */
     @Test
-    public void logoutFillsInTheLastPhone() throws Exception {
+    public void logoutFillsInTheLastPhoneAndTheNextUserGetsHisChats() throws Exception {
+        tell("u102", "李娜的消息");
+        tell("u101", "张伟的消息");
         awaitStart(login("13800000002", "123456"), MainActivity.class);
         Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.btn_login).performClick();
         Robolectric.buildActivity(SplashActivity.class, MainScreenTest.started(SplashActivity.class)).setup();
         Activity a = Robolectric.buildActivity(LoginActivity.class, MainScreenTest.started(LoginActivity.class)).setup().get();
         assertEquals("13800000002", a.<EditText>findViewById(R.id.et_mobile_number).getText().toString());
+
+        type(a, "13800000001", "123456");
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog businesses = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RecyclerView) businesses.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        businesses.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        awaitStart(a, MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        View tab = main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.main_tab_message)).getView();
+        await(() -> TestMainApplication.shows(tab, "张伟的消息"));
+        assertFalse(TestMainApplication.shows(tab, "李娜的消息"));
+    }
+
+    /** 王强 (u103) sends a text to the given chat user. */
+    private static void tell(String to, String text) {
+        EMMessage message = EMMessage.createTxtSendMessage(text, to);
+        message.setFrom("u103");
+        EMClient.getInstance().chatManager().sendMessage(message);
     }
 
     @Test

@@ -268,6 +268,9 @@ public class DynamicMessagesActivity extends AppBaseActivity implements BaseRecy
                     @Override
                     public void call(DynamicMessage data) {
                         if (data != null) {
+                            if (conversation == null) {
+                                conversation = EMClient.getInstance().chatManager().getConversation("admin_dynamic");
+                            }
                             mAdapter.add(data);
                             // Marks the new item read at once because it is already on screen.
                             conversation.markAllMessagesAsRead();
