@@ -62,7 +62,7 @@ public class EmptyBaseActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Other request codes are left to the superclass only.
         if (requestCode == REQUEST_PERMISSION_CODE) {
-            boolean isGranted = true;
+            boolean isGranted = grantResults.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < 23) {
