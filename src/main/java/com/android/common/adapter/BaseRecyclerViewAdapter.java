@@ -69,10 +69,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
         //addhead
         if(mHeaderView==null){
             mHeaderView = headerView;
-            notifyItemInserted(getRefreshCount() + 1);
+            notifyItemInserted(getRefreshCount());
         }else{//updatehead
             mHeaderView = headerView;
-            notifyItemChanged(getRefreshCount() + 1);
+            notifyItemChanged(getRefreshCount());
         }
     }
     public void removeHeaderView(){
@@ -99,7 +99,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
                     if(mRefreshingView != null) {
                         mRefreshingView.setLayoutParams(lp);
                     }
-                    notifyItemInserted(1);
+                    notifyItemInserted(0);
                 }
             } else {
                 // Disabling drops the view, so enabling again inflates a new one.
@@ -190,7 +190,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
             if (mData != null) {
                 mData.add(data);
             }
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
@@ -322,7 +322,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
     public void onViewDetachedFromWindow(BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // A slide row leaving the screen is treated as closed. This makes its first child
-        // clickable again and clears openItemView before the holder is reused.
+        // clickable again and clears openItemView, if it is this row, before the holder is reused.
         if(holder.itemView instanceof SlideItemLayout) {
             onPanelClosed((SlideItemLayout) holder.itemView);
         }
@@ -439,7 +439,9 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
     public void onPanelClosed(SlideItemLayout view) {
         // Undoes the click blocking set in onPanelOpened.
         view.getChildAt(0).setClickable(true);
-        openItemView = null;
+        if (openItemView == view) {
+            openItemView = null;
+        }
     }
 
     @Override
