@@ -79,7 +79,7 @@ public abstract class LoadMoreAdapter<T, VH extends BaseRecyclerViewAdapter.Base
             if (isLoadingMore && super.getItemCount() > 0) {
                 // Runs after the flag is set, so getLastPosition() + 1 is the footer's position.
                 notifyItemInserted(getLastPosition() + 1);
-            } else {
+            } else if (!isLoadingMore) {
                 // The flag is already cleared, so getItemCount() no longer counts the footer and
                 // equals its old position.
                 notifyItemRemoved(getItemCount());
