@@ -66,8 +66,8 @@ public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener {
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			final StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
 			final int spanCount = staggeredManager.getSpanCount();
-			// Sized once from the first span count seen, then reused.
-			if (lastPositions == null) {
+			// Sized from the current span count, then reused until the span count changes.
+			if (lastPositions == null || lastPositions.length != spanCount) {
 				lastPositions = new int[spanCount];
 			}
 			staggeredManager.findLastVisibleItemPositions(lastPositions);
