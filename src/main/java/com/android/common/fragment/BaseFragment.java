@@ -235,10 +235,10 @@ public class BaseFragment extends Fragment
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 4101) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             // The loop stops at the first denial. If that permission may no longer be asked for,
             // the settings dialog replaces both callbacks. With empty result arrays the loop is
-            // skipped and onPermissionGranted runs.
+            // skipped and onPermissionDenied runs.
             for (int index = 0; index < permissions.length; index++) {
                 String per = permissions[index];
                 if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
