@@ -94,6 +94,10 @@ public abstract class ToolbarFragment extends BaseFragment {
 
     public void onCreateOptionsMenu(@MenuRes int menuResId) {
         this.menuResId = menuResId;
+        if (mToolbar != null) {
+            mToolbar.getMenu().clear();
+            mToolbar.inflateMenu(menuResId);
+        }
     }
 
 
@@ -106,6 +110,7 @@ public abstract class ToolbarFragment extends BaseFragment {
         theme.resolveAttribute(R.attr.toolbarStyle, tv, true);
         TypedArray attributes = getBaseActivity().obtainStyledAttributes(tv.resourceId, R.styleable.Toolbar);
         titleTextAppearance = attributes.getResourceId(R.styleable.Toolbar_titleTextAppearance, 0);
+        attributes.recycle();
 
         theme.resolveAttribute(R.attr.homeAsUpIndicator, tv, true);
         attributes = getBaseActivity().obtainStyledAttributes(tv.resourceId, R.styleable.ActionBar);
@@ -121,6 +126,8 @@ public abstract class ToolbarFragment extends BaseFragment {
             // Applies a home-as-up choice made before the toolbar existed.
             setDisplayHomeAsUpEnabled(isDisplayHomeAsUpEnabled);
             onCreateOptionsMenu(mToolbar.getMenu(), getBaseActivity().getMenuInflater());
+            if (menuResId != 0)
+                mToolbar.inflateMenu(menuResId);
             mToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -179,6 +186,7 @@ public abstract class ToolbarFragment extends BaseFragment {
         Toolbar toolbar = mToolbar;
         if (toolbar == null) {
             initToolBar();
+            initCustomTitle();
             if (mToolbar == null)
                 return null;
             return mToolbar;
