@@ -6,9 +6,11 @@ import com.android.common.entity.HttpResponse;
 import com.android.common.http.DateTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -18,6 +20,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Date;
+import java.util.Map;
 
 /**
  * HttpResponseDeserializer
@@ -32,9 +35,9 @@ public class HttpResponseDeserializer implements JsonDeserializer<HttpResponse> 
     @Override
     public HttpResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         JsonParser parser = new JsonParser();
-        // Every empty object or array in the re-serialized input becomes JSON null. So
+        // Every empty object or array in the input becomes JSON null. So
         // {"code":0,"data":[]} leaves data unset, and a body of just {} returns null.
-        json = parser.parse(json.toString().replaceAll("\\{\\}|\\[\\]","null"));
+        json = emptyToNull(json);
 
         if (json.isJsonNull()) {
             return null;
@@ -70,5 +73,27 @@ public class HttpResponseDeserializer implements JsonDeserializer<HttpResponse> 
         }
 
         return data;
+    }
+
+    private static JsonElement emptyToNull(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject source = element.getAsJsonObject();
+            if (source.entrySet().isEmpty()) { return JsonNull.INSTANCE; }
+            JsonObject result = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : source.entrySet()) {
+                result.add(entry.getKey(), emptyToNull(entry.getValue()));
+            }
+            return result;
+        }
+        if (element.isJsonArray()) {
+            JsonArray source = element.getAsJsonArray();
+            if (source.size() == 0) { return JsonNull.INSTANCE; }
+            JsonArray result = new JsonArray();
+            for (JsonElement item : source) {
+                result.add(emptyToNull(item));
+            }
+            return result;
+        }
+        return element;
     }
 }
