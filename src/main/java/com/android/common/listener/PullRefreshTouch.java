@@ -144,9 +144,9 @@ public class PullRefreshTouch extends RecyclerView.SimpleOnItemTouchListener {
             mReturningToStart = false;
         }
 
-        // During the return animation every event is intercepted until the next press.
+        // During the return animation no event is intercepted until the next press.
         if (mReturningToStart) {
-            return true;
+            return false;
         }
 
         if (mHeaderView == null || canChildScrollUp()) {
@@ -317,7 +317,7 @@ public class PullRefreshTouch extends RecyclerView.SimpleOnItemTouchListener {
 
             // The frame number grows with header height and is clamped to 1..10. With a trigger
             // height of 192px, a height of 96 gives 960/192 = 5, so ic_refresh_pull_05 is used.
-            String name = String.format(Locale.getDefault(), "ic_refresh_pull_%02d", index > COUNT ? COUNT : index > 0 ? index : 1);
+            String name = String.format(Locale.ROOT, "ic_refresh_pull_%02d", index > COUNT ? COUNT : index > 0 ? index : 1);
             int id = mContext.getResources().getIdentifier(name, "drawable", mContext.getPackageName());
             ivAnimation.setImageDrawable(ContextCompat.getDrawable(mContext, id));
         }
@@ -398,7 +398,7 @@ public class PullRefreshTouch extends RecyclerView.SimpleOnItemTouchListener {
     public boolean canChildScrollUp() {
         View topView = mRecyclerView.getChildAt(0);
         // The list counts as scrolled to the top only while the header view is child 0.
-        return mHeaderView != topView || mHeaderView.getHeight() < 0;
+        return mHeaderView != topView || mHeaderView.getTop() < 0;
     }
 
     private void animateOffsetToCorrectPosition(int from, Animation.AnimationListener listener) {
