@@ -20,7 +20,7 @@ public class BitmapUtils {
             return null;
         }
         int sampleSize = 1;
-        while (options.outWidth / (sampleSize * 2) >= maxWidth && options.outHeight / (sampleSize * 2) >= maxHeight) {
+        while (options.outWidth / (sampleSize * 2) >= maxWidth || options.outHeight / (sampleSize * 2) >= maxHeight) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
