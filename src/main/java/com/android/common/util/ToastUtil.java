@@ -52,7 +52,7 @@ public class ToastUtil {
         if (mToast != null) {
             mToast.cancel();
         }
-        mToast = Toast.makeText(context, text, duration);
+        mToast = Toast.makeText(context.getApplicationContext(), text, duration);
 
         View toastView = mToast.getView();
         // 设置背景图片
