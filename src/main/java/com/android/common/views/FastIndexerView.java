@@ -161,7 +161,7 @@ public class FastIndexerView extends TextView {
             }
             float x = width / 2 - mTextPaint.measureText(letter) / 2;
             float y = singleHeight * i + halfHeight + getPaddingTop();
-            canvas.drawText(letters[i], x, y, mTextPaint);
+            canvas.drawText(letter, x, y, mTextPaint);
         }
     }
 
@@ -179,7 +179,7 @@ public class FastIndexerView extends TextView {
         final float y = event.getY() - getPaddingTop();
         final int oldChoose = mSelectedPosition;
         final int count = letters.length;
-        final float alphabetHeight = getHeight() - getPaddingTop();
+        final float alphabetHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         final float itemWidth = 1f / count;
         int sectionPosition = (int) ((y / alphabetHeight) / itemWidth);
         Log.i("FastIndexerView", "y " + y + " sectionPosition " + sectionPosition);
@@ -204,8 +204,12 @@ public class FastIndexerView extends TextView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;
-            // Other actions, such as cancel, are consumed without changing the selection.
+            // Other actions, such as cancel, are consumed without changing the selection; cancel also
+            // hides the dialog text.
             default:
+                if (action == MotionEvent.ACTION_CANCEL && mTextDialog != null) {
+                    mTextDialog.setVisibility(INVISIBLE);
+                }
                 return true;
         }
 
