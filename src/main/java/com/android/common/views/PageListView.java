@@ -162,7 +162,7 @@ public class PageListView extends ListView {
 
     private void onLoadingMore() {
         // Loading starts only after an upward drag, once the last item is visible and the last
-        // child's bottom equals getBottom() minus the bottom padding. Also required are a
+        // child's bottom equals getHeight() minus the bottom padding. Also required are a
         // listener, no load in progress and loading enabled.
         if (mPullType == PULL_UP) {
             int count = getCount();
@@ -171,7 +171,7 @@ public class PageListView extends ListView {
                 View localView = getChildAt(childCount - 1);
                 if (count == getLastVisiblePosition() + 1
                         && localView != null
-                        && localView.getBottom() == getBottom()
+                        && localView.getBottom() == getHeight()
                         - getPaddingBottom()
                         && mLoadingListener != null
                         && !isLoading
