@@ -33,6 +33,7 @@ public class ZoomableDraweeView extends DraweeView<GenericDraweeHierarchy> {
         @Override
         public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
             updateZoomableControllerBounds();
+            mZoomableController.setEnabled(true);
         }
     };
 
