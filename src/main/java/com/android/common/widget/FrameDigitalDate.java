@@ -51,8 +51,8 @@ public class FrameDigitalDate extends TextView {
          */
         mTicker = new Runnable() {
             public void run() {
-                // Detaching only sets this flag, so a tick already posted still runs once and then
-                // ends the loop without posting again.
+                // Detaching sets this flag and removes any tick already posted, so the loop ends
+                // without posting again.
                 if (mTickerStopped) return;
                 mCalendar.setTimeInMillis(System.currentTimeMillis());
                 setText(DateFormat.format(mFormat, mCalendar));
@@ -78,6 +78,7 @@ public class FrameDigitalDate extends TextView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mTickerStopped = true;
+        mHandler.removeCallbacks(mTicker);
     }
 
 }
