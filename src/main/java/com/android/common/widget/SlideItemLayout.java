@@ -75,7 +75,7 @@ public class SlideItemLayout extends ViewGroup {
         float value = -mBehindViewWidth * slideOffset;
         if (isLayoutRtl){
             int startBound = getPaddingRight() + lp.rightMargin;
-            x = (int) (getWidth() - (value + mContentViewWidth + startBound));
+            x = (int) (getWidth() - (mContentViewWidth + startBound) + value);
         }else {
             x = (int) (value + getPaddingLeft() + lp.leftMargin);
         }
@@ -92,14 +92,15 @@ public class SlideItemLayout extends ViewGroup {
      * 判断一个点是否在control的范围内
      */
     public static boolean isPointInsideView(final float x, final float y, View control) {
-        // x is tested with strict bounds against the on-screen left and width; y is tested only
-        // against the height, without the on-screen top.
+        // x is tested with strict bounds against the on-screen left and width; y is tested
+        // against the on-screen top and height.
         int[] location = new int[2];
         control.getLocationOnScreen(location);
         int left = location[0];
+        int top = location[1];
         float xx = x;
         float yy = y;
-        if (xx > left && xx < left + control.getWidth() && yy <= control.getHeight()) {
+        if (xx > left && xx < left + control.getWidth() && yy >= top && yy <= top + control.getHeight()) {
             return true;
         }
         return false;
