@@ -37,7 +37,7 @@ public class UserPreference extends BasePreferences {
     public static synchronized UserPreference getInstance() {
         long userId = AppPreference.getInstance().getLoginUserId();
         if (mUserPreference == null || mUserPreference.mUserId != userId) {
-            String name = String.format(Locale.getDefault(), FORMAT_FILE_NAME, userId);
+            String name = String.format(Locale.ROOT, FORMAT_FILE_NAME, userId);
             mUserPreference = new UserPreference(userId,
                     MainApplication.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
         }

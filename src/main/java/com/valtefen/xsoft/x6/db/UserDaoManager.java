@@ -28,7 +28,7 @@ public class UserDaoManager {
                     // stays in use until close() clears the instance.
                     long userId = AppPreference.getInstance().getLoginUserId();
                     mUserDaoManager = new UserDaoManager(MainApplication.getContext(),
-                            String.format(Locale.getDefault(), FORMAT_DB_NAME, userId));
+                            String.format(Locale.ROOT, FORMAT_DB_NAME, userId));
                 }
             }
         }
