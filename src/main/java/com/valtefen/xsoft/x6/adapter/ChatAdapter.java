@@ -193,8 +193,13 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<EMMessage, MessageViewH
     public int getDefaultItemViewType(int position) {
         EMMessage message = getItem(position);
         EMMessage.Direct direct = message.direct();
-        // A missing "type" attribute counts as 0; a non-numeric one throws NumberFormatException.
-        int type = Integer.valueOf(message.getStringAttribute("type", "0"));
+        // A missing or non-numeric "type" attribute counts as 0.
+        int type;
+        try {
+            type = Integer.valueOf(message.getStringAttribute("type", "0"));
+        } catch (NumberFormatException e) {
+            type = 0;
+        }
         // mDynamic is overwritten on every lookup, so it holds the last message whose type was
         // asked for, not necessarily the row being bound. If reading "content" throws
         // HyphenateException, the previous value stays.

@@ -224,6 +224,19 @@ public class ChatTest {
     }
 
     @Test
+    public void messageWithAWordForItsTypeShowsAndOpensNothing() throws Exception {
+        EMMessage odd = EMMessage.createTxtSendMessage("你好", "u101");
+        odd.setAttribute("type", "text");
+        receive("u102", "u101", odd);
+        ChatActivity chat = openChat(user(102, "李娜"));
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("你好", text(row(list, 0), R.id.tv_msg_content));
+        row(list, 0).findViewById(R.id.v_msg_content).performClick();
+        assertEquals(null, shadowOf(chat).getNextStartedActivity());
+    }
+
+    @Test
     public void noticeCategoryMarkRead() throws Exception {
         receive("sys_alert_msg", "u101", EMMessage.createTxtSendMessage("客户陈先生的合同即将到期", "u101"));
         Fragment conversations = conversations(openConversations());

@@ -170,11 +170,16 @@ public class MessageViewHolder<T extends ViewDataBinding> extends BaseRecyclerVi
     /**
      * A time is shown on the first row and wherever DateUtils.isCloseEnough says the gap from the
      * previous row is large. Rows with type -2 never show one. A non-numeric "type" attribute
-     * makes Integer.valueOf throw NumberFormatException.
+     * counts as 0.
      */
     void setTimestamp(ChatAdapter adapter, EMMessage message, int position) {
         String timestamp = null;
-        int type = Integer.valueOf(message.getStringAttribute("type", "0"));
+        int type;
+        try {
+            type = Integer.valueOf(message.getStringAttribute("type", "0"));
+        } catch (NumberFormatException e) {
+            type = 0;
+        }
         if (type != -2) {
             if (position == 0) {
                 String timestr = DateUtil.getChatDate(new java.util.Date(message.getMsgTime()), false);

@@ -31,7 +31,12 @@ public class SystemMessageViewHolder extends MessageViewHolder<ListChatSysMsgBin
 
         // Type -2 rows get the lighter colour and skip setTimestamp, so their timestamp view is
         // left as it was.
-        int type = Integer.valueOf(message.getStringAttribute("type", "0"));
+        int type;
+        try {
+            type = Integer.valueOf(message.getStringAttribute("type", "0"));
+        } catch (NumberFormatException e) {
+            type = 0;
+        }
         if (type == -2) {
             binding.tvSysMsg.setTextColor(ContextCompat.getColor(getContext(), R.color.c9c9c9));
         } else {

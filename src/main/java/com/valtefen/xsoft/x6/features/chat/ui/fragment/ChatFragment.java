@@ -945,10 +945,15 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
         switch (message.getType()) {
             case TXT:
                 // The "type" ext picks the target: 2 opens a customer claim, 3 an escape approval,
-                // and 1 or 5 a dynamic's detail. Other values do nothing. The value must be
-                // numeric text; the default "0" opens nothing. A "msgtype" of "image" is previewed
+                // and 1 or 5 a dynamic's detail. Other values, and non-numeric text, do nothing;
+                // the default "0" opens nothing. A "msgtype" of "image" is previewed
                 // before this is checked.
-                int msgType = Integer.valueOf(message.getStringAttribute("type", "0"));
+                int msgType;
+                try {
+                    msgType = Integer.valueOf(message.getStringAttribute("type", "0"));
+                } catch (NumberFormatException e) {
+                    msgType = 0;
+                }
                 String content = message.getStringAttribute("content", "");
                 String chatType = message.getStringAttribute("msgtype",null);
                 if("image".equals(chatType)){
