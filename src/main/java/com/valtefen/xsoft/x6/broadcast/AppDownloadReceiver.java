@@ -73,13 +73,16 @@ public class AppDownloadReceiver extends BroadcastReceiver {
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(completedDownloadId);
         Cursor cursor = mDownloadManager.query(query);
+        try {
         if (cursor.moveToNext()) {
             String columnName = DownloadManager.COLUMN_LOCAL_URI;
             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 
             String uriString = cursor.getString(cursor.getColumnIndex(columnName));
-            Uri uriForDownloadedFile = Uri.parse(uriString);
-            if (Build.VERSION.SDK_INT < 23) {
+            Uri uriForDownloadedFile = uriString == null ? null : Uri.parse(uriString);
+            if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                uriForDownloadedFile = null;
+            } else if (Build.VERSION.SDK_INT < 23) {
                 uriForDownloadedFile = mDownloadManager.getUriForDownloadedFile(completedDownloadId);
             } else if (Build.VERSION.SDK_INT < 24) {
                 File apkFile = queryDownloadedApk(mContext,completedDownloadId);
@@ -88,7 +91,7 @@ public class AppDownloadReceiver extends BroadcastReceiver {
                 uriForDownloadedFile = FileProvider.getUriForFile(mContext, mContext.getString(R.string.authorities_fileprovider), new File(uriForDownloadedFile.getPath()));
             }
 
-            if(uriForDownloadedFile == null){
+            if(uriForDownloadedFile == null && status == DownloadManager.STATUS_SUCCESSFUL){
                 return;
             }
 
@@ -116,7 +119,9 @@ public class AppDownloadReceiver extends BroadcastReceiver {
 
             }
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
 
         }catch (Exception e){
             e.printStackTrace();
