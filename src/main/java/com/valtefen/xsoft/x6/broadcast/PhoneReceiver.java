@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.telephony.PhoneStateListener;
@@ -16,6 +17,8 @@ import com.valtefen.xsoft.x6.features.crm.presenter.PhoneRecordsPresenter;
 
 public class PhoneReceiver extends BroadcastReceiver {
 
+    private static PhoneStateListener sListener;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         System.out.println("action" + intent.getAction());
@@ -26,7 +29,10 @@ public class PhoneReceiver extends BroadcastReceiver {
         } else {
             // 如果是来电
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            tm.listen(new PhoneStateListener() {
+            if (sListener != null) {
+                tm.listen(sListener, PhoneStateListener.LISTEN_NONE);
+            }
+            tm.listen(sListener = new PhoneStateListener() {
                 @Override
                 public void onCallStateChanged(int state, String incomingNumber) {
                     super.onCallStateChanged(state, incomingNumber);
@@ -65,7 +71,10 @@ public class PhoneReceiver extends BroadcastReceiver {
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        resolver.query(contactUri, query, CallLog.Calls.NUMBER + "=? and " + CallLog.Calls.DATE + ">=?", new String[]{phoneNum, ""+startTiime}, CallLog.Calls.DEFAULT_SORT_ORDER);
+                                        Cursor cursor = resolver.query(contactUri, query, CallLog.Calls.NUMBER + "=? and " + CallLog.Calls.DATE + ">=?", new String[]{phoneNum, ""+startTiime}, CallLog.Calls.DEFAULT_SORT_ORDER);
+                                        if (cursor != null) {
+                                            cursor.close();
+                                        }
                                     }
 
                                 }
