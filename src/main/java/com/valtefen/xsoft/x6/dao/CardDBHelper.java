@@ -66,9 +66,8 @@ public class CardDBHelper extends SQLiteOpenHelper{
                             finalResult.add(resultList);
                         }
                     }
-                } else {
-                    dropAllTable(db);
                 }
+                dropAllTable(db);
                 onCreate(db);
                 insertDatas(context, finalResult, db);
             }catch (Exception e)
@@ -88,7 +87,14 @@ public class CardDBHelper extends SQLiteOpenHelper{
             {
                 continue;
             }
-            List<CrmItem> sortedItems = oldDatas.get(0).getCrmItems();
+            List<CrmItem> sortedItems = new ArrayList<>();
+            for(CrmGroup oldGroup:oldDatas)
+            {
+                if(oldGroup.getCrmItems()!=null)
+                {
+                    sortedItems.addAll(oldGroup.getCrmItems());
+                }
+            }
             if(sortedItems==null)
             {
                 continue;
