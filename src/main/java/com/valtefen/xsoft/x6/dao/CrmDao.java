@@ -211,6 +211,6 @@ public class CrmDao {
         }else {
             rowId =NBSSQLiteInstrumentation.update((SQLiteDatabase)db, TABLE_NAME_ITEM, values, NAME + "=?", new String[]{item.getName()});
         }
-        return rowId!=-1;
+        return rowId > 0;
     }
 }
