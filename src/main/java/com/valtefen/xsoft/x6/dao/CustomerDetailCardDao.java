@@ -349,7 +349,7 @@ public class CustomerDetailCardDao {
         }
 
 
-        return result != -1;
+        return result > 0;
     }
 
 
