@@ -187,13 +187,13 @@ public class DepartmentDao extends AbstractDao<Department, Long> {
      * 企业的一级部门。
      */
     public List<Department> queryRoot(long businessId) {
-        return queryBuilder().where(Properties.BusinessId.eq(businessId), Properties.ParentId.eq(0)).list();
+        return queryBuilder().where(Properties.BusinessId.eq(businessId), Properties.ParentId.eq(0)).orderAsc(Properties.Orderid).list();
     }
 
     /**
      * 部门的下级部门。
      */
     public List<Department> queryChild(long parentId) {
-        return queryBuilder().where(Properties.ParentId.eq(parentId)).list();
+        return queryBuilder().where(Properties.ParentId.eq(parentId)).orderAsc(Properties.Orderid).list();
     }
 }
