@@ -117,6 +117,7 @@ public class PhoneRecordsDao {
 
             list.add(phoneRecords);
         }
+        cursor.close();
         return list;
     }
 
@@ -152,6 +153,7 @@ public class PhoneRecordsDao {
 
             list.add(phoneRecords);
         }
+        cursor.close();
         return list;
     }
 
@@ -180,7 +182,7 @@ public class PhoneRecordsDao {
             row = NBSSQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_NAME, cv, DATELONG + "=?", new String[]{phoneRecords.getDateLong() + ""});
         }
 
-        return row != -1;
+        return row > 0;
     }
 
     public boolean updateNotCompleteData(PhoneRecords phoneRecords) {
@@ -208,7 +210,7 @@ public class PhoneRecordsDao {
             row = NBSSQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_NAME, cv, CALL_TIME + "=?", new String[]{phoneRecords.getCallTime() + ""});
         }
 
-        return row != -1;
+        return row > 0;
     }
 
     /**
@@ -242,8 +244,10 @@ public class PhoneRecordsDao {
                 phoneRecords.setDateLong(dateLong);
                 phoneRecords.setDuration(duration);
                 phoneRecords.setType(type);
+                cursor.close();
                 return phoneRecords;
             }
+            cursor.close();
         }
 
         // Reached when no exact number match exists. The fallback compares numbers after removing
@@ -293,6 +297,7 @@ public class PhoneRecordsDao {
                     }
                 }
             }
+            cursor.close();
         }
         // The pick follows the PhoneRecords ordering, not the ASC order of the query.
         Collections.sort(list);
