@@ -110,7 +110,9 @@ public class DatePickerDialogFragment extends DialogFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         DatePicker dp = mPickerDialog.getDatePicker();
-                        mDateSetListener.onDateSet(dp, dp.getYear(), dp.getMonth(), dp.getDayOfMonth());
+                        if (mDateSetListener != null) {
+                            mDateSetListener.onDateSet(dp, dp.getYear(), dp.getMonth(), dp.getDayOfMonth());
+                        }
                     }
                 });
                 // Cancel only dismisses the dialog and reports no date.

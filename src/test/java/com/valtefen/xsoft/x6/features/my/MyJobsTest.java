@@ -36,11 +36,14 @@ import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.features.main.MainScreenTest;
 import com.valtefen.xsoft.x6.features.main.SplashActivity;
+import com.valtefen.xsoft.x6.features.my.ui.activity.EditBirthdayActivity;
 import com.valtefen.xsoft.x6.features.my.ui.activity.SettingPwdActivity;
 import com.valtefen.xsoft.x6.features.my.ui.activity.UserDetailActivity;
 import com.valtefen.xsoft.x6.features.my.ui.fragment.FeedbackSuccessFragment;
 import com.valtefen.xsoft.x6.features.my.ui.fragment.SettingPwdNextFragment;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
+
+import org.robolectric.android.controller.ActivityController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +141,20 @@ public class MyJobsTest {
         picker.updateDate(1986, 4, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "1986-05-20".equals(user("birth")) && "1986-05-20".equals(stored().getBirthday()));
+    }
+
+    @Test
+    public void birthdayPickerTurnedClosesOnOk() throws Exception {
+        ActivityController<EditBirthdayActivity> controller = Robolectric.buildActivity(EditBirthdayActivity.class).setup();
+        controller.get().findViewById(R.id.tv_birthday).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1986, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picker.isShowing());
     }
 
     @Test
