@@ -142,7 +142,8 @@ public class ConstructionLogEntity extends BasePicture implements Parcelable{
     }
 
     /**
-     * Read order mirrors writeToParcel exactly: three ints, four strings, broadcast, video, audio.
+     * Read order mirrors writeToParcel exactly: three ints, four strings, broadcast, video, audio,
+     * create_time, business_time, id, imgs.
      * Parcel keeps no field names, so moving one read shifts the rest. Swapping the first two, for
      * example, would put customer_id into business_id.
      */
@@ -159,6 +160,10 @@ public class ConstructionLogEntity extends BasePicture implements Parcelable{
         // createStringArrayList returns null when a null list was written, so audio can be null
         // after unparceling.
         audio = in.createStringArrayList();
+        create_time = (Date) in.readSerializable();
+        business_time = (Date) in.readSerializable();
+        id = in.readInt();
+        imgs = in.readString();
     }
 
     /**
@@ -177,6 +182,10 @@ public class ConstructionLogEntity extends BasePicture implements Parcelable{
         dest.writeInt(broadcast);
         dest.writeString(video);
         dest.writeStringList(audio);
+        dest.writeSerializable(create_time);
+        dest.writeSerializable(business_time);
+        dest.writeInt(id);
+        dest.writeString(imgs);
     }
 
     public static final Creator<ConstructionLogEntity> CREATOR = new Creator<ConstructionLogEntity>() {

@@ -80,13 +80,16 @@ public class ConstructionLogWrapper extends BaseCardWrapper implements Parcelabl
     }
 
     /**
-     * Write order is ls, count, customer_id, and the Parcel constructor reads in that same order.
+     * Write order is ls, count, customer_id, customerName, address, and the Parcel constructor
+     * reads in that same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(ls);
         dest.writeInt(this.count);
         dest.writeLong(this.customer_id);
+        dest.writeString(this.customerName);
+        dest.writeString(this.address);
     }
 
     protected ConstructionLogWrapper(Parcel in) {
@@ -95,6 +98,8 @@ public class ConstructionLogWrapper extends BaseCardWrapper implements Parcelabl
         ls = in.createTypedArrayList(ConstructionLogEntity.CREATOR);
         this.count = in.readInt();
         this.customer_id = in.readLong();
+        this.customerName = in.readString();
+        this.address = in.readString();
     }
 
     public static final Creator<ConstructionLogWrapper> CREATOR = new Creator<ConstructionLogWrapper>() {
