@@ -261,6 +261,8 @@ public class CustomerRecordEntity extends BasePicture implements Parcelable {
         // The boolean is stored as one byte. The reader treats any nonzero byte as true.
         dest.writeByte(this.isRefresh ? (byte) 1 : (byte) 0);
         dest.writeString(this.errorMsg);
+        dest.writeInt(this.id);
+        dest.writeString(this.imgs);
     }
 
 
@@ -284,6 +286,8 @@ public class CustomerRecordEntity extends BasePicture implements Parcelable {
         this.categary = in.readInt();
         this.isRefresh = in.readByte() != 0;
         this.errorMsg = in.readString();
+        this.id = in.readInt();
+        this.imgs = in.readString();
     }
 
     public static final Creator<CustomerRecordEntity> CREATOR = new Creator<CustomerRecordEntity>() {
