@@ -72,6 +72,7 @@ public class OwnerLogEntity implements Parcelable {
         content = in.readString();
         // Comes back null when a null list was written, so imgs can be null after unparcelling.
         imgs = in.createStringArrayList();
+        create_time = (Date) in.readSerializable();
         video = in.readString();
         customer_name = in.readString();
     }
@@ -165,6 +166,7 @@ public class OwnerLogEntity implements Parcelable {
         // Paired with createStringArrayList in the constructor. A null list is written as a marker
         // and read back as null, not as an empty list.
         dest.writeStringList(this.imgs);
+        dest.writeSerializable(this.create_time);
         dest.writeString(this.video);
         dest.writeString(this.customer_name);
     }
