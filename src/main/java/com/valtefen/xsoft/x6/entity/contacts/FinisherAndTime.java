@@ -45,7 +45,7 @@ public class FinisherAndTime implements Parcelable{
      * other in the same position.
      */
     protected FinisherAndTime(Parcel in){
-
+        complete_time = (Date) in.readSerializable();
         finisher = in.readString();
     }
 
@@ -56,6 +56,7 @@ public class FinisherAndTime implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(complete_time);
         dest.writeString(finisher);
     }
 }
