@@ -109,6 +109,7 @@ public class ImageViewHolder<T extends ViewDataBinding> extends MessageViewHolde
             super.onFailure(id, throwable);
             if (messageRef != null) {
                 EMMessage emMessage = messageRef.get();
+                if (emMessage == null) return;
                 EMImageMessageBody emImageMessageBody = (EMImageMessageBody) emMessage.getBody();
 
                 IMessageUpdatePresenter presenter = new MessageUpdatePresenter(this);
@@ -124,9 +125,10 @@ public class ImageViewHolder<T extends ViewDataBinding> extends MessageViewHolde
                 SimpleDraweeView sdv = reference.get();
 
                 Uri uri = Uri.parse(response.getOss_path());
-                FrescoUtil.loadImage(uri, sdv, new ImageListener(sdv), 200, 200);
+                if (sdv != null) FrescoUtil.loadImage(uri, sdv, new ImageListener(sdv), 200, 200);
 
                 EMMessage emMessage = messageRef.get();
+                if (emMessage == null) return;
                 EMImageMessageBody emImageMessageBody = (EMImageMessageBody) emMessage.getBody();
 
                 emImageMessageBody.setRemoteUrl(response.getOss_path());
