@@ -78,6 +78,10 @@ public class KnowledgeViewHolder<T extends ViewDataBinding> extends MessageViewH
 
 
         } catch (Exception e) {
+            this.mData = null;
+            binding.setVariable(23, "");
+            binding.setVariable(63, null);
+            binding.setVariable(17, null);
         }
     }
 
