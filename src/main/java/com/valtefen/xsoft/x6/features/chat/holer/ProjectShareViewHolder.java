@@ -71,6 +71,7 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
     public void onBindViewHolder(ChatAdapter adapter, int position) {
         super.onBindViewHolder(adapter, position);
 
+        mData = null;
         try {
             JSONObject object = message.getJSONObjectAttribute("content");
             JSONObject content = object.getJSONObject("content");
