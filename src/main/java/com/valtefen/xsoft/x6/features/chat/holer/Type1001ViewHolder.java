@@ -33,6 +33,10 @@ public class Type1001ViewHolder<T extends ViewDataBinding> extends MessageViewHo
     @Override
     public void onBindViewHolder(ChatAdapter adapter, int position) {
         super.onBindViewHolder(adapter, position);
+        dynamic = null;
+        binding.setVariable(23, null);
+        binding.setVariable(63, "");
+        binding.setVariable(17, "");
         try {
             JSONObject jsonObject = message.getJSONObjectAttribute("content");
             Gson gson = new Gson();
