@@ -27,6 +27,7 @@ public class VideoViewHolder<T extends ViewDataBinding> extends MessageViewHolde
     private SimpleDraweeView vMsgContent;
     private ChatAdapter adapter;
     private int position = -1;
+    private EMMessage updateMessage;
 
     public VideoViewHolder(T binding) {
         super(binding);
@@ -49,7 +50,8 @@ public class VideoViewHolder<T extends ViewDataBinding> extends MessageViewHolde
             // 文件不存在,默认过期时间6天
             long deadline = 6 * 24 * 60 * 60 * 1000;
             if (System.currentTimeMillis() - message.getMsgTime() > deadline && !TextUtils.isEmpty(imageMessageBody
-                    .getRemoteUrl())) {
+                    .getRemoteUrl()) && updateMessage == null) {
+                updateMessage = message;
                 IMessageUpdatePresenter messageUpdatePresenter = new MessageUpdatePresenter(this);
                 messageUpdatePresenter.updateOutofdateFileByUrl(imageMessageBody.getRemoteUrl());
             }
@@ -76,13 +78,15 @@ public class VideoViewHolder<T extends ViewDataBinding> extends MessageViewHolde
 
     @Override
     public void handlerGetNewFileUrlSuccess(MessageFileUpdateEntity entity) {
-        if (TextUtils.isEmpty(entity.getOss_path()))
+        EMMessage target = updateMessage;
+        updateMessage = null;
+        if (TextUtils.isEmpty(entity.getOss_path()) || target == null)
             return;
-        EMVideoMessageBody messageBody = (EMVideoMessageBody) message.getBody();
+        EMVideoMessageBody messageBody = (EMVideoMessageBody) target.getBody();
         messageBody.setRemoteUrl(entity.getOss_path());
         messageBody.setDownloadStatus(EMFileMessageBody.EMDownloadStatus.FAILED);
-        EMClient.getInstance().chatManager().updateMessage(message);
-        EMClient.getInstance().chatManager().downloadAttachment(message);
+        EMClient.getInstance().chatManager().updateMessage(target);
+        EMClient.getInstance().chatManager().downloadAttachment(target);
         if (position >= 0 && adapter != null) {
             adapter.notifyItemChanged(position);
         }
@@ -90,6 +94,6 @@ public class VideoViewHolder<T extends ViewDataBinding> extends MessageViewHolde
 
     @Override
     public void handlerGetNewFileUrlFailed(String message) {
-
+        updateMessage = null;
     }
 }
