@@ -29,6 +29,8 @@ public class VoiceViewHolder<T extends ViewDataBinding> extends MessageViewHolde
     private ImageView ivReadStatus;
     private ChatAdapter chatAdapter;
     private int pos = -1;
+    private EMMessage urlMessage;
+    private int urlPos = -1;
 
     public VoiceViewHolder(T binding) {
         super(binding);
@@ -52,7 +54,9 @@ public class VoiceViewHolder<T extends ViewDataBinding> extends MessageViewHolde
         if (TextUtils.isEmpty(messageBody.getLocalUrl()) || !new File(messageBody.getLocalUrl()).exists()) {
             long deadline = 6 * 24 * 60 * 60 * 1000;
             if (System.currentTimeMillis() - message.getMsgTime() > deadline && !TextUtils.isEmpty(messageBody
-                    .getRemoteUrl())) {
+                    .getRemoteUrl()) && urlMessage == null) {
+                urlMessage = message;
+                urlPos = position;
                 IMessageUpdatePresenter messageUpdatePresenter = new MessageUpdatePresenter(this);
                 messageUpdatePresenter.updateOutofdateFileByUrl(messageBody.getRemoteUrl());
             }
@@ -80,20 +84,22 @@ public class VoiceViewHolder<T extends ViewDataBinding> extends MessageViewHolde
 
     @Override
     public void handlerGetNewFileUrlSuccess(MessageFileUpdateEntity entity) {
-        if (TextUtils.isEmpty(entity.getOss_path()))
+        EMMessage target = urlMessage;
+        urlMessage = null;
+        if (target == null || TextUtils.isEmpty(entity.getOss_path()))
             return;
-        EMVoiceMessageBody messageBody = (EMVoiceMessageBody) message.getBody();
+        EMVoiceMessageBody messageBody = (EMVoiceMessageBody) target.getBody();
         messageBody.setRemoteUrl(entity.getOss_path());
         messageBody.setDownloadStatus(EMFileMessageBody.EMDownloadStatus.FAILED);
-        EMClient.getInstance().chatManager().updateMessage(message);
-        EMClient.getInstance().chatManager().downloadAttachment(message);
-        if (pos >= 0 && chatAdapter != null) {
-            chatAdapter.notifyItemChanged(pos);
+        EMClient.getInstance().chatManager().updateMessage(target);
+        EMClient.getInstance().chatManager().downloadAttachment(target);
+        if (urlPos >= 0 && chatAdapter != null) {
+            chatAdapter.notifyItemChanged(urlPos);
         }
     }
 
     @Override
     public void handlerGetNewFileUrlFailed(String message) {
-
+        urlMessage = null;
     }
 }
