@@ -84,6 +84,7 @@ public class AudioPlayer {
         position = viewHolder.getAdapterPosition();
         mViewHolder = viewHolder;
         oldDynamic = dynamic;
+        stopPlay();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -103,12 +104,18 @@ public class AudioPlayer {
             }
             try {
                 mediaPlayer.setDataSource(mContext, Uri.parse(voiceBean.getUsefulURL()));
-                // prepare() is the synchronous form and returns only when the player is ready;
-                // start() must follow it.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
+                // prepareAsync() returns at once; start() follows when the player reports it is ready.
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                        update(getPosition());
+                    }
+                });
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                stop(position);
             }
         }
         // Redraws the row so the adapter can read isPlaying and getDynamicId.
