@@ -61,6 +61,7 @@ public class VoicePlaying {
         position = viewHolder.getAdapterPosition();
         mViewHolder = viewHolder;
         oldMessage = message;
+        stopPlay();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -84,6 +85,7 @@ public class VoicePlaying {
                 mediaPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                stop(position);
             }
         }
         update(position);
