@@ -110,7 +110,10 @@ public class VoiceRecorder {
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
-            } catch (RuntimeException ignored) {
+            } catch (RuntimeException e) {
+                if (mFile != null && mFile.exists()) {
+                    mFile.delete();
+                }
             }
             mRecorder.release();
             mRecorder = null;
