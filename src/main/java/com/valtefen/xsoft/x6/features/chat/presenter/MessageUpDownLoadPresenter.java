@@ -181,11 +181,11 @@ public class MessageUpDownLoadPresenter extends BaseModel {
 
         } else {
             // For images, the body points to a local file under "yzz" in external storage, named
-            // after the current time in milliseconds.
+            // after the current time in milliseconds and the message id.
             if (messageBean.getCome_from() == 1) {//我发出去的
                 message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
                 filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "yzz";
-                fileName = System.currentTimeMillis() + ".jpg";
+                fileName = System.currentTimeMillis() + "_" + message.getMsgId() + ".jpg";
                 if (msgSecond.getMsg() != null) {
                     // The download finishes asynchronously, so the body below can refer to the
                     // file before it has been written.
@@ -196,7 +196,7 @@ public class MessageUpDownLoadPresenter extends BaseModel {
             } else {
                 filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "yzz";
                 message = EMMessage.createReceiveMessage(EMMessage.Type.IMAGE);
-                fileName = System.currentTimeMillis() + ".jpg";
+                fileName = System.currentTimeMillis() + "_" + message.getMsgId() + ".jpg";
                 if (msgSecond.getMsg() != null) {
                     downloadImageFile(filePath, fileName, msgSecond.getMsg().getMsg());
                     EMMessageBody body = new EMImageMessageBody(new EMAImageMessageBody(filePath + File.separator + fileName, msgSecond.getMsg().getMsg()));
@@ -235,8 +235,8 @@ public class MessageUpDownLoadPresenter extends BaseModel {
             message.setAttribute("fromGender", ext != null ? ext.getFromGender() : "");
             message.setAttribute("toName", ext != null ? ext.getToName() : "");
             message.setAttribute("toLogo", ext != null ? ext.getToLogo() : "");
-            // toId is to_hx_id in both branches.
-            message.setAttribute("toId", messageBean.getTo_hx_id());
+            // toId matches the recipient set above.
+            message.setAttribute("toId", messageBean.getFrom_hx_id());
             message.setAttribute("toGender", ext != null ? ext.getFromGender() : "");
         }
         // Every restored message is treated as a one-to-one chat.
