@@ -79,7 +79,8 @@ public class VoiceRecorderButton extends TextView {
                 if (mVoiceRecorderWindow != null) {
                     // A move more than 200 pixels above the down point marks the recording for
                     // discard. A smaller move, or a move downward, marks it to send. isSend
-                    // changes only here, so release uses the last value set by a move.
+                    // is set to send when the window opens and changes here, so release uses the
+                    // last value set.
                     if (mDownY - event.getY(0) > 200) {
                         isSend = false;
                         this.setText(R.string.loosen_cancel_send);
@@ -125,6 +126,7 @@ public class VoiceRecorderButton extends TextView {
 
     private void showVoiceWindow() {
         if (mVoiceRecorderWindow == null) {
+            isSend = true;
             mVoiceRecorderWindow = new VoiceRecorderWindow(this.getContext());
             mVoiceRecorderWindow.show(this);
         }
@@ -148,5 +150,11 @@ public class VoiceRecorderButton extends TextView {
         super.onDetachedFromWindow();
         // Drops a pending long press so no window is shown for a view that has left the window.
         mHandler.removeCallbacksAndMessages(null);
+        if (mVoiceRecorderWindow != null) {
+            mVoiceRecorderWindow.discardRecording();
+            mVoiceRecorderWindow.dismiss();
+            mVoiceRecorderWindow = null;
+            this.setText(R.string.press_hold_talk);
+        }
     }
 }
