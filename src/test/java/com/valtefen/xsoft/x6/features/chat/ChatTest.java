@@ -3,6 +3,7 @@ package com.valtefen.xsoft.x6.features.chat;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -472,13 +473,15 @@ public class ChatTest {
             assertEquals("发送广告", server.store.firstEq("complaints", "complained_user_id", 102).get("comment").getAsString());
         }
 
-        // A report the server refuses (no such user) still thanks the reporter and closes, storing nothing.
+        // A report the server refuses (no such user) shows the server's reason and stays open, storing nothing.
         ShadowToast.reset();
         Activity unknown = Robolectric.buildActivity(ChatCrimeReportActivity.class,
                 ChatCrimeReportActivity.newIntent(app, 101, 999, "")).setup().get();
         ((EditText) unknown.findViewById(R.id.et_content)).setText("发送广告");
         unknown.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "被举报的用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(unknown.isFinishing());
         synchronized (server.store) {
             assertEquals(null, server.store.firstEq("complaints", "complained_user_id", 999));
         }

@@ -146,7 +146,7 @@ public class ChatCrimeReportActivity extends AppBaseActivity implements ICrimeRe
 
     @Override
     public void handlerCrimeReportFailed(String message) {
-        handlerCrimeReportSuccess();
+        ToastUtil.showLongToast(getBaseContext(), TextUtils.isEmpty(message) ? "举报失败" : message);
     }
 
     @Override
