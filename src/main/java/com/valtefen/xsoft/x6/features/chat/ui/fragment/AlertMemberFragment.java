@@ -350,8 +350,8 @@ public class AlertMemberFragment extends BaseFragment implements View.OnClickLis
         // date has one entry per member, in member order, so i indexes both date and
         // mGroup.getMembers().
         for (int i = 0; i < date.length; i++) {
-            // Null entries, where both name and phone are missing, are skipped.
-            if (date[i] == null) {
+            // Null or empty entries, where both name and phone are missing, are skipped.
+            if (TextUtils.isEmpty(date[i])) {
                 continue;
             }
             SortModel sortModel = new SortModel();
@@ -364,10 +364,9 @@ public class AlertMemberFragment extends BaseFragment implements View.OnClickLis
             if (mGroup.getMembers().get(i).getId() == mGroup.getGroupInfo().getOwnerId()) {
                 groupManager = mGroup.getMembers().get(i);
                 mList.add(mGroup.getMembers().get(i));
-                // The sort letter is set on the GroupMember object itself. mList.get(i) relies on
-                // i matching the member index, which holds while no name entry was skipped as
-                // null.
-                mList.get(i).setSortLetters("☆");
+                // The sort letter is set on the GroupMember object itself, through the member
+                // index i.
+                mGroup.getMembers().get(i).setSortLetters("☆");
             } else {
                 if (sortString.matches("[A-Z]")) {
                     String preP = sortString.toUpperCase();
@@ -382,7 +381,7 @@ public class AlertMemberFragment extends BaseFragment implements View.OnClickLis
                     }
                 }
                 mList.add(mGroup.getMembers().get(i));
-                mList.get(i).setSortLetters(sortModel.getSortLetters());
+                mGroup.getMembers().get(i).setSortLetters(sortModel.getSortLetters());
             }
         }
         // "#" sorts after every letter and "@" before every letter. For example, [#, C, A] becomes
