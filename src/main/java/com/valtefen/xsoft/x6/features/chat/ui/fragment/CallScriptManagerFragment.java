@@ -372,9 +372,10 @@ public class CallScriptManagerFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public void handleDeleteSuccess(boolean success, String message) {
-        if (mClickPosition >= 0) {
+        if (success && mClickPosition >= 0) {
             mAdapter.remove(mClickPosition);
         }
+        mClickPosition = -1;
         ToastUtil.showShortToast(getBaseActivity(), message);
         // On success, leaving manager mode restores the normal rows, and RESULT_OK tells the
         // launching activity that the list changed.
