@@ -686,7 +686,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                     // count of 12 when the oldest unread message is at the top.
                     int pos = mAdapter.getItemCount() - firstVisiblePos;
                     if (unReadCount == pos) {
-                        View view = mLayoutManager.getChildAt(firstVisiblePos);
+                        View view = mLayoutManager.findViewByPosition(firstVisiblePos);
                         if (view != null && view.getTop() <= 0) {
                             tvToUnreadMsg.setVisibility(View.GONE);
                         }
@@ -1549,7 +1549,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
 
                             @Override
                             public void onMessageDownloadFailed(String msg) {
-                                if(TextUtils.isEmpty(unionid) && mAdapter != null){
+                                if(mAdapter != null){
                                     mAdapter.setData(messages);
                                 }
                             }
