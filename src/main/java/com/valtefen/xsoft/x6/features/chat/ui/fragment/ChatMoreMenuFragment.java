@@ -343,7 +343,7 @@ public class ChatMoreMenuFragment extends BaseFragment implements BaseRecyclerVi
                         // The millisecond timestamp keeps names distinct between sends, e.g.
                         // "123_x6image.jpg".
                         String fileNmae = System.currentTimeMillis() + "_x6image.jpg";
-                        String imagePath = new File(path, fileNmae).getAbsolutePath();
+                        String imagePath = new File(file, fileNmae).getAbsolutePath();
                         // The path returned by saveImageToSD replaces the requested one.
                         imagePath = VideoUtil.saveImageToSD(bitmap, imagePath);
                         video.setThumbnails(imagePath);

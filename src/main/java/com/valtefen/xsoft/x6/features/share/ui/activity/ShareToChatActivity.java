@@ -148,7 +148,7 @@ public class ShareToChatActivity extends AppBaseActivity implements IShareView.I
             file.mkdirs();
         }
         String fileNmae = System.currentTimeMillis() + "_x6image.jpg";
-        String imagePath = VideoUtil.saveImageToSD(bitmap, new File(dir, fileNmae).getAbsolutePath());
+        String imagePath = VideoUtil.saveImageToSD(bitmap, new File(file, fileNmae).getAbsolutePath());
         EMMessage emMessage = EMMessage.createVideoSendMessage(Uri.parse(videopath), imagePath, 10, toChatUsername);
         sendMessage(emMessage);
     }
