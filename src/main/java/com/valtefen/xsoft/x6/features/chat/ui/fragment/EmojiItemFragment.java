@@ -238,8 +238,8 @@ public class EmojiItemFragment extends BaseFragment implements BaseRecyclerViewA
             mData = data;
             this.pageSize = pageSize;
             this.spanCount = spanCount;
-            // 总页数：总数 / 每页显示的个数，四舍五入
-            pageCount = (int) (mData.size() / (float) pageSize + 0.5);
+            // 总页数：总数 / 每页显示的个数，向上取整
+            pageCount = (mData.size() + pageSize - 1) / pageSize;
             views = new SparseArray<>(pageCount);
         }
 
