@@ -240,13 +240,13 @@ public class NavigationDialogFragment extends DialogFragment implements BaseRecy
             sb.append(",");
             sb.append(mOrigin.getLongitude());
             sb.append("|name:");
-            sb.append(mOrigin.getAddress());
+            sb.append(Uri.encode(mOrigin.getAddress()));
             sb.append("&destination=latlng:");
             sb.append(mDestination != null ? mDestination.getLatitude() : 0);
             sb.append(",");
             sb.append(mDestination.getLongitude());
             sb.append("|name:");
-            sb.append(mDestination.getAddress());
+            sb.append(Uri.encode(mDestination.getAddress()));
             sb.append("&mode=driving");
             sb.append("&src=");
             sb.append("thirdapp.navi.zztx.x6");
@@ -272,7 +272,7 @@ public class NavigationDialogFragment extends DialogFragment implements BaseRecy
         LatLng gcj02LatLng = bd09llToGcj02(lat, lon);
         // Only the destination is sent to this app.
         intent.setData(Uri.parse("androidamap://navi?sourceApplication=" + getString(R.string.app_name) +
-                "&poiname=" + mDestination.getAddress() +
+                "&poiname=" + Uri.encode(mDestination.getAddress()) +
                 "&lat=" + gcj02LatLng.latitude +
                 "&lon=" + gcj02LatLng.longitude + "&dev=0&style=0"));
         startActivity(intent);
@@ -293,9 +293,9 @@ public class NavigationDialogFragment extends DialogFragment implements BaseRecy
             toCoord = bd09llToGcj02(mDestination.getLatitude(), mDestination.getLongitude());
         }
         // This route is requested with type=walk; the other targets use driving or navigation.
-        intent.setData(Uri.parse("qqmap://map/routeplan?type=walk&from=" + mOrigin.getAddress() +
+        intent.setData(Uri.parse("qqmap://map/routeplan?type=walk&from=" + Uri.encode(mOrigin.getAddress()) +
                 "&fromcoord=" + fromCoord.latitude + "," + fromCoord.longitude +
-                "&to=" + mDestination.getAddress() +
+                "&to=" + Uri.encode(mDestination.getAddress()) +
                 "&tocoord=" + toCoord.latitude + "," + toCoord.longitude));
         startActivity(intent);
     }
@@ -319,9 +319,9 @@ public class NavigationDialogFragment extends DialogFragment implements BaseRecy
         double toLongitude = mDestination != null ? mDestination.getLongitude() : 0;
         LatLng toCoord = bd09llToGcj02(toLatitude, toLongitude);
         intent.setData(Uri.parse("wechatnav://type=nav?" +
-                "&from=" + mOrigin.getAddress() +
+                "&from=" + Uri.encode(mOrigin.getAddress()) +
                 "&fromcoord=" + fromCoord.latitude + "," + fromCoord.longitude +
-                "&to=" + mDestination.getAddress() +
+                "&to=" + Uri.encode(mDestination.getAddress()) +
                 "&tocoord=" + toCoord.latitude + "," + toCoord.longitude));
         startActivity(intent);
     }
