@@ -52,6 +52,7 @@ import com.valtefen.xsoft.x6.features.chat.ui.fragment.CallScriptAddFragment;
 import com.valtefen.xsoft.x6.features.location.ui.activity.LocationActivity;
 import com.valtefen.xsoft.x6.features.location.ui.fragment.ChatLocationFragment;
 import com.valtefen.xsoft.x6.features.main.CommonFragmentActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.features.main.NoActionBarFragmentActivity;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
@@ -59,6 +60,7 @@ import com.valtefen.xsoft.x6.features.share.ui.activity.ShareToChatActivity;
 import com.android.common.util.AppDataFile;
 import com.facebook.soloader.SoLoader;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocationMessageBody;
@@ -259,6 +261,27 @@ public class ChatTest {
     }
 
     @Test
+    public void constructionAlertWithoutItsParameterOpensTheConstructionPage() throws Exception {
+        EMMessage alert = EMMessage.createTxtSendMessage("施工提醒", "u101");
+        alert.setAttribute("type", "12");
+        alert.setAttribute("obj_id", "7");
+        receive("sys_alert_msg", "u101", alert);
+        MainActivity main = openConversations();
+        Fragment conversations = conversations(main);
+        conversations.getView().findViewById(R.id.action_bar_alert).performClick();
+        TabLayout tabs = conversations.getView().findViewById(R.id.v_notice_tabs);
+        waitFor(() -> "预警消息(1)".equals(tabs.getTabAt(1).getText().toString()));
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = conversations.getChildFragmentManager().findFragmentByTag("ConversationNoticeFragment")
+                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.v_notice_pager + ":1").getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        assertEquals(WebViewBrowserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void sendTextImageAndLocation() throws Exception {
         ChatActivity chat = openChat(user(102, "李娜"));
         RecyclerView list = chat.findViewById(R.id.recycler_view);
@@ -428,6 +451,28 @@ public class ChatTest {
         receive("u102", "901221", mention);
         RecyclerView list = conversations(main).getView().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && text(row(list, 0), R.id.tv_message).startsWith("[有人@我]"));
+    }
+
+    @Test
+    public void memberWithNoNameOrPhoneIsLeftOutOfTheMentionList() throws Exception {
+        synchronized (server.store) {
+            JsonObject nameless = new JsonObject();
+            nameless.addProperty("uid", 198);
+            nameless.addProperty("hxuser", "u198");
+            server.store.add("users", nameless);
+            JsonObject member = new JsonObject();
+            member.addProperty("uid", 198);
+            member.addProperty("nickname", "");
+            server.store.firstEq("user_groups", "id", 1221).getAsJsonArray("members").add(member);
+        }
+        UserGroup group = new UserGroup();
+        group.setId(1221);
+        group.setEmGroupId("901221");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, ChatActivity.newIntent(app, group, 2)).setup().get();
+        ((EditText) chat.findViewById(R.id.et_send_message)).setText("@");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView members = chat.findViewById(R.id.list);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() > 1);
     }
 
     @Test

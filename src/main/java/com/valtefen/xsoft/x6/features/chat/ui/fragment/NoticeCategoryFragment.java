@@ -529,6 +529,10 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
      * 加载更多数据
      */
     private void onLoadNextData() {
+        // The adapter is read here on the main thread, where new messages are also inserted.
+        final int msgCount = mAdapter != null ? mAdapter.getItemCount() : 0;
+        final EMMessage lastMessage = msgCount > 0 ? mAdapter.getItem(msgCount - 1) : null;
+
         if (subscription != null) {
             subscription.unsubscribe();
         }
@@ -551,9 +555,8 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
                 // loaded before it. For example, 40 shown of 100 total loads 20 messages older
                 // than item 39. When everything is already shown, onNext is not called and only
                 // onCompleted runs.
-                int msgCount = mAdapter != null ? mAdapter.getItemCount() : 0;
                 if (msgCount > 0 && msgCount < conversation.getAllMsgCount()) {
-                    String msgId = mAdapter.getItem(msgCount - 1).getMsgId();
+                    String msgId = lastMessage.getMsgId();
                     // The page arrives oldest first and is reversed so it can be appended after
                     // the current newest-first items.
                     ArrayList<EMMessage> data = (ArrayList<EMMessage>) conversation.loadMoreMsgFromDB(msgId, 20);
@@ -775,7 +778,7 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
                     break;
                 case 15://报价
                     Object budgets = map.get("parameter");
-                    Integer isBudgets = Integer.parseInt(budgets == null ? null : map.get("parameter").toString());
+                    Integer isBudgets = budgets == null ? null : Integer.parseInt(budgets.toString());
                     name = String.valueOf(map.get("parameter1") == null ? "" : map.get("parameter1"));
                     if (id == null || customerId == null || isBudgets == null) return;
                     builder.addPathSegment("H5/#/price/detail");
@@ -879,13 +882,13 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
                 case 12:
                     //施工消息跳转
                     Object parameter = map.get("parameter1");
-                    Integer constructionID = Integer.parseInt(parameter == null ? null : map.get("parameter1").toString());
+                    Integer constructionID = parameter == null ? null : Integer.parseInt(parameter.toString());
                     if (constructionID == null || constructionID == 0) {
                         setBuilder(builder, "H5/#/construction", id, customerId);
                         break;
                     }
                     Object confirmed2 = map.get("parameter");
-                    Integer confirmed = Integer.parseInt(confirmed2 == null ? null : map.get("parameter").toString());
+                    Integer confirmed = confirmed2 == null ? null : Integer.parseInt(confirmed2.toString());
                     if (id == null || customerId == null | confirmed == null || constructionID == null) return;
 
                     setBuilder(builder, "H5/#/construction/detail", id, customerId);
@@ -898,7 +901,7 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
                 case 37:
                     //type 类型
                     Object type1 = map.get("parameter");
-                    Integer typeID = Integer.parseInt(type1 == null ? null : map.get("parameter").toString());
+                    Integer typeID = type1 == null ? null : Integer.parseInt(type1.toString());
                     String typeName = (String) map.get("parameter2");
                     //施工验收
                     builder.addPathSegment("H5/#/acceptance/list");
