@@ -331,21 +331,25 @@ public class PreviewPictureFragment extends BaseFragment implements View.OnClick
 
 
     private void saveImage() {
+        if (mAdapter == null || mAdapter.getCount() == 0) {
+            return;
+        }
         BinaryResource resource = null;
-        // The current image is looked up in Fresco's main disk cache under the same encoded key
-        // used to load it. If there is no cached entry, saving stops without notice.
-        ImageRequest imageRequest = ImageRequest.fromUri(mAdapter.getItem(viewPager.getCurrentItem()).getPath());
+        // The current image is looked up in Fresco's main disk cache, or used directly when its
+        // path is an existing local file. If neither is found, saving stops without notice.
+        String path = mAdapter.getItem(viewPager.getCurrentItem()).getPath();
+        ImageRequest imageRequest = ImageRequest.fromUri(path);
         CacheKey cacheKey = null;
         if (imageRequest != null) {
             cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
         }
         resource = ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
-        if (resource == null) {
+        if (resource == null && !new File(path).exists()) {
             return;
         }
         // The cache entry is treated as file-backed, and its file is decoded and passed to the
         // gallery.
-        String fileName = ((FileBinaryResource) resource).getFile().getPath();
+        String fileName = resource != null ? ((FileBinaryResource) resource).getFile().getPath() : path;
         String saveFileName;
         // An id other than -1 saves into a subfolder named after the id; -1 saves into the
         // download folder itself.
@@ -367,6 +371,9 @@ public class PreviewPictureFragment extends BaseFragment implements View.OnClick
     private void sendImage() {
         // Sending uses the same cache lookup as saving. Failure is reported by toast when either
         // the cache entry or its file is missing.
+        if (mAdapter == null || mAdapter.getCount() == 0) {
+            return;
+        }
         String url = mAdapter.getItem(viewPager.getCurrentItem()).getPath();
         BinaryResource resource = null;
         ImageRequest imageRequest = ImageRequest.fromUri(url);
@@ -375,8 +382,8 @@ public class PreviewPictureFragment extends BaseFragment implements View.OnClick
             cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
         }
         resource = ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
-        if (resource != null) {
-            String fileName = ((FileBinaryResource) resource).getFile().getPath();
+        if (resource != null || new File(url).exists()) {
+            String fileName = resource != null ? ((FileBinaryResource) resource).getFile().getPath() : url;
             File file = new File(fileName);
             if (file.exists()) {
                 startActivity(ShareToChatActivity.newSendImageIntent(getBaseActivity(), file.getAbsolutePath()));
