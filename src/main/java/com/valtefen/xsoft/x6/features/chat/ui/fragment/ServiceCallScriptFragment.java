@@ -294,6 +294,7 @@ public class ServiceCallScriptFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void handleCallScriptClassFailed(String msg) {
+        mLoadingView.showMessage(R.drawable.ic_empty_data, msg != null ? msg : getString(R.string.toast_empty_data));
     }
 
     @Override
