@@ -102,6 +102,8 @@ public class CardRecordsGroupAdapter extends BaseRecyclerViewAdapter<Cards, Card
                 // This keeps everything after the first 11 characters, so "yyyy-MM-dd HH:mm:ss"
                 // shows as "HH:mm:ss". Values shorter than 11 characters throw.
                 tvTime.setText(cards.getCard_time().substring(11));
+            } else {
+                tvTime.setText("");
             }
             tvCheckType.setText(cards.getCard_type());
             // Only the "工地签到" type gets the green badge; every other type uses the default
