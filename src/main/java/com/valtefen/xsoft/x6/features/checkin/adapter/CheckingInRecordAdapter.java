@@ -102,6 +102,8 @@ public class CheckingInRecordAdapter extends BaseRecyclerViewAdapter<CheckingInR
                             }
                         }
                     });
+                } else {
+                    holder.binding.listViewCheckIn.setVisibility(View.GONE);
                 }
             } else {//无图片
                 holder.binding.listViewCheckIn.setVisibility(View.GONE);
