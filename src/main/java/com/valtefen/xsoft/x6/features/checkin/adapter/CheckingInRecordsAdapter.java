@@ -142,14 +142,15 @@ public class CheckingInRecordsAdapter extends BaseAdapter {
                 }
 
                 if (picList != null && picList.size() > 0){
-                    checkInPicAdapter = new DynamicImagesGridAdapter(context,picList);
+                    final DynamicImagesGridAdapter rowPicAdapter = new DynamicImagesGridAdapter(context,picList);
+                    checkInPicAdapter = rowPicAdapter;
                     recordItemBinding.listViewCheckIn.setVisibility(View.VISIBLE);
-                    recordItemBinding.listViewCheckIn.setAdapter(checkInPicAdapter);
+                    recordItemBinding.listViewCheckIn.setAdapter(rowPicAdapter);
                     recordItemBinding.listViewCheckIn.setOnItemClickListener(new NineGridLayout.OnItemClickListener() {
                         @Override
                         public void onItemClick(NineGridLayout nineGridLayout, View view, int index) {
-                            if (checkInPicAdapter != null){
-                                final ArrayList<Object> objects = checkInPicAdapter.getData();
+                            if (rowPicAdapter != null){
+                                final ArrayList<Object> objects = rowPicAdapter.getData();
 
                                 if (context != null){
 
@@ -161,6 +162,8 @@ public class CheckingInRecordsAdapter extends BaseAdapter {
                             }
                         }
                     });
+                }else {
+                    recordItemBinding.listViewCheckIn.setVisibility(View.GONE);
                 }
 
             }else {
