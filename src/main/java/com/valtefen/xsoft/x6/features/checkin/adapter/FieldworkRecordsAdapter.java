@@ -255,7 +255,7 @@ public class FieldworkRecordsAdapter extends LoadMoreAdapter<Object, BaseRecycle
             ssb.append(ss).append(" 次");
 
             tvCount.setText(ssb);
-            Log.i("logo",data.getLogo());
+            Log.i("logo",String.valueOf(data.getLogo()));
             FrescoUtil.loadAvatar(data.getLogo(), avatar);
         }
 
