@@ -60,7 +60,7 @@ public class CheckingInRecordsPresenter extends BaseModel {
      * The caller builds the whole parameter map. The result goes straight to the view.
      */
     public void getCheckingInRecordsNew(Map<String, Object> params) {
-        AppRetrofitFactory.getApiService().getMyChckingInRecordsNew(params).subscribeOn(Schedulers.io())
+        Subscription call = AppRetrofitFactory.getApiService().getMyChckingInRecordsNew(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new OnRxHttpResponseListener<CheckInRecords>() {
             @Override
             public void onResponse(CheckInRecords response, String message) {
@@ -72,6 +72,7 @@ public class CheckingInRecordsPresenter extends BaseModel {
                 mView.handlerGetCheckingInRecordsFailed(message);
             }
         });
+        putCall("getcheckingrecordsnew", call);
     }
 
     public void getCheckingInRecords(Date date, long user_id) {
