@@ -206,5 +206,6 @@ public class FieldWorkSiteCheckInOutPresenter extends BaseModel
 		}
 		sets.clear();
 		mListener = null;
+		super.onDestroy();
 	}
 }

@@ -324,6 +324,12 @@ public class FieldWorkSiteCheckInOutActivity extends AppBaseActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
