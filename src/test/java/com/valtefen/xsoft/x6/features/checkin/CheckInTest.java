@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.List;
 
 import server.StandInServer;
@@ -107,6 +109,24 @@ public class CheckInTest {
         JsonObject record = rows("attendance_records").get(0);
         assertEquals(3101, record.get("point_id").getAsInt());
         assertEquals(type, record.get("type").getAsInt());
+    }
+
+    @Test
+    public void punchesOnAWorkdayWhereWeeksStartOnMonday() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;   // 1 = Monday
+            synchronized (server.store) {
+                server.store.firstEq("attendance_points", "id", 3101).addProperty("work_days", String.valueOf(today));
+            }
+            CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class).setup().get();
+            Dialog before = ShadowDialog.getLatestDialog();
+            signButton(activity).performClick();
+            assertTrue(ShadowDialog.getLatestDialog() != before);   // the punch is offered
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -584,8 +584,9 @@ public class CheckInFragment extends BaseFragment implements View.OnClickListene
 
         // An empty workdays string puts no restriction on the day.
         if (!TextUtils.isEmpty(workdays)) {
-            // Workdays use 1 = Monday ... 7 = Sunday
-            boolean isFirstSunday = (calendar.getFirstDayOfWeek() == Calendar.SUNDAY);
+            // Workdays use 1 = Monday ... 7 = Sunday; DAY_OF_WEEK is 1 = Sunday ... 7 = Saturday
+            // in every locale, so it is always shifted.
+            boolean isFirstSunday = true;
             int dayWeek = calendar.get(Calendar.DAY_OF_WEEK);
             if (isFirstSunday) {
                 dayWeek = dayWeek - 1;
