@@ -127,7 +127,8 @@ public class CheckingInRecordsFragment extends BaseFragment implements IChecking
             case R.id.btn_next_month:
                 // 不翻到本月之后
                 Date next = moveMonth(mMonth, 1);
-                if (next.after(new Date())) {
+                SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
+                if (monthFormat.format(next).compareTo(monthFormat.format(new Date())) > 0) {
                     return;
                 }
                 mMonth = next;
@@ -146,7 +147,7 @@ public class CheckingInRecordsFragment extends BaseFragment implements IChecking
     @Override
     public void handlerGetCheckingInRecordsSuccess(CheckInRecords data) {
         if (data == null) {
-            return;
+            data = new CheckInRecords();
         }
         tvNormal.setText("正常\n" + data.getNormal());
         tvLate.setText("迟到\n" + data.getLate());
