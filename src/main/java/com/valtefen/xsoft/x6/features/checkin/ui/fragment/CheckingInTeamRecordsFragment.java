@@ -24,6 +24,7 @@ import com.android.common.fragment.BaseFragment;
 import com.android.common.util.ToastUtil;
 import com.android.common.views.LoadingView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -105,7 +106,8 @@ public class CheckingInTeamRecordsFragment extends BaseFragment implements IChec
                 break;
             case R.id.btn_next_month:
                 Date next = CheckingInRecordsFragment.moveMonth(mMonth, 1);
-                if (next.after(new Date())) {
+                SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
+                if (monthFormat.format(next).compareTo(monthFormat.format(new Date())) > 0) {
                     return;
                 }
                 mMonth = next;
@@ -149,6 +151,13 @@ public class CheckingInTeamRecordsFragment extends BaseFragment implements IChec
             if (data.getList() != null) {
                 mList.addAll(data.getList());
             }
+        } else {
+            tvNormal.setText("正常\n" + 0);
+            tvLate.setText("迟到\n" + 0);
+            tvEarly.setText("早退\n" + 0);
+            tvException.setText("异常\n" + 0);
+            tvAskForLeave.setText("请假\n" + 0);
+            tvAbsence.setText("旷工\n" + 0);
         }
         mAdapter.notifyDataSetChanged();
         if (mList.isEmpty()) {
