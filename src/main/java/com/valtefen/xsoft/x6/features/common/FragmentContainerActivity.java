@@ -58,7 +58,7 @@ public class FragmentContainerActivity extends AppBaseActivity {
             getToolbar().setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(className)) {
+        if (savedInstanceState == null && !TextUtils.isEmpty(className)) {
             try {
                 Class<?> argClass = Class.forName(className);
                 // newInstance needs a public no-argument constructor; otherwise it throws and the
@@ -71,8 +71,8 @@ public class FragmentContainerActivity extends AppBaseActivity {
                     if (transBundle != null) {
                         fragment.setArguments(transBundle);
                     }
-                    // replace swaps out any fragment already in v_container, such as one restored
-                    // after the activity is recreated.
+                    // replace swaps out any fragment already in v_container; on recreation the
+                    // restored fragment is kept instead.
                     getSupportFragmentManager()
                             .beginTransaction()
                             .replace(R.id.v_container, fragment)

@@ -19,6 +19,7 @@ import com.android.common.fragment.BaseFragment;
 import com.android.common.util.ToastUtil;
 import com.android.common.views.LoadingView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -85,7 +86,8 @@ public class FieldworkRecordsFragment extends BaseFragment implements IFieldwork
                 break;
             case R.id.btn_next_month:
                 Date next = CheckingInRecordsFragment.moveMonth(mMonth, 1);
-                if (next.after(new Date())) {
+                SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
+                if (monthFormat.format(next).compareTo(monthFormat.format(new Date())) > 0) {
                     return;
                 }
                 mMonth = next;
