@@ -96,7 +96,7 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
     private boolean editSwitch = true;
     private QRPosterAdapter mAdapter;
     private List<QRPosterPicBean> mList;
-    private File posterFile;
+    private volatile File posterFile;
     private boolean isShare;
     private QRPosterBean posterBean;
 
@@ -503,19 +503,21 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
                         dir.mkdir();
                     }
                     String photoName = time + ".jpg";
-                    posterFile = new File(dir, photoName);
+                    final File file = new File(dir, photoName);
                     FileOutputStream fos = null;
                     try {
-                        fos = new FileOutputStream(posterFile);
+                        fos = new FileOutputStream(file);
                         // Quality 80 on the 0-100 JPEG scale.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                         fos.flush();
                         fos.close();
+                        posterFile = file;
                         Uri uri = Uri.fromFile(posterFile);
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                         // handler becomes null in onDestroy. A write that finishes after that
                         // point sends no message.
-                        if(handler!=null) {
+                        WeakHandler h = handler;
+                        if(h!=null) {
                             Message message = new Message();
                             // isShare is set in onClick before the permission request, and it
                             // decides which result this thread reports. Only the save path also
@@ -531,19 +533,25 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
                                 message.what = 292;
                                 message.obj = posterFile;
                             }
-                            handler.sendMessage(message);
+                            h.sendMessage(message);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        if (handler != null) {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        WeakHandler h = handler;
+                        if (h != null) {
                             Message message = new Message();
                             if (!isShare) {
-                                updateMedia();
                                 message.what = 293;
                             } else {
                                 message.what = 294;
                             }
-                            handler.sendMessage(message);
+                            h.sendMessage(message);
                         }
                     }
 
@@ -680,6 +688,9 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
         public void handleMessage(final Message msg) {
             super.handleMessage(msg);
             final QRCodePosterActivity activity = weakReference.get();
+            if (activity == null) {
+                return;
+            }
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -746,8 +757,9 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
                                     if (bitmap != null) {
                                         Message msg=new Message();
                                         msg.obj=bitmap;
-                                        if(handler!=null) {
-                                            handler.sendMessage(msg);
+                                        WeakHandler h = handler;
+                                        if(h!=null) {
+                                            h.sendMessage(msg);
                                         }
                                     }
                                 } catch (Exception e) {
