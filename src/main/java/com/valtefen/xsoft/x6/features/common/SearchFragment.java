@@ -52,6 +52,7 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
     public void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
+        mSavedInstanceState = savedInstanceState;
         Bundle arguments = getArguments();
         if (arguments != null) {
             mType = getArguments().getInt("type", TYPE_DEFAULT);
@@ -145,6 +146,13 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
         if (null != mToolbarTitle) {
             mToolbarTitle.setText(titleId);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Read back in initSearchView.
+        outState.putString("searchText", mSearchText);
     }
 
     protected View setupContentView(LayoutInflater inflater, ViewGroup container) {
