@@ -220,6 +220,14 @@ public class CommonSelectSingleItemHaveNextActivity extends AppBaseActivity impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();

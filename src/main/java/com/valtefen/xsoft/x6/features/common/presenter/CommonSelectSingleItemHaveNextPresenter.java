@@ -30,18 +30,24 @@ public class CommonSelectSingleItemHaveNextPresenter implements ICommonSelectSin
 
     @Override
     public void onDestroy() {
-
+        mView = null;
     }
 
 
     @Override
     public void onGetWorkerTypeSuccess(ArrayList<WorkerTypeBean> workerTypes) {
+        if (mView == null) {
+            return;
+        }
         mView.showProgress(false);
         mView.handlerGetWorkerTypeSuccess(workerTypes);
     }
 
     @Override
     public void onGetWorkerTypeFailed(String message) {
+        if (mView == null) {
+            return;
+        }
         mView.showProgress(false);
         mView.handlerGetWorkerTypeFailed(message);
     }
