@@ -148,7 +148,8 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
                     // another kind of contact) fails the cast. Such a row gets a header, as when
                     // the letter changes.
                     try {
-                        letterPre = ((Employee) getItem(position - 1)).getPinyin().substring(0, 1);
+                        String pinyinPre = ((Employee) getItem(position - 1)).getPinyin();
+                        letterPre = pinyinPre != null ? pinyinPre.substring(0, 1) : "";
                     } catch (ClassCastException e) {
                         return R.layout.list_department_employee_tools_item_header;
                     }
@@ -192,7 +193,7 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
                 String letterPre = "";
                 Object object = getItem(position - 1);
 
-                if (object instanceof Customer) {
+                if (object instanceof Customer && ((Customer) object).getPinyin() != null) {
                     letterPre = ((Customer) getItem(position - 1)).getPinyin().substring(0, 1);
                 }
 
@@ -233,7 +234,8 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
             if (!(getItem(position - 1) instanceof Friend)) {
                 return R.layout.list_friend_tools_item_header;
             }
-            String letterPre = ((Friend) getItem(position - 1)).getPinyin().substring(0, 1);
+            String pinyinPre = ((Friend) getItem(position - 1)).getPinyin();
+            String letterPre = pinyinPre != null ? pinyinPre.substring(0, 1) : "";
             if (letter.equals(letterPre)) {
                 return TYPE_FRIEND_VIEW;
             } else {
