@@ -252,7 +252,7 @@ public class ContactsModel extends BaseModel implements IContactsModel {
 				.subscribe(new OnRxHttpResponseListener<ArrayList<ContactsClass>>() {
 					@Override
 					public void onResponse(ArrayList<ContactsClass> response, String msg) {
-						int size = response.size();
+						int size = response != null ? response.size() : 0;
 						ContactsClass cc;
 						List<Friend> contacts;
 
