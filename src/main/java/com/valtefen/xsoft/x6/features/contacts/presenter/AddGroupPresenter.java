@@ -173,12 +173,18 @@ public class AddGroupPresenter implements IAddGroupPresenter, OnContactsListener
      */
     @Override
     public void addGroupFailed(String message) {
+        if (null == mAddGroupActivityView) {
+            return;
+        }
         mAddGroupActivityView.showProgress(false);
         mAddGroupActivityView.handlerAddGroupFailed(message);
     }
 
     @Override
     public void addGroupSuccess(Group group) {
+        if (null == mAddGroupActivityView) {
+            return;
+        }
         mAddGroupActivityView.showProgress(false);
         mAddGroupActivityView.handlerAddGroup(group);
     }
