@@ -13,8 +13,11 @@ public class PinyinComparator implements Comparator<com.valtefen.xsoft.x6.entity
     @Override
     public int compare(com.valtefen.xsoft.x6.entity.contacts.GroupMember o1, com.valtefen.xsoft.x6.entity.contacts.GroupMember o2) {
         // "☆" always sorts first and "#" always sorts last, and o1 is checked before o2. When both
-        // items carry the same marker, the first branch that matches decides the result.
-        if ("☆".equals(o1.getSortLetters()) || "#".equals(o2.getSortLetters())) {
+        // items carry the same marker, they compare as equal.
+        if (("☆".equals(o1.getSortLetters()) || "#".equals(o1.getSortLetters()))
+                && o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if ("☆".equals(o1.getSortLetters()) || "#".equals(o2.getSortLetters())) {
             return -1;
         } else if ("#".equals(o1.getSortLetters()) || "☆".equals(o2.getSortLetters())) {
             return 1;
