@@ -85,7 +85,7 @@ public class AddGroupItemDivider extends RecyclerView.ItemDecoration {
                 // adapter, which falls through to a full-width line.
                 if (contacts instanceof BaseUser) {
                     if (position + 1 < count) {
-                        mOffsetDivider.setBounds(left, top, (int) checkOffsetLeft, bottom);
+                        mOffsetDivider.setBounds(left, top, (int) (left + checkOffsetLeft), bottom);
                         mOffsetDivider.draw(c);
                         mDivider.setBounds((int) (left + checkOffsetLeft), top, right, bottom);
                         mDivider.draw(c);
@@ -97,7 +97,7 @@ public class AddGroupItemDivider extends RecyclerView.ItemDecoration {
                     // All other non-title rows are inset by offsetLeft. Departments skip both
                     // inset branches and always get a full-width line.
                     if (position + 1 < count) {
-                        mOffsetDivider.setBounds(left, top, (int) offsetLeft, bottom);
+                        mOffsetDivider.setBounds(left, top, (int) (left + offsetLeft), bottom);
                         mOffsetDivider.draw(c);
                         mDivider.setBounds((int) (left + offsetLeft), top, right, bottom);
                         mDivider.draw(c);

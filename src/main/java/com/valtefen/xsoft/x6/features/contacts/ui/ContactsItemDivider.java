@@ -80,7 +80,7 @@ public class ContactsItemDivider extends RecyclerView.ItemDecoration {
                 float top = child.getBottom() + lp.bottomMargin;
                 float bottom = top + dividerHeight;
                 mPaint.setColor(parent.getResources().getColor(R.color.item_normal));
-                c.drawRect(left, top, offsetLeft, bottom, mPaint);
+                c.drawRect(left, top, offsetLeft + left, bottom, mPaint);
                 // mPaint is shared by all rows, so its colour is reset after every change.
                 mPaint.setColor(color);
                 c.drawRect(offsetLeft + left, top, right, bottom, mPaint);

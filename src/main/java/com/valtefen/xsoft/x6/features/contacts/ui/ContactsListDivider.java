@@ -83,7 +83,7 @@ public class ContactsListDivider extends RecyclerView.ItemDecoration {
                     Contacts next = (Contacts) adapter.getItem(position + 1);
                     if (next instanceof ContactsClass
                             || next instanceof Department || next instanceof CustomerStatus) {
-                        mOffsetDivider.setBounds(left, top, (int) offsetLeft, bottom);
+                        mOffsetDivider.setBounds(left, top, (int) (left + offsetLeft), bottom);
                         mOffsetDivider.draw(c);
                         mDivider.setBounds((int) (left + offsetLeft), top, right, bottom);
                         mDivider.draw(c);

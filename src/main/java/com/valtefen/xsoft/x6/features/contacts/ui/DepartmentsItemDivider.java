@@ -81,7 +81,7 @@ public class DepartmentsItemDivider extends RecyclerView.ItemDecoration {
             if (contacts instanceof BaseUser) {
                 // mPaint is shared by all rows, so its colour is reset in both branches.
                 mPaint.setColor(parent.getResources().getColor(R.color.item_normal));
-                c.drawRect(left, top, offsetLeft, bottom, mPaint);
+                c.drawRect(left, top, offsetLeft + left, bottom, mPaint);
                 mPaint.setColor(color);
                 c.drawRect(offsetLeft + left, top, right, bottom, mPaint);
             } else {

@@ -83,7 +83,7 @@ public class ShareItemDivider extends RecyclerView.ItemDecoration {
                 // Non-department rows that are not last get an inset line: the left strip is
                 // painted in the item background colour and the rest in the divider colour.
                 if (!(contacts instanceof Department) && position + 1 < titleCount) {
-                    mOffsetDivider.setBounds(left, top, (int)offsetLeft, bottom);
+                    mOffsetDivider.setBounds(left, top, (int) (left + offsetLeft), bottom);
                     mOffsetDivider.draw(c);
 
                     mDivider.setBounds((int) (left + offsetLeft), top, right, bottom);
