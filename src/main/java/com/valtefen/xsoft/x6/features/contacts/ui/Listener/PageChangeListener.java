@@ -59,6 +59,7 @@ public class PageChangeListener extends TabLayout.TabLayoutOnPageChangeListener
     @Override
     public void onPageScrollStateChanged(int state)
     {
+        super.onPageScrollStateChanged(state);
         Log.d(LOG_TAG, "onPageScrollStateChanged state " + state + " matrix " + matrix);
         //滚动停止时，将指示器对齐到当前页
         if (state == ViewPager.SCROLL_STATE_IDLE)
