@@ -199,6 +199,7 @@ public class AddFriendActivity extends AppBaseActivity implements IAddFriendView
         }
         // The new class goes into both the list and the local database so it survives a reload.
         mAdapter.add(contactClass);
+        showToastView(getString(R.string.toast_empty_data));
         DaoHelper.getContactClassDao().insert(contactClass);
     }
 
@@ -288,6 +289,9 @@ public class AddFriendActivity extends AppBaseActivity implements IAddFriendView
     @Override
     protected void onDestroy() {
         showProgress(false);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (mPresenter != null) {
             mPresenter.onDestroy();
             // Cleared so a later menu tap skips the send, because onOptionsItemSelected checks for
