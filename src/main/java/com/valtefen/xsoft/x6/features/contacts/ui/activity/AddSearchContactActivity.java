@@ -388,6 +388,7 @@ public class AddSearchContactActivity extends AppBaseActivity implements IAddFri
         // Cancels a pending delayed loading task, so it does not run against the view after
         // destroy.
         showProgress(false);
+        showProgressDialog(false);
         if (mPresenter != null) {
             mPresenter.onDestroy();
             // Cleared so onItemClick and the search listeners skip searching once destroyed.
