@@ -44,8 +44,8 @@ public class ChoicePhoneContactsActivity extends BaseActivity implements ChoiceC
     private ArrayList<BaseUser> mOldUsers;
     private int mSingleChoicePosition = -1;
     /**
-     * This stays true because onCreate reads no extra for it, so the phone check in onSelected and
-     * isAllowChoice never rejects.
+     * Read from the intent in onCreate; when false, the phone check in onSelected and
+     * isAllowChoice rejects users without a phone.
      */
     private boolean isChoicePhoneNull = true;//是否支持选择所有人
 
@@ -63,6 +63,7 @@ public class ChoicePhoneContactsActivity extends BaseActivity implements ChoiceC
         // "type" extra holds.
         mOldUsers = getIntent().getParcelableArrayListExtra(ChoiceContactsActivity.KEY_OLD_DATA);
         mSelectedUsers = getIntent().getParcelableArrayListExtra("data");
+        isChoicePhoneNull = getIntent().getBooleanExtra(ChoiceContactsActivity.KEY_IS_CHOICE_PHONE_NULL, true);
         if (mSelectedUsers == null) {
             mSelectedUsers = new ArrayList<>();
         }
