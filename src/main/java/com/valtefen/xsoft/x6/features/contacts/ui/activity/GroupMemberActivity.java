@@ -219,7 +219,6 @@ public class GroupMemberActivity extends AppBaseActivity implements IGroupOperat
     @Override
     public void handlerDelMemberFailed(String msg) {
         if (isFinishing()) return;
-        isModNickname = false;
         ToastUtil.showToast(this, msg);
     }
 
