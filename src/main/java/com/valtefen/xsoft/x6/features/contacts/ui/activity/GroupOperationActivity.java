@@ -70,6 +70,7 @@ public class GroupOperationActivity extends AppBaseActivity implements IGroupOpe
     private static final int REQUEST_EDIT_GROUP_NAME = 1;
     private static final int REQUEST_EDIT_NICKNAME = 2;
     private static final int REQUEST_CHANGE_LORD = 3;
+    private static final int REQUEST_ADD_MEMBER = 4;
     public NBSTraceUnit _nbs_trace;
     private ProgressDialog progressDialog;
     private GridView gvMember;
@@ -304,7 +305,7 @@ public class GroupOperationActivity extends AppBaseActivity implements IGroupOpe
                     if (mGroup.getGroupInfo() != null) {
                         intent.putExtra("groupId", mGroup.getGroupInfo().getId());
                     }
-                    startActivityForResult(intent, REQUEST_EDIT_NICKNAME);
+                    startActivityForResult(intent, REQUEST_ADD_MEMBER);
                 } else {
                     // Tile position doubles as the member index, which holds only because the
                     // owner was moved to index 0 before the grid was drawn.
@@ -460,7 +461,7 @@ public class GroupOperationActivity extends AppBaseActivity implements IGroupOpe
         // is compared as a string.
         final String groupId = mGroup.getGroupInfo().getId() + "";
         ivTop.setChecked(false);
-        ivTop.setChecked(false);
+        ivDisturb.setChecked(false);
         if (!TextUtils.isEmpty(doNotDisturb)) {
             String[] strDoNotDisturb = doNotDisturb.split(",");
             for (String item : strDoNotDisturb) {
@@ -708,12 +709,12 @@ public class GroupOperationActivity extends AppBaseActivity implements IGroupOpe
         }
         SharedPreferences sp = getSharedPreferences(PF_NAME, Context.MODE_PRIVATE);
         String messageTop = sp.getString(MESSAGE_TOP, "");
-        // An empty list or a check appends "id,", so "12," with id 34 becomes "12,34,". Checking
+        // A check appends "id,", so "12," with id 34 becomes "12,34,". Checking
         // an id that is already listed appends it again.
-        if (TextUtils.isEmpty(messageTop) || checkState) {
+        if (checkState) {
             messageTop += mGroup.getGroupInfo().getId() + ",";
             sp.edit().putString(MESSAGE_TOP, messageTop).apply();
-        } else {
+        } else if (!TextUtils.isEmpty(messageTop)) {
             // Rebuilds the list without every copy of this id. "12,34,12," minus 12 gives "34,".
             // The trailing empty piece from split is dropped, so no ",," appears.
             String[] strArray = messageTop.split(",");
@@ -739,10 +740,10 @@ public class GroupOperationActivity extends AppBaseActivity implements IGroupOpe
         SharedPreferences sp = getSharedPreferences(PF_NAME, Context.MODE_PRIVATE);
         String doNotDisturb = sp.getString(DO_NOT_DISTURB, "");
         // Same list format and rules as setMessageTop, stored under DO_NOT_DISTURB.
-        if (TextUtils.isEmpty(doNotDisturb) || checkState) {
+        if (checkState) {
             doNotDisturb += mGroup.getGroupInfo().getId() + ",";
             sp.edit().putString(DO_NOT_DISTURB, doNotDisturb).apply();
-        } else {
+        } else if (!TextUtils.isEmpty(doNotDisturb)) {
             String[] strArray = doNotDisturb.split(",");
             StringBuilder sb = new StringBuilder();
             for (String item : strArray) {
