@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -221,6 +222,8 @@ public class ContactsTest {
         assertEquals(AddFriendActivity.class.getName(), next(phone).getComponent().getClassName());
 
         PhoneVerifyFragment verify = new PhoneVerifyFragment();
+        String[] dialled = new String[1];
+        verify.setOnPhoneVerifyListener(checked -> dialled[0] = checked);
         verify.show(phone.getSupportFragmentManager(), "verify");
         shadowOf(Looper.getMainLooper()).idle();
         TextView number = verify.getDialog().findViewById(R.id.et_phone);
@@ -229,7 +232,9 @@ public class ContactsTest {
         waitFor(() -> "号码不正确".equals(ShadowToast.getTextOfLatestToast()));
         number.setText("13800000003");
         confirmKeepingOpen(verify);
+        number.setText("13800000006");   // edited while the check runs
         waitFor(() -> verify.getDialog() == null);
+        assertEquals("13800000003", dialled[0]);
     }
 
     /** Job 4: the phone book searched by number; adding a phone contact from "add friend" finds who isn't registered. */
@@ -299,6 +304,34 @@ public class ContactsTest {
         waitFor(settings::isFinishing);
         assertNull(serverRow("user_groups", "id", group.getId()));
         assertNull(EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()));
+    }
+
+    /** Job 5: a member added with the settings' "+" tile is counted there. */
+    @Test
+    public void memberAddedFromGroupSettingsIsCounted() throws Exception {
+        ActivityController<MyGroupListActivity> myGroups = Robolectric.buildActivity(MyGroupListActivity.class).setup();
+        MyGroupListActivity groups = myGroups.get();
+        shadowOf(groups).clickMenuItem(R.id.menu_add);
+        AddGroupActivity add = start(AddGroupActivity.class, next(groups));
+        click(add.findViewById(R.id.list), "朋友");
+        click(add.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), "陈先生");
+        shadowOf(add).clickMenuItem(R.id.menu_ok);
+        waitFor(add::isFinishing);
+        myGroups.pause().resume();
+        RecyclerView list = groups.findViewById(R.id.list);
+        UserGroup group = (UserGroup) ((BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getItem(row(list, "张伟、陈先生"));
+        GroupOperationActivity settings = start(GroupOperationActivity.class, GroupOperationActivity.newSettingIntent(groups, group));
+        TextView count = settings.findViewById(R.id.tv_member_count);
+        waitFor(() -> count.getText().toString().startsWith("2"));
+        ((GridView) settings.findViewById(R.id.gv_member)).performItemClick(null, 2, 0);   // the "+" tile
+        Intent adding = shadowOf(settings).getNextStartedActivityForResult().intent;
+        AddGroupActivity more = start(AddGroupActivity.class, adding);
+        click(more.findViewById(R.id.list), "同事");
+        click(more.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), "李娜");
+        shadowOf(more).clickMenuItem(R.id.menu_ok);
+        waitFor(more::isFinishing);
+        shadowOf(settings).receiveResult(adding, Activity.RESULT_OK, shadowOf(more).getResultIntent());
+        waitFor(() -> count.getText().toString().startsWith("3"));
     }
 
     /** Rules the server keeps: a class needs a name, and only an empty class can be deleted. */

@@ -39,6 +39,7 @@ public class PhoneVerifyFragment extends DialogFragment implements IPhoneVerifyV
 
     private ProgressDialog mProgressDialog;
     private PhoneVerifyPresenter mPresenter;
+    private String mVerifyingPhone;
 
     public PhoneVerifyFragment() {
     }
@@ -97,6 +98,7 @@ public class PhoneVerifyFragment extends DialogFragment implements IPhoneVerifyV
                         return;
                     }
 
+                    mVerifyingPhone = phone;
                     mPresenter.verify(phone);
                     NBSActionInstrumentation.onClickEventExit();
                 }
@@ -109,9 +111,9 @@ public class PhoneVerifyFragment extends DialogFragment implements IPhoneVerifyV
     @Override
     public void handleVerifySuccess(boolean success, String msg) {
         if (success) {
-            // Reads the field again when the result arrives rather than reusing the value that was
-            // sent.
-            String phone = etPhone.getText().toString();
+            // Uses the value that was sent rather than reading the field again when the result
+            // arrives.
+            String phone = mVerifyingPhone;
             if (mListener != null) {
                 mListener.onSuccess(phone);
             }
