@@ -1,5 +1,6 @@
 package com.valtefen.xsoft.x6.features.contacts.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -165,9 +166,6 @@ public class AddGroupFragment extends GroupFragment implements BaseRecyclerViewA
 
     @Override
     protected void setAdapter(ArrayList<Contacts> data) {
-        // Runs on a worker thread and does nothing while mAdapter is still null, as on the first
-        // call from initChildView.
-        checkIsSelectedAll();
         if (mActivity != null) {
             mAdapter.setAddMember(mActivity.isAddMember);
             mAdapter.setOldMember(mActivity.oldMember);
@@ -196,6 +194,9 @@ public class AddGroupFragment extends GroupFragment implements BaseRecyclerViewA
             mAdapter.setData(data);
             setCheckInfo();
         }
+        // Runs after the new rows are in the adapter, because checkIsSelectedAll counts a copy of
+        // the adapter's current data.
+        checkIsSelectedAll();
         // The empty message is shown both for no items and for a list that holds only a title.
         shotToastView(getString(R.string.toast_empty_data));
     }
@@ -334,19 +335,21 @@ public class AddGroupFragment extends GroupFragment implements BaseRecyclerViewA
         // Only activated users count. For example, 3 activated users with 2 selected gives an
         // unchecked "全选". A page with no activated users gives 0 == 0, so the box shows checked.
         // Nothing is posted when the adapter has no data.
+        final List<Contacts> items = (mAdapter != null && mAdapter.getData() != null) ? new ArrayList<Contacts>(mAdapter.getData()) : null;
+        final ArrayList<BaseUser> users = mActivity != null ? new ArrayList<BaseUser>(mActivity.users) : null;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().size() > 0) {
+                if (items != null && items.size() > 0) {
                     int count = 0;
                     int size = 0;
-                    if(mActivity !=null) {
-                        for (int i = 0; i < mAdapter.getData().size(); i++) {
-                            if (mAdapter.getData().get(i) instanceof BaseUser) {
-                                boolean isUsed = (((BaseUser) mAdapter.getData().get(i)).getActivated() == 1);
+                    if(users !=null) {
+                        for (int i = 0; i < items.size(); i++) {
+                            if (items.get(i) instanceof BaseUser) {
+                                boolean isUsed = (((BaseUser) items.get(i)).getActivated() == 1);
                                 if (isUsed) {
                                     size++;
-                                    if (isContains(mActivity.users, (BaseUser) mAdapter.getData().get(i)) != -1) {
+                                    if (isContains(users, (BaseUser) items.get(i)) != -1) {
                                         count++;
                                     }
                                 }
@@ -355,7 +358,11 @@ public class AddGroupFragment extends GroupFragment implements BaseRecyclerViewA
                     }
                     final int finalSize = size;
                     final int finalCount = count;
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (finalSize == finalCount) {
@@ -395,15 +402,29 @@ public class AddGroupFragment extends GroupFragment implements BaseRecyclerViewA
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The search screen returns the full selection under "data", and
-        // that list replaces users.
+        // that list replaces the contents of users.
         if (resultCode == -1 && requestCode == REQUEST_SEARCH) {
             if (data != null) {
-                // The previous list object is emptied before the reference is replaced, so
-                // anything still holding it sees no selection.
+                // The list object is emptied and refilled in place, so every holder of it sees
+                // the new selection.
+                ArrayList<BaseUser> selected = data.getParcelableArrayListExtra("data");
                 if (mActivity.users != null && mActivity.users.size() > 0) {
                     mActivity.users.clear();
                 }
-                mActivity.users = data.getParcelableArrayListExtra("data");
+                if (mActivity.users == null) {
+                    mActivity.users = selected;
+                } else if (selected != null) {
+                    mActivity.users.addAll(selected);
+                }
+                mActivity.employees.clear();
+                for (BaseUser user : mActivity.users) {
+                    if (user instanceof Employee) {
+                        mActivity.employees.add(((Employee) user).getBusinessId() + "");
+                    }
+                }
+                mAdapter.setUsers(mActivity.users);
+                mAdapter.notifyDataSetChanged();
+                checkIsSelectedAll();
                 setCheckInfo();
             }
         }
