@@ -125,6 +125,11 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
             v.requestLayout();
         }
     }
+
+    private static String firstLetter(String pinyin) {
+        return pinyin == null || pinyin.isEmpty() ? "#" : pinyin.substring(0, 1);
+    }
+
     @Override
     public void setupView() {
         super.setupView();
@@ -174,26 +179,29 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
                     if (contacts instanceof Customer) {
                         String contactsLetter = "#";
                         if (contacts != null) {
-                            contactsLetter = ((Customer) contacts).getPinyin().substring(0, 1);
+                            contactsLetter = firstLetter(((Customer) contacts).getPinyin());
                         }
                         if (letter.equals(contactsLetter)) {
                             mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
+                            return;
                         }
                     } else if (contacts instanceof Employee) {
                         String contactsLetter = "#";
                         if (contacts != null) {
-                            contactsLetter = ((Employee) contacts).getPinyin().substring(0, 1);
+                            contactsLetter = firstLetter(((Employee) contacts).getPinyin());
                         }
                         if (letter.equals(contactsLetter)) {
                             mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
+                            return;
                         }
                     } else if (contacts instanceof Friend) {
                         String contactsLetter = "#";
                         if (contacts != null) {
-                            contactsLetter = ((Friend) contacts).getPinyin().substring(0, 1);
+                            contactsLetter = firstLetter(((Friend) contacts).getPinyin());
                         }
                         if (letter.equals(contactsLetter)) {
                             mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
+                            return;
                         }
                     }
                 }
@@ -209,7 +217,7 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 String lowerLetter = "#";
-                View itemView = recyclerView.findChildViewUnder(dx, dy);
+                View itemView = mLinearLayoutManager.findViewByPosition(mLinearLayoutManager.findFirstVisibleItemPosition());
                 if (itemView != null) {
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                     int position = params.getViewAdapterPosition();
@@ -218,11 +226,11 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
                     if (contacts == null) {
                         lowerLetter = "#";
                     } else if (contacts instanceof Customer) {
-                        lowerLetter = ((Customer) contacts).getPinyin().substring(0, 1);
+                        lowerLetter = firstLetter(((Customer) contacts).getPinyin());
                     } else if (contacts instanceof Friend) {
-                        lowerLetter = ((Friend) contacts).getPinyin().substring(0, 1);
+                        lowerLetter = firstLetter(((Friend) contacts).getPinyin());
                     } else if (contacts instanceof Employee) {
-                        lowerLetter = ((Employee) contacts).getPinyin().substring(0, 1);
+                        lowerLetter = firstLetter(((Employee) contacts).getPinyin());
                     }
 
                     vLetter.setSelected(lowerLetter);
@@ -439,9 +447,9 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
 
             List<String> strPinyin = new ArrayList<>();
             HashSet<String> setPinyin = new HashSet<>();
-            // An empty result, or a first class with no contacts, clears the list and leaves the
-            // index untouched.
-            if (result.isEmpty() || result.get(0).getContacts() == null) {
+            // When this entry's class has no friends, the list is cleared and the index left
+            // untouched.
+            if (list == null || list.isEmpty()) {
                 setAdapter(null);
                 return;
             }
