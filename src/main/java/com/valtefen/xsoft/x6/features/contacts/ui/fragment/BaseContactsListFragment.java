@@ -328,7 +328,7 @@ public abstract class BaseContactsListFragment extends BaseFragment implements I
             } else {
                 mBusiness = businessArrayList.get(0);
             }
-            if (tvBusiness != null) {
+            if (tvBusiness != null && mBusiness != null) {
                 tvBusiness.setText(mBusiness.getName());
             }
         }
