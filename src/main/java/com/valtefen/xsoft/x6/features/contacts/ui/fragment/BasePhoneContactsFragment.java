@@ -224,7 +224,7 @@ public class BasePhoneContactsFragment extends SearchFragment implements IPhoneC
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                View view = recyclerView.findChildViewUnder(dx, dy);
+                View view = recyclerView.findChildViewUnder(0, 0);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int position = p.getViewAdapterPosition();
@@ -335,6 +335,10 @@ public class BasePhoneContactsFragment extends SearchFragment implements IPhoneC
         // The pending loading task is cancelled and both presenters are released before detaching.
         // Nulling them makes a repeat call skip the release.
         showProgress(false);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         if(contactsPresenter != null){
             contactsPresenter.onDestroy();
             contactsPresenter = null;

@@ -150,7 +150,7 @@ public class ChoiceCityActivity extends AppBaseActivity implements ICityView,
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The view found here is taken as the first visible row. Its city drives which
                 // letter the fast index highlights.
-                View view = recyclerView.findChildViewUnder(dx, dx);// 第一个可见的view
+                View view = recyclerView.findChildViewUnder(0, 0);// 第一个可见的view
                 if (null != view) {
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                     City city = mAdapter.getItem(params.getViewAdapterPosition());
