@@ -66,7 +66,7 @@ public class ChoicePhoneContactsFragment extends BasePhoneContactsFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mFragmentCompat.onPause();
+        mFragmentCompat.onResume();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class ChoicePhoneContactsFragment extends BasePhoneContactsFragment {
 
     @Override
     public void onDestroy() {
-        // Destroying this fragment also finishes its host activity.
-        if (getActivity() != null) {
+        // Destroying the list instance also finishes its host activity; the search instance does not.
+        if (getActivity() != null && (getArguments() == null || getArguments().getInt("type") != 4098)) {
             getActivity().finish();
         }
         if (mFragmentCompat != null) {
