@@ -267,8 +267,8 @@ public class ContactsItemFragment extends BaseContactsItemFragment implements IF
     @Override
     public void onPermissionDenied() {
         super.onPermissionDenied();
-        // A denial asks again for the same two permissions.
-        requestPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE);
+        // A denial tells the user that the call cannot be placed.
+        ToastUtil.showLongToast(getBaseActivity(), "未获得拨打电话权限");
     }
 
     public void onRestart() {
