@@ -210,7 +210,7 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
         new ContactAsyncTask().execute(0);
         // filledData excludes the owner from mList either way, so in this mode the current owner
         // is not offered as a target.
-        if (!isChangeOwner) { // 群主放在第一个，如果不是转让群主
+        if (!isChangeOwner && mListView.getHeaderViewsCount() == 0) { // 群主放在第一个，如果不是转让群主
             listViewHeader();
         }
     }
@@ -651,7 +651,7 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
                         }
                         int position1 = mAdapter.getPositionForSection(letter.charAt(0));
                         if (position1 != -1) {
-                            if (groupManager != null) {
+                            if (groupManager != null && !isChangeOwner) {
                                 // One is added because the owner header occupies list position 0
                                 // and shifts every adapter row down.
                                 mListView.setSelection(position1 + 1);
