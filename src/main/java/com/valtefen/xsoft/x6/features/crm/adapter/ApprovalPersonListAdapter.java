@@ -61,6 +61,7 @@ public class ApprovalPersonListAdapter extends BaseRecyclerViewAdapter<Employee,
 
             holder.binding.tvName.setVisibility(View.INVISIBLE);
         } else {
+            holder.binding.llApproval.setVisibility(View.VISIBLE);
             holder.binding.vDashRight.setVisibility(View.VISIBLE);
             holder.binding.vDashLeft.setVisibility(View.VISIBLE);
             // Dashes link only neighbouring approvers. With 3 approvers there are 5 items:
