@@ -138,6 +138,7 @@ public class CheckPersonListAdapter extends BaseRecyclerViewAdapter<ApplyPerson,
         holder.binding.getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                holder.binding.getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
                 ViewGroup.LayoutParams laParams = holder.binding.vLine.getLayoutParams();
                 int height;
                 // The last row's line stops at the middle of the status icon. For example, root
