@@ -88,6 +88,9 @@ public class CommonUseMenuAdapter extends BaseRecyclerViewAdapter<CrmGroup, Base
                 // Only the first group gets a touch helper and drag listener; other groups never
                 // start a drag.
                 if (position == 0){
+                    if (mTouchHelper != null) {
+                        mTouchHelper.attachToRecyclerView(null);
+                    }
                     mTouchHelper = new ItemTouchHelper(new ToucheCallBcak(commonUseMenuItemAdapter));
                     mTouchHelper.attachToRecyclerView(binding.recyclerViewItem);
                     commonUseMenuItemAdapter.setOnStartDragListener(this);
