@@ -246,9 +246,14 @@ public class CommonUseMenuItemAdapter extends BaseRecyclerViewAdapter<CrmItem, B
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
-                    CrmItem crmItem = adapter.getItem(position);
-                    adapter.remove(position); //移除点击的
-                    crmItems.remove(position);
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        NBSActionInstrumentation.onClickEventExit();
+                        return;
+                    }
+                    CrmItem crmItem = adapter.getItem(pos);
+                    adapter.remove(pos); //移除点击的
+                    crmItems.remove(pos);
                     adapter.notifyDataSetChanged();
 
                     // The item's getParent() value is used as the position of its group in the
