@@ -233,6 +233,10 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
                 item1ViewHolder.onBind(CrmAdapter.this,mapCounts);
                 break;
             default:
+                if (holder instanceof CrmViewHolder) {
+                    ((CrmViewHolder) holder).onBind(CrmAdapter.this, position);
+                    break;
+                }
                 Item3ViewHolder item3ViewHolder = (Item3ViewHolder) holder;
                 item3ViewHolder.onBind(CrmAdapter.this,position);
                 break;
@@ -306,10 +310,13 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    // Dragging or settling cancels the pending step, and onPageSelected posts a
-                    // fresh one, so the 3 second wait counts from the last page change.
+                    // Dragging or settling cancels the pending step, and onPageSelected or the
+                    // return to idle posts a fresh one, so the 3 second wait counts from the last
+                    // page change.
                     if (state != ViewPager.SCROLL_STATE_IDLE) {
                         stopScroll();
+                    } else {
+                        startScroll();
                     }
                 }
             });
@@ -437,6 +444,11 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
         @Override
         public boolean isViewFromObject(View view, Object object) {
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         private AppBanners getItem(int position) {
