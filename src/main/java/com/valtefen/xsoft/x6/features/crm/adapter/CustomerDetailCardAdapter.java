@@ -1000,7 +1000,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                     }else{
                         binding.tvTvApprove.setVisibility(View.GONE);
                     }
-                    if(priceBean.getIs_take()==1){
+                    if(priceBean.getIs_take()==1 || priceBean.getIs_approve()==1){
                         binding.tvTvApprove.setVisibility(View.VISIBLE);
                     }else{
                         binding.tvTvApprove.setVisibility(View.GONE);
@@ -1137,7 +1137,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                                 // numeric entries. For example, "100", "abc" and "50.5" give
                                 // 150.5.
                                 changeAmout+=Double.parseDouble(change.getAmount());
-                            }catch (NumberFormatException e){
+                            }catch (NumberFormatException | NullPointerException e){
                             }
                         }
                     }
@@ -1401,7 +1401,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                 }
                 // The grid is filled before its visibility is decided, and it is hidden when there
                 // are no pictures.
-                setNormalImageList(binding.vImages,new ArrayList<Object>(entity.getPictures()),fragment.getContext());
+                setNormalImageList(binding.vImages,entity.getPictures()==null?new ArrayList<Object>():new ArrayList<Object>(entity.getPictures()),fragment.getContext());
                 if(entity.getPictures()==null || entity.getPictures().size()==0){
                     binding.vImages.setVisibility(View.GONE);
                 }else{
@@ -1523,7 +1523,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                             // Files that are not images open in the file preview, named from the
                             // quote's or the contract's own file name.
                             FileBean fileBean = new FileBean();
-                            fileBean.setImgs(fileBean.getImgs());
+                            fileBean.setImgs(data.getFirstPicture());
                             if(data instanceof PricePicture){
                                 fileBean.setFile_name(((PricePicture)data).getImgs_name());
                             }else if(data instanceof ContractPicture){
