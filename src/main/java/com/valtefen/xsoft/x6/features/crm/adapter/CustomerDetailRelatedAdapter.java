@@ -150,7 +150,7 @@ public class CustomerDetailRelatedAdapter extends BaseRecyclerViewAdapter<Object
             return crmItem != null ? TYPE_DEFAULT_VIEW : TYPE_EMPTY_VIEW;
         } else if (position == 16) {
             return TYPE_EVELUATE;
-        } else if (position < getData().size() && getItem(position) instanceof CrmItem) {
+        } else if (position < getData().size() && getItem(position) instanceof CrmItemOld) {
             return TYPE_EMPTY_VIEW;
         } else {
             return TYPE_DEFINED_FORM;
