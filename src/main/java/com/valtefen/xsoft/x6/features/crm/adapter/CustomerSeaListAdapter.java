@@ -73,10 +73,12 @@ public class CustomerSeaListAdapter extends LoadMoreAdapter<CustomerSea, Custome
 
         holder.itemBinding.tvData.setText(date);
         holder.itemBinding.tvUsername.setText(sea.getCustomerName());
-        // An empty address or the "暂无地址" placeholder leaves the address view as it was.
+        // An empty address or the "暂无地址" placeholder shows the "暂无地址" placeholder.
         if(!TextUtils.isEmpty(sea.getAddress())&&!sea.getAddress().equals("暂无地址")){
             holder.itemBinding.tvAddress.setText(StringUtils.emptyToNull(sea.getAddress()));
 
+        }else {
+            holder.itemBinding.tvAddress.setText("暂无地址");
         }
         holder.itemBinding.tvTimes.setText(times);
         if (!TextUtils.isEmpty(sea.getDataFrom())){
