@@ -42,6 +42,8 @@ public class CustomerSeaSelectListAdapter extends BaseRecyclerViewAdapter<String
         // no divider below the last item
         if (position==getData().size()-1){
             holder.binding.vLine.setVisibility(View.GONE);
+        } else {
+            holder.binding.vLine.setVisibility(View.VISIBLE);
         }
 
     }
