@@ -92,6 +92,8 @@ public class FileListAdapter extends BaseAdapter {
 
         if(bean.getCreate_time()!=null) {
             holder.tvTitle.setText(sdf.format(bean.getCreate_time()) + " 来自于 " + bean.getEmployee_name());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // getImgs must be non-null. A JSON-style value such as ["a.png"] loses its first and last
