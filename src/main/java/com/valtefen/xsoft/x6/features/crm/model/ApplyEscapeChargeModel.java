@@ -78,9 +78,8 @@ public class ApplyEscapeChargeModel implements IApplyEscapeChargeModel {
         String[] classCodeList = {"violation_type"};
         param.put("class_code_list", classCodeList);
         Call<HttpResponse<Object>> call = AppRetrofitFactory.getApiService().getApplyType(param);
-        // Uses the same "create" key as submitApplyEscape, so starting either request cancels a
-        // pending call of the other.
-        put("create", call);
+        // Uses its own "type" key, so it only cancels an earlier pending type request.
+        put("type", call);
         call.enqueue(new OnHttpResponseListener<Object>() {
             @Override
             public void onResponse(Object object, String message) {
