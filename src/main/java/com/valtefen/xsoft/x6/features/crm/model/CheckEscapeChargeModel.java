@@ -52,7 +52,7 @@ public class CheckEscapeChargeModel implements ICheckEscapeChargeModel {
             public void onResponse(ApplyInfo data, String message) {
                 // Without a detail list the listener still gets the success callback, with null
                 // instead of a detail.
-                if (data.getApplyDetail() != null) {
+                if (data.getApplyDetail() != null && !data.getApplyDetail().isEmpty()) {
                     // Only the first detail entry is passed on, carrying the combined approval
                     // list built below.
                     ApplyDetail applyDetail = data.getApplyDetail().get(0);
@@ -61,13 +61,17 @@ public class CheckEscapeChargeModel implements ICheckEscapeChargeModel {
                     ApplyPerson applyPerson = new ApplyPerson();
                     // The applicant's name and id come from the first approver record's applicant
                     // fields. The time is the detail's create time.
-                    applyPerson.setApproverName(data.getApplyPersons().get(0).getApplicantName());
+                    if (data.getApplyPersons() != null && !data.getApplyPersons().isEmpty()) {
+                        applyPerson.setApproverName(data.getApplyPersons().get(0).getApplicantName());
+                        applyPerson.setApproverId(data.getApplyPersons().get(0).getApplicantId());
+                    }
                     applyPerson.setLogo(data.getApplicantLogo());
                     applyPerson.setApprovalTime(data.getApplyDetail().get(0).getCreateTime());
                     applyPerson.setApprovalStatus("-1");
-                    applyPerson.setApproverId(data.getApplyPersons().get(0).getApplicantId());
                     details.add(applyPerson);
-                    details.addAll(data.getApplyPersons());
+                    if (data.getApplyPersons() != null) {
+                        details.addAll(data.getApplyPersons());
+                    }
                     applyDetail.setDetails(details);
 
                     mListener.getApplyDetailSuccess(applyDetail);
