@@ -15,11 +15,12 @@ import java.util.Map;
 import retrofit2.Call;
 
 /**
- * Fetches the workers of one work type. Calls are not tracked and onDestroy cancels nothing, so
- * responses still reach the listener afterwards.
+ * Fetches the workers of one work type. onDestroy cancels the latest call and drops the listener,
+ * so responses no longer reach it afterwards.
  */
 public class ChoiceWorkerModel implements IChoiceWorkerModel {
     private OnChoiceWorkerListener mListener;
+    private Call<HttpResponse<ArrayList<WorkerBean>>> mCall;
 
     public ChoiceWorkerModel(OnChoiceWorkerListener mListener) {
         this.mListener = mListener;
@@ -33,10 +34,14 @@ public class ChoiceWorkerModel implements IChoiceWorkerModel {
         Map<String, Object> param = new HashMap<>();
         param.put("work_type", workerType);
         Call<HttpResponse<ArrayList<WorkerBean>>> call = AppRetrofitFactory.getApiService().getWorkerByWorkType(param);
+        mCall = call;
         call.enqueue(new OnHttpResponseListener<ArrayList<WorkerBean>>() {
 
             @Override
             public void onResponse(ArrayList<WorkerBean> data, String message) {
+                if (mListener == null) {
+                    return;
+                }
                 // A null list skips sorting and is passed to the listener as null.
                 if (data != null) {
                     //对人员按照拼音进行排序
@@ -55,7 +60,9 @@ public class ChoiceWorkerModel implements IChoiceWorkerModel {
 
             @Override
             public void onErrorResponse(String errorMessage, boolean loginOut, int code) {
-                mListener.onGetWorkerFailed(errorMessage);
+                if (mListener != null) {
+                    mListener.onGetWorkerFailed(errorMessage);
+                }
             }
         });
     }
@@ -63,6 +70,10 @@ public class ChoiceWorkerModel implements IChoiceWorkerModel {
 
     @Override
     public void onDestroy() {
-
+        if (mCall != null) {
+            mCall.cancel();
+            mCall = null;
+        }
+        mListener = null;
     }
 }
