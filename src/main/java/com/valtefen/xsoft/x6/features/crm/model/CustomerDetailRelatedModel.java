@@ -14,13 +14,13 @@ import java.util.Map;
 import retrofit2.Call;
 
 /**
- * Each request is enqueued directly and not registered anywhere. onDestroy does nothing, so every
- * result still reaches the listener given to the constructor.
+ * Each request is registered in calls when it is enqueued. onDestroy cancels every registered call,
+ * so no result reaches the listener given to the constructor after that.
  */
 public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
 
     private OnCustomerDetailRelatedListener mListener;
-    private Map<String, Call> calls;
+    private Map<String, Call> calls = new HashMap<>();
 
     public CustomerDetailRelatedModel(OnCustomerDetailRelatedListener customerDetailRightListener) {
         this.mListener = customerDetailRightListener;
@@ -28,6 +28,10 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
 
     @Override
     public void onDestroy() {
+        for (Call call : calls.values()) {
+            call.cancel();
+        }
+        calls.clear();
     }
 
     /**
@@ -35,7 +39,8 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
      */
     @Override
     public void getUserDefinedForm() {
-        Call<HttpResponse<List<DefinedForm>>> call = AppRetrofitFactory.getApiService().getUserDefinedForm();
+        final Call<HttpResponse<List<DefinedForm>>> call = AppRetrofitFactory.getApiService().getUserDefinedForm();
+        calls.put("getUserDefinedForm", call);
         call.enqueue(new OnHttpResponseListener<List<DefinedForm>>() {
             @Override
             public void onResponse(List<DefinedForm> response, String msg) {
@@ -44,7 +49,9 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
 
             @Override
             public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
-                mListener.onGetDefinedFormFailed(errorMsg);
+                if (!call.isCanceled()) {
+                    mListener.onGetDefinedFormFailed(errorMsg);
+                }
             }
         });
     }
@@ -54,7 +61,8 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
         // The customer id is the only parameter, and it is sent as an int.
         Map<String, Object> params = new HashMap<>();
         params.put("customer_id", customerID);
-        Call<HttpResponse<String>> call = AppRetrofitFactory.getApiService().getEveluateScore(params);
+        final Call<HttpResponse<String>> call = AppRetrofitFactory.getApiService().getEveluateScore(params);
+        calls.put("getEveluateScore", call);
         call.enqueue(new OnHttpResponseListener<String>() {
             @Override
             public void onResponse(String response, String msg) {
@@ -63,14 +71,17 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
 
             @Override
             public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
-                mListener.onGetEveluateScoreFailed(errorMsg);
+                if (!call.isCanceled()) {
+                    mListener.onGetEveluateScoreFailed(errorMsg);
+                }
             }
         });
     }
 
     @Override
     public void getSelfDefineFormAuthority() {
-        Call<HttpResponse<List<CurFunc>>> call = AppRetrofitFactory.getApiService().getSelfDefineFormAuthority();
+        final Call<HttpResponse<List<CurFunc>>> call = AppRetrofitFactory.getApiService().getSelfDefineFormAuthority();
+        calls.put("getSelfDefineFormAuthority", call);
         call.enqueue(new OnHttpResponseListener<List<CurFunc>>() {
             @Override
             public void onResponse(List<CurFunc> response, String msg) {
@@ -79,7 +90,9 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
 
             @Override
             public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
-                mListener.onGetSelfDefineFormAuthorityFailed(errorMsg);
+                if (!call.isCanceled()) {
+                    mListener.onGetSelfDefineFormAuthorityFailed(errorMsg);
+                }
             }
         });
     }
