@@ -180,9 +180,10 @@ public class CustomerSeaModel implements ICustomerSeaModel {
     @Override
 	public void checkPhoneNumber( Map<String, Object> params ) {
         new Gson().toJson( params );
-		// This call is not registered through put. It neither cancels nor is cancelled by the
-		// other requests, and onDestroy does not cancel it.
+		// This call is registered under its own key. It neither cancels nor is cancelled by the
+		// other requests, and onDestroy cancels it.
 		Call<HttpResponse<List<PhoneCheck>>> call = AppRetrofitFactory.getApiService().checkPhoneNumber( params );
+		put("checkPhone", call);
 		call.enqueue(
 			new OnHttpResponseListener<List<PhoneCheck>>() {
 				@Override
