@@ -36,7 +36,7 @@ public class DispatchWorkersModel extends BaseModel
 
 	@Override
 	public void onDestroy() {
-
+		super.onDestroy();
 	}
 
 	@Override
