@@ -31,6 +31,7 @@ public class WeChatBindModel implements IWeChatBindModel {
             @Override
             public void onResponse(Object result, String message) {
                 // A body that is not a Map produces no callback at all.
+                if (mListener == null) return;
                 if (result instanceof Map) {
                     @SuppressWarnings("unchecked")
                     Map<String, Object> map = (Map<String, Object>) result;
@@ -47,6 +48,7 @@ public class WeChatBindModel implements IWeChatBindModel {
 
             @Override
             public void onErrorResponse(String message, boolean isReLogin, int code) {
+                if (mListener == null) return;
                 mListener.onGetBindStateFailed(message);
             }
         });
@@ -62,11 +64,13 @@ public class WeChatBindModel implements IWeChatBindModel {
             @Override
             public void onResponse(Object result, String message) {
                 // The raw response body is handed on without parsing.
+                if (mListener == null) return;
                 mListener.onBindWeChatSuccess(result);
             }
 
             @Override
             public void onErrorResponse(String message, boolean isReLogin, int code) {
+                if (mListener == null) return;
                 mListener.onBindWeChatFailed(message);
             }
         });
