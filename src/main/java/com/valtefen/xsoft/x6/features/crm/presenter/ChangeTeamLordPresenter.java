@@ -50,6 +50,9 @@ public class ChangeTeamLordPresenter extends BaseModel {
                             return response;
                         }
                         ArrayList<GroupMember> members = group.getMembers();
+                        if (members == null) {
+                            return response;
+                        }
                         for (GroupMember member : members) {
                             // The lord gets the marker letter instead of a pinyin initial;
                             // UserLetterComparator gets the same marker, so sort order depends on
@@ -100,6 +103,7 @@ public class ChangeTeamLordPresenter extends BaseModel {
                         }
                         ArrayList<GroupMember> members = group.getMembers();
                         if (members == null) {
+                            newResponse.setData(new ArrayList<String>());
                             return newResponse;
                         }
                         // Distinct letters in the sorted member order, first occurrence wins;
