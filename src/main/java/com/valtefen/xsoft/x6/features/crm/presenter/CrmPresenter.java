@@ -297,21 +297,24 @@ public class CrmPresenter extends BaseModel {
         }
 
         CrmDao crmDao = new CrmDao(mContext);
-        List<CrmItem> posItems = crmDao.queryItemsByPos();
-        if (posItems != null && posItems.size() > 0) {
-            for (CrmItem item : posItems) {
-                if (data != null && groups != null) {
-                    // Assumes the layout defines at least three groups and that the third already
-                    // has an item. Positioned items with no permission, or a permission the role
-                    // tree grants, go just before that group's last entry.
-                    if (TextUtils.isEmpty(item.getPermission()) || contains(data.getRoleTree(), item.getPermission())) {
-                        // insert before the last item of the third group
-                        groups.get(2).getCrmItems().add(groups.get(2).getCrmItems().size() - 1, item);
+        try {
+            List<CrmItem> posItems = crmDao.queryItemsByPos();
+            if (posItems != null && posItems.size() > 0) {
+                for (CrmItem item : posItems) {
+                    if (data != null && groups != null) {
+                        // Assumes the layout defines at least three groups. Positioned items with
+                        // no permission, or a permission the role tree grants, go just before that
+                        // group's last entry, or first when the group is empty.
+                        if (TextUtils.isEmpty(item.getPermission()) || contains(data.getRoleTree(), item.getPermission())) {
+                            // insert before the last item of the third group
+                            groups.get(2).getCrmItems().add(Math.max(0, groups.get(2).getCrmItems().size() - 1), item);
+                        }
                     }
                 }
             }
+        } finally {
+            crmDao.close();
         }
-        crmDao.close();
 
         if (groups != null) {
             // Walks from the end so removing a group does not shift the indexes still to visit.
