@@ -243,15 +243,14 @@ public class CustomerDetailPresenter implements ICustomerDetailPresenter.OnCusto
 
     @Override
     public void onLoadOperationLog(OperationLog data) {
-        // Hides the loading dialog, whereas getOperationLog opened the inline progress view on
-        // detailView.
-        detailView.showLoadingDialog(false);
+        // Hides the inline progress view on detailView that getOperationLog opened.
+        detailView.showProgress(false);
         detailView.handlerOperationLog(data);
     }
 
     @Override
     public void onLoadOperationLogFailed(String message) {
-        detailView.showLoadingDialog(false);
+        detailView.showProgress(false);
         detailView.handlerOperationLogFailed(message);
     }
 
