@@ -109,6 +109,7 @@ public class CustomerFileTypeListPresenter extends BaseModel {
                         mView.handlerGetFilesCountFailed(message);
                     }
                 });
+        putCall("getFilesCounts", mCall);
     }
 
 
