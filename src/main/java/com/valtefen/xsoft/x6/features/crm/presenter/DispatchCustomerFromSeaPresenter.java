@@ -59,6 +59,7 @@ public class DispatchCustomerFromSeaPresenter implements IDispatchCustomerFromSe
 
     @Override
     public void getContactSchemaFailed(String response) {
+        view.showProgress(false);
         view.handlerLoadContactSchemaFailed(response);
     }
 
