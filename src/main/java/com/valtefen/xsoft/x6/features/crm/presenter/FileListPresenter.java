@@ -257,6 +257,7 @@ public class FileListPresenter extends BaseModel {
         }
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
+        int partCount = 0;
         for (MediaItem image : files) {
             File file = new File(image.getOriginalPath());
             // Missing paths and directories are skipped. At least one file must remain, because
@@ -265,7 +266,13 @@ public class FileListPresenter extends BaseModel {
                 builder.addFormDataPart("file", file.getName(),
                         RequestBody.create(MediaType.parse("multipart/form-data"), file)
                 );
+                partCount++;
             }
+        }
+        if (partCount == 0) {
+            mView.showProgress(false);
+            mView.handlerUploadFilesFailed("文件不存在！");
+            return;
         }
         // The order of the schedulers matters: io for the request, then the main thread for the
         // dialog in doOnSubscribe, then io again for the mapping below, then the main thread for
@@ -345,12 +352,14 @@ public class FileListPresenter extends BaseModel {
                 .subscribe(new OnRxHttpResponseListener<ArrayList<WebPhoto.PhotoItem>>() {
                                @Override
                                public void onResponse(ArrayList<WebPhoto.PhotoItem> dataBeen, String msg) {
-                                   mView.showProgressDialog(true);
+                                   mView.showProgress(false);
+                                   mView.showProgressDialog(false);
                                    mView.handlerUploadFileSuccess(dataBeen);
                                }
 
                                @Override
                                public void onErrorResponse(String errorMsg, boolean isFailed, int type) {
+                                   mView.showProgress(false);
                                    mView.showProgressDialog(false);
                                    mView.handlerUploadFilesFailed(errorMsg);
                                }

@@ -75,11 +75,13 @@ public class UploadPicturePresenter extends BaseModel {
             return;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        int partCount = 0;
         for (MediaItem image : files) {
             File file = new File(image.getOriginalPath());
             // Missing paths and directories are skipped silently, so the request can hold fewer
             // parts than the list has items.
             if (!file.exists() || file.isDirectory()) continue;
+            partCount++;
             // Every part uses the form field "file". Pictures go through BitmapRequestBody with
             // the isSendOrigin flag; other files are sent unchanged as octet-stream.
             if (FrescoUtil.isPic(file.getName())) {
@@ -88,6 +90,11 @@ public class UploadPicturePresenter extends BaseModel {
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 builder.addFormDataPart("file", file.getName(), requestBody);
             }
+        }
+        if (partCount == 0) {
+            ToastUtil.showShortToast(mActivity, "文件不存在！");
+            uploadImageView.onUploadFailed("文件不存在！");
+            return;
         }
         final Subscription call = AppRetrofitFactory.getApiService().uploadFile(builder.build())
                 .subscribeOn(Schedulers.io())
