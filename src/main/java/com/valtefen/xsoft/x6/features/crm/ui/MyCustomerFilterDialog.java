@@ -187,7 +187,7 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
             }
             // The lists are passed as the dialog's own instances, so later selections or
             // clearStatus change what the receiver holds.
-            mOkClickListener.onOkClick(selectedStatus, selectedStatus, selectedMarks,memberName,ownerName);
+            mOkClickListener.onOkClick(selectedStatus, selectedStages, selectedMarks,memberName,ownerName);
         });
 
         btnConstruction.setOnClickListener(this);
@@ -496,10 +496,11 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
             selectedStages.clear();
         }
 
-        // The pigeonhole entry is set back to -1 here. updateStatus then repaints the construction
-        // buttons from the index 6 status.
+        // The pigeonhole and construction entries are set back to -1 here. updateStatus then
+        // repaints the construction buttons from the index 6 status.
         CustomerStatus status = statuses.get(7);
         status.setStatus(-1);
+        statuses.get(6).setStatus(-1);
         updateStatus();
         memberEdit.setText("");
         etOwner.setText("");
