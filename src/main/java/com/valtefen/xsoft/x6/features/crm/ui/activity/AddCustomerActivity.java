@@ -44,8 +44,8 @@ import okhttp3.HttpUrl;
 public class AddCustomerActivity extends WebViewActivity {
 
     /**
-     * Set only by onPageFinished and cleared by any load error. While true, back presses go to the
-     * page's onTurnBack() handler instead of closing the screen.
+     * Set only by onPageFinished and cleared by a load error of the page itself. While true, back
+     * presses go to the page's onTurnBack() handler instead of closing the screen.
      */
     private static final String TAG = "AddCustomerActivity";
 
@@ -54,8 +54,8 @@ public class AddCustomerActivity extends WebViewActivity {
     private LoadingView vLoading;
     private WebView webView;
     /**
-     * Set only by onPageFinished and cleared by any load error. While true, back presses go to the
-     * page's onTurnBack() handler instead of closing the screen.
+     * Set only by onPageFinished and cleared by a load error of the page itself. While true, back
+     * presses go to the page's onTurnBack() handler instead of closing the screen.
      */
     private boolean isLoadFinish = false;
 
@@ -140,7 +140,8 @@ public class AddCustomerActivity extends WebViewActivity {
                 .addQueryParameter("operate_type", customerId > 0 ? "edit" : "add")
                 .addQueryParameter("customer_type", mType)
                 .build()
-                .toString());
+                .toString()
+                .replaceFirst("/H5/%23/", "/H5/#/"));
     }
 
     @Override
@@ -242,6 +243,8 @@ public class AddCustomerActivity extends WebViewActivity {
 
 
     private WebViewClient webViewClient = new SimpleWebViewClient() {
+        private boolean loadFailed;
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Keeps every navigation inside this WebView instead of handing it to another app.
@@ -252,25 +255,30 @@ public class AddCustomerActivity extends WebViewActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            loadFailed = false;
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             Log.i(TAG, "onPageFinished " + url);
-            isLoadFinish = true;
+            isLoadFinish = !loadFailed;
         }
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
             // A failed load must not leave back presses routed to a script that may not exist.
-            isLoadFinish = false;
+            if (request.isForMainFrame()) {
+                loadFailed = true;
+                isLoadFinish = false;
+            }
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
+            loadFailed = true;
             isLoadFinish = false;
         }
 
@@ -309,6 +317,11 @@ public class AddCustomerActivity extends WebViewActivity {
                     }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    result.cancel();
+                }
+            }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
                     result.cancel();
                 }
             }).show();
