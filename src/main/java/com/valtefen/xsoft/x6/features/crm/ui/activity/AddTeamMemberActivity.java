@@ -76,6 +76,12 @@ public class AddTeamMemberActivity extends AppBaseActivity implements OnAddTeamM
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("position", mPosition);
+    }
+
+    @Override
     public void onNext(UserPosition position) {
         // A null selection is ignored, and the flow stays on the position step.
         if (position == null) return;
