@@ -38,6 +38,7 @@ import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.AddTeamMemberActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.ApplySuggestionActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.ApprovalListActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.activity.ChoiceDepartmentActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.CustomerSeaActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchCustomerFromSeaListActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchOperateActivity;
@@ -215,14 +216,16 @@ public class CrmSeaTeamTest {
 
     @Test
     public void addsDesignerToTeam() throws Exception {
-        AddTeamMemberActivity add = Robolectric.buildActivity(AddTeamMemberActivity.class,
-                AddTeamMemberActivity.newIntent(MainApplication.getContext(), 502, "设计类", false, null)).setup().get();
-        RecyclerView positions = add.findViewById(R.id.recycler_view);
+        ActivityController<AddTeamMemberActivity> controller = Robolectric.buildActivity(AddTeamMemberActivity.class,
+                AddTeamMemberActivity.newIntent(MainApplication.getContext(), 502, "设计类", false, null)).setup();
+        RecyclerView positions = controller.get().findViewById(R.id.recycler_view);
         waitFor(() -> positions.getAdapter() != null && positions.getAdapter().getItemCount() == 1);
         row(positions, 0).performClick();   // 设计师
+        controller.recreate();   // turned while the users load
+        AddTeamMemberActivity add = controller.get();
         waitFor(() -> {
             RecyclerView users = add.findViewById(R.id.recycler_view);
-            return users != positions && users.getAdapter() != null && users.getAdapter().getItemCount() > 0;
+            return users != null && users.getAdapter() != null && users.getAdapter().getItemCount() > 0;
         });
         RecyclerView users = add.findViewById(R.id.recycler_view);
         row(users, 0).performClick();
@@ -274,6 +277,22 @@ public class CrmSeaTeamTest {
             assertEquals(14, server.store.first("team_departments", r -> r.get("customer_id").getAsLong() == 501
                     && "营销类".equals(r.get("class").getAsString())).get("department_id").getAsLong());
         }
+    }
+
+    @Test
+    public void departmentPickerTurnedDrillsInAndBackGoesUp() throws Exception {
+        ActivityController<ChoiceDepartmentActivity> controller = Robolectric.buildActivity(ChoiceDepartmentActivity.class,
+                ChoiceDepartmentActivity.newIntent(MainApplication.getContext(), 501, "营销类")).setup();
+        waitFor(() -> shows(controller.get().getWindow().getDecorView(), "设计部"));
+        controller.recreate();
+        ChoiceDepartmentActivity choose = controller.get();
+        View departments = choose.getWindow().getDecorView();
+        waitFor(() -> shows(departments, "设计部"));
+        rowOf(departments, "设计部").performClick();
+        waitFor(() -> shows(departments, "设计一组"));
+        choose.onBackPressed();
+        assertFalse(choose.isFinishing());
+        waitFor(() -> shows(departments, "市场部"));
     }
 
     @Test

@@ -76,11 +76,8 @@ public class ChoiceDepartmentActivity extends AppBaseActivity implements IChoice
 
     private void initData() {
         mPresenter = new CustomerDetailPresenter(this);
-        // Departments are fetched only on a fresh start, so after recreation mData stays null
-        // until another load.
-        if (mSavedInstanceState == null) {
-            mPresenter.getDepartment();
-        }
+        // Departments are fetched on every start so that mData is rebuilt after recreation too.
+        mPresenter.getDepartment();
     }
 
     private void showToastView(String data) {
@@ -168,7 +165,10 @@ public class ChoiceDepartmentActivity extends AppBaseActivity implements IChoice
                 }
             }
         }
-        onItemClick(department1);
+        // After recreation the fragment manager has restored the open level already.
+        if (mSavedInstanceState == null) {
+            onItemClick(department1);
+        }
         // Hides the message when any children were grouped; with only a root present mData is
         // empty and the empty text stays shown.
         showToastView(getString(R.string.toast_empty_data));
@@ -207,7 +207,7 @@ public class ChoiceDepartmentActivity extends AppBaseActivity implements IChoice
 
     @Override
     public void showProgressDialog(boolean show) {
-        if (isFinishing()) {
+        if (show && isFinishing()) {
             return;
         }
         if (show) {
@@ -247,15 +247,19 @@ public class ChoiceDepartmentActivity extends AppBaseActivity implements IChoice
 
     @Override
     public void onItemClick(Department department) {
+        // Taps that arrive before the departments are loaded are ignored.
+        if (mData == null) {
+            return;
+        }
         FragmentManager manager = getSupportFragmentManager();
         // A department with no children yields a null list for the new fragment.
         FragmentTransaction ft = manager.beginTransaction().replace(R.id.v_content,
                 ChoiceClassDepartmentFragment.newInstance(mData.get(department.getId())), FRAGMENT_TAG)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        // Added to the back stack only when the manager already holds more than one fragment, so a
-        // replacement made while one fragment is shown cannot be undone with Back.
+        // Added to the back stack for every level below the root, or when the manager already
+        // holds more than one fragment, so Back returns to the parent level.
         int count = manager.getFragments().size();
-        if (count > 1) {
+        if (count > 1 || department.getParentId() != 0) {
             ft.addToBackStack(null);
         }
         ft.commit();
