@@ -29,7 +29,7 @@ public class ChoiceWorkerPresenter implements IChoiceWorkerPresenter,OnChoiceWor
 
 	@Override
 	public void onDestroy() {
-
+		mModel.onDestroy();
 	}
 
 	@Override

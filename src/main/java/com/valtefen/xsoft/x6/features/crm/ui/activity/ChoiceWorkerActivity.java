@@ -210,7 +210,7 @@ public class ChoiceWorkerActivity extends AppBaseActivity implements SwipeRefres
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                View topView = recyclerView.findChildViewUnder(dx, dy);
+                View topView = recyclerView.findChildViewUnder(0, 0);
                 if (topView != null) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) topView.getLayoutParams();
                     int position = layoutParams.getViewAdapterPosition();
@@ -300,6 +300,7 @@ public class ChoiceWorkerActivity extends AppBaseActivity implements SwipeRefres
 
     @Override
     public void handlerGetWorkerFailed(String reason) {
+        ToastUtil.showLongToast(getApplicationContext(), reason);
 
 
     }
@@ -376,6 +377,14 @@ public class ChoiceWorkerActivity extends AppBaseActivity implements SwipeRefres
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        super.onDestroy();
     }
 
 
