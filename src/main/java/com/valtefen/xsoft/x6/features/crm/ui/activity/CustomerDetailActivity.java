@@ -411,6 +411,9 @@ public class CustomerDetailActivity extends BaseActivity
             detailPresenter = null;
         }
         morePresenter = null;
+        if (teamListPresenter != null) {
+            teamListPresenter.onDestroy();
+        }
         // This dismisses the shared progress dialog so it does not outlive the window.
         showProgressDialog(false);
 
@@ -1054,7 +1057,7 @@ public class CustomerDetailActivity extends BaseActivity
                 // "$" characters are stripped from the log content before it is styled.
                 content = content.replace("$", "");
             }
-            SpannableString ss = new SpannableString(content);
+            SpannableString ss = new SpannableString(content == null ? "" : content);
             ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.c66666)), 0, ss.length(), 0x21);
             sb.append(ss);
 
