@@ -478,14 +478,16 @@ public class CustomerDetailFromSeaActivity extends WebViewActivity implements IC
 
     /**
      * With more than one department, the user picks one, and the wait dialog is hidden while the
-     * picker is open. Otherwise the first department is used directly, and the dialog stays up for
-     * the claim request.
+     * picker is open. With exactly one, that department is used directly, and the dialog stays up
+     * for the claim request. An empty list is reported as a failure.
      */
     @Override
     public void handlerGetDepartmentSuccess(ArrayList<Department> list) {
         if (list.size() > 1) {
             startActivityForResult(SelectDepartmentActivity.newIntent(this, list), REQUEST_DEPARTMENT_CODE);
             showDialogProgress(false);
+        } else if (list.isEmpty()) {
+            handlerGetDepartmentFailed(null);
         } else {
             getCustomerFromSea(list.get(0).getId());
         }
