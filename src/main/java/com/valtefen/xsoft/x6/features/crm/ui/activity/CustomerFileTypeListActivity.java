@@ -121,6 +121,8 @@ public class CustomerFileTypeListActivity extends AppBaseActivity implements ICu
                 mAdapter = new CustomerFileTypeListAdapter(this, mList);
                 listView.setAdapter(mAdapter);
             } else {
+                mAdapter = null;
+                listView.setAdapter(null);
                 loadingView.showMessage("空空如也");
             }
         }
@@ -204,6 +206,12 @@ public class CustomerFileTypeListActivity extends AppBaseActivity implements ICu
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDestroy();
+        super.onDestroy();
     }
 
 }
