@@ -266,7 +266,9 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 // Enter starts the search and consumes the key.
                 if (i == KeyEvent.KEYCODE_ENTER) {
-                    searchCustomerSea();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        searchCustomerSea();
+                    }
                     return true;
                 }
                 return false;
@@ -722,10 +724,10 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
     protected void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this.getClass().getName());
         super.onResume();
-        if (shouldrefresh &&
+        if (shouldrefresh && !isSearching &&
                 mPresenter != null) {
             shouldrefresh = false;
-            mPresenter.getCustomerSea(selectItems);
+            onRefresh();
         }
         NBSAppInstrumentation.activityResumeEndIns();
     }
@@ -767,9 +769,11 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
         if (null != mAdapter && (!mAdapter.isEmpty())) {
             mAdapter.setLoadingMore(false);
         } else {
+            if (null == mAdapter) {
+                setAdapter(new ArrayList<>());
+            }
             vLoading.showMessage(R.drawable.ic_loading_data_failed, error);
         }
-        setAdapter(null);
         // A permission failure shows the error and closes the screen, after the empty-state view
         // has been updated.
         if (isNoRight) {
