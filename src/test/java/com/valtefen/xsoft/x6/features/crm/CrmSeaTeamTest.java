@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -166,6 +167,25 @@ public class CrmSeaTeamTest {
         assertEquals(101, row("customers", 511).get("uid").getAsLong());
         assertEquals(1, row("customers", 511).get("claim_num").getAsInt());
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void seaListKeepsItsLeadsAfterACall() throws Exception {
+        ActivityController<CustomerSeaActivity> controller = Robolectric.buildActivity(CustomerSeaActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        int leads = list.getAdapter().getItemCount();
+        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE);
+        row(list, 0).findViewById(R.id.btn_call).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().restart().start().resume();
+        for (int i = 0; i < 40; i++) {   // the reload on return
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(leads, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -359,6 +379,9 @@ public class CrmSeaTeamTest {
         row(list, 0).performClick();
         Intent open = shadowOf(waiting).getNextStartedActivity();
         long customer = ((DispatchingBean) open.getParcelableExtra("DISPATCHING")).getCustomer_id();
+        DispatchOperateActivity leaving = Robolectric.buildActivity(DispatchOperateActivity.class, open).setup().get();
+        shadowOf(leaving).clickMenuItem(android.R.id.home);   // Up goes back, sending nothing
+        assertTrue(leaving.isFinishing());
         DispatchOperateActivity operate = Robolectric.buildActivity(DispatchOperateActivity.class, open).setup().get();
 
         operate.findViewById(R.id.ll_dispatch_type).performClick();

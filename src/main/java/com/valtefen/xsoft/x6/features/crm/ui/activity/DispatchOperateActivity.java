@@ -105,6 +105,11 @@ public class DispatchOperateActivity extends AppBaseActivity implements View.OnC
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item, this);
+        if (item.getItemId() == android.R.id.home) {
+            boolean handledHome = super.onOptionsItemSelected(item);
+            NBSActionInstrumentation.onOptionsItemSelectedExit();
+            return handledHome;
+        }
         // Checks the three picks in the order they are made and reports the first one missing.
         // Every early return calls the exit hook so it pairs with the enter hook above.
         if (TextUtils.isEmpty(typeName)) {
