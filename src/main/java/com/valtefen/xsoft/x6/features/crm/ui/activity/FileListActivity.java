@@ -135,7 +135,12 @@ public class FileListActivity extends AppBaseActivity implements AdapterView.OnI
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item,this);
-        // Every menu item opens the chooser with request code 1000. onActivityResult does not
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            NBSActionInstrumentation.onOptionsItemSelectedExit();
+            return true;
+        }
+        // Every other menu item opens the chooser with request code 1000. onActivityResult does not
         // check the request code.
         super.onOptionsItemSelected(item);
         Intent intent = new Intent(FileListActivity.this, VideoImageChoiceActivity.class);

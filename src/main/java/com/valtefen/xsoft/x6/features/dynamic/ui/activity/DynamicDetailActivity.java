@@ -671,7 +671,12 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item, this);
-        // Every item, whatever its id, opens the more dialog before the default handling.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            NBSActionInstrumentation.onOptionsItemSelectedExit();
+            return true;
+        }
+        // Every other item opens the more dialog before the default handling.
         showMoreDialog();
         boolean selected = super.onOptionsItemSelected(item);
         NBSActionInstrumentation.onOptionsItemSelectedExit();

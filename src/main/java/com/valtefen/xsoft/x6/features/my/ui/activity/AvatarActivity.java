@@ -90,6 +90,11 @@ public class AvatarActivity extends AppBaseActivity implements IUploadAvatarView
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item, this);
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            NBSActionInstrumentation.onOptionsItemSelectedExit();
+            return true;
+        }
         // The picker allows only one selected image.
         Intent intent = new AlbumPreviewFragment.Builder(this)
                 .setType(2)
