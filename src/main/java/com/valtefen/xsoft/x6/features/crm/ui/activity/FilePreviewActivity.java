@@ -114,7 +114,7 @@ public class FilePreviewActivity extends AppBaseActivity implements View.OnClick
     @Override
     public void onPermissionDenied() {
         super.onPermissionDenied();
-        initData(true);
+        initData(false);
 
         btnDownload.setText("无存储权限");
         btnDownload.setClickable(false);
@@ -297,9 +297,7 @@ public class FilePreviewActivity extends AppBaseActivity implements View.OnClick
             case DownloadManager.STATUS_PAUSED:
                 break;
             case DownloadManager.STATUS_RUNNING:
-                // while running, the shown progress advances by a small random step
-                Random r = new Random();
-                progress = mProcess + r.nextInt(4);
+                // while running, the shown progress follows the bytes downloaded so far
                 mProcess = progress;
                 btnDownload.setProgress(progress);
                 btnDownload.setText(String.format(getString(R.string.format_percent), progress));
@@ -348,7 +346,12 @@ public class FilePreviewActivity extends AppBaseActivity implements View.OnClick
                     // Any file already at the target path counts as done. Its size and content are
                     // not checked.
                     if (file.exists()) {
-                        updateProgress(DownloadManager.STATUS_SUCCESSFUL, 100);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                updateProgress(DownloadManager.STATUS_SUCCESSFUL, 100);
+                            }
+                        });
                         return;
                     }
 
@@ -375,6 +378,12 @@ public class FilePreviewActivity extends AppBaseActivity implements View.OnClick
                     downloadId = mDownloadManager.enqueue(request);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateProgress(DownloadManager.STATUS_FAILED, 0);
+                        }
+                    });
                 }
             }
         }).start();
