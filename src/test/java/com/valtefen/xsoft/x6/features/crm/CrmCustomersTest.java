@@ -203,6 +203,8 @@ public class CrmCustomersTest {
         ((SearchView) search.findViewById(R.id.v_search)).setQuery("文三路", true);
         RecyclerView found = search.findViewById(R.id.recycler_view);
         waitFor(() -> names(found).equals("刘女士,"));
+        search.onBackPressed();
+        assertTrue(search.isFinishing());
     }
 
     @Test

@@ -90,7 +90,10 @@ public class MyCustomersActivity extends BaseActivity {
         }
         // Allows committing after onSaveInstanceState without throwing. Such a transaction may be
         // lost if the activity is restored.
-        ft.addToBackStack(null).commitAllowingStateLoss();
+        if (null != curFragment) {
+            ft.addToBackStack(null);
+        }
+        ft.commitAllowingStateLoss();
     }
 
     @Override
