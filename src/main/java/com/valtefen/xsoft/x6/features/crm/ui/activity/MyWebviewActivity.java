@@ -67,6 +67,9 @@ public class MyWebviewActivity extends AppBaseActivity {
                         try {
                             Intent intent = Intent.parseUri(url,
                                     Intent.URI_INTENT_SCHEME);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            intent.setComponent(null);
+                            intent.setSelector(null);
                             startActivity(intent);
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
