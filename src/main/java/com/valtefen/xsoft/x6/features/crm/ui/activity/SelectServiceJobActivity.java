@@ -53,7 +53,7 @@ public class SelectServiceJobActivity extends AppBaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (state == 1) {
+        if (state == 1 || state == 2) {
             super.onBackPressed();
         }
 
@@ -66,7 +66,7 @@ public class SelectServiceJobActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_add_team_member);
-        switch (state) {
+        if (savedInstanceState == null) switch (state) {
             case 0:
                 int customerId = getIntent().getIntExtra("customerId", 0);
                 getSupportFragmentManager().beginTransaction()
