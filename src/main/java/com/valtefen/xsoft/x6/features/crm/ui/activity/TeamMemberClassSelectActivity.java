@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +87,7 @@ public class TeamMemberClassSelectActivity extends AppBaseActivity implements Ba
 
             @Override
             public void onErrorResponse(String error, boolean unauthorized, int code) {
-
+                Toast.makeText(TeamMemberClassSelectActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
