@@ -186,7 +186,9 @@ public class UploadPictureActivity extends BaseActivity
                             outputImage(photo, file);
                             break;
                     }
-
+                    if (!file.exists()) {
+                        return;
+                    }
                     if (isAddWatermark) {
                         // 添加水印
                         startActivityForResult(WatermarkActivity.newIntent(this, mCameraSavePath), REQUEST_WATERMARK_CODE);
@@ -222,6 +224,9 @@ public class UploadPictureActivity extends BaseActivity
                     mPresenter.uploadFile(list, false, true);
                     break;
             }
+        } else if (requestCode == REQUEST_CAMERA_CODE
+                && getIntent().getBooleanExtra(KEY_IS_ONLY_TAKE_PHOTO, false)) {
+            finish();
         }
     }
 
@@ -233,11 +238,15 @@ public class UploadPictureActivity extends BaseActivity
         try {
             FileOutputStream fos = new FileOutputStream(destFile);
             // 输出
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                destFile.delete();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            destFile.delete();
         }
         bitmap.recycle();
     }
@@ -293,7 +302,9 @@ public class UploadPictureActivity extends BaseActivity
         // through isClicked.
         if (isOnlyTakePhoto) {
             findViewById(R.id.ll_root).setVisibility(View.GONE);
-            mCameraSavePath = AppUtils.startCameraActivity(this, REQUEST_CAMERA_CODE);
+            if (mSavedInstanceState == null) {
+                mCameraSavePath = AppUtils.startCameraActivity(this, REQUEST_CAMERA_CODE);
+            }
         } else {
             // 加载相册中的图片
             Observable.just(getContentResolver())
@@ -335,6 +346,7 @@ public class UploadPictureActivity extends BaseActivity
         int chooseNumber = mMaxChoiceNumber;
         if (isLimitPictureNumber && mAdapter != null && mAdapter.getSelected() != null) {
             int imageNumber = (mPictures == null) ? 0 : mPictures.size();
+            imageNumber += (mServPictures == null) ? 0 : mServPictures.size();
             int selectedNumber = mAdapter.getSelected().size() + imageNumber;
             chooseNumber = mMaxChoiceNumber - selectedNumber;
             if (chooseNumber <= 0 || selectedNumber >= mMaxChoiceNumber) {
