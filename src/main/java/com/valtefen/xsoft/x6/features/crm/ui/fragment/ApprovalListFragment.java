@@ -278,9 +278,10 @@ public class ApprovalListFragment extends BaseFragment implements IApprovalListV
         }
         ArrayList<Approval> data = approvalList == null ? null : approvalList.getApprovalList();
         setAdapter(data);
-        // Only the not-approved stage updates the count on tab 0. The cast means this stage must
-        // be hosted by ApprovalListActivity.
-        if (mStage == STAGE_NOT_APPROVED && approvalList != null) {
+        // Only the not-approved stage updates the count on tab 0, and only when hosted by
+        // ApprovalListActivity.
+        if (mStage == STAGE_NOT_APPROVED && approvalList != null
+                && getActivity() instanceof ApprovalListActivity) {
             ((ApprovalListActivity) getActivity()).updateTab(0, approvalList.getCount());
         }
 
@@ -304,7 +305,9 @@ public class ApprovalListFragment extends BaseFragment implements IApprovalListV
         }
 
         // Undoes the increment from load-more so the same page is requested again.
-        mPage--;
+        if (mPage > 0) {
+            mPage--;
+        }
     }
 
     @Override
