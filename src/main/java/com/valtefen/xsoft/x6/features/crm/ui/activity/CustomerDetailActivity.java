@@ -890,8 +890,6 @@ public class CustomerDetailActivity extends BaseActivity
     @Override
     public void onPermissionDenied() {
         super.onPermissionDenied();
-        // Every denial re-requests the same two permissions, so the user is asked again each time.
-        requestPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE);
     }
 
     /**

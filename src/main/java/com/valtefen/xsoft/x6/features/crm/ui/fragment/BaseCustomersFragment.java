@@ -539,7 +539,7 @@ public abstract class BaseCustomersFragment extends BaseFragment implements View
     @Override
     public void onPermissionDenied() {
         super.onPermissionDenied();
-        requestPermissions(Manifest.permission.READ_CALL_LOG,Manifest.permission.CALL_PHONE);
+        ToastUtil.showLongToast(getBaseActivity(), "未获得拨打电话权限");
     }
 
     @Override
