@@ -157,7 +157,7 @@ public class ChangeTeamLordFragment extends BaseFragment implements BaseRecycler
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                View view = recyclerView.findChildViewUnder(dx, dy);
+                View view = recyclerView.findChildViewUnder(0, 0);
                 if (view != null) {
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int position = params.getViewAdapterPosition();
