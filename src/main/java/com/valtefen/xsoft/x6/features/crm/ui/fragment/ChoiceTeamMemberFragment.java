@@ -176,7 +176,8 @@ public class ChoiceTeamMemberFragment extends BaseFragment implements
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                View topChildView = recyclerView.findChildViewUnder(dx, dy);
+                View topChildView = mLinearLayoutManager.findViewByPosition(
+                        mLinearLayoutManager.findFirstVisibleItemPosition());
                 // When no row lies at that point, the highlighted index letter is left as it was.
                 if (topChildView != null) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) topChildView.getLayoutParams();
