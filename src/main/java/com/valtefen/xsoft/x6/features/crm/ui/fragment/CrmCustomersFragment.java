@@ -226,8 +226,8 @@ public class CrmCustomersFragment extends BaseFragment implements ClickHandlers 
             // Resume the fragment if it exists
             List<Fragment> data = fragmentManager.getFragments();
             if (data != null && !data.isEmpty()) {
-                fragments.put(0, (CrmCustomersTabItemFragment) fragmentManager.findFragmentByTag(titles[0]));
-                fragments.put(1, (CrmCustomersTabItemFragment) fragmentManager.findFragmentByTag(titles[1]));
+                fragments.put(0, (CrmCustomersTabItemFragment) fragmentManager.findFragmentByTag("android:switcher:" + binding.vPager.getId() + ":" + 0));
+                fragments.put(1, (CrmCustomersTabItemFragment) fragmentManager.findFragmentByTag("android:switcher:" + binding.vPager.getId() + ":" + 1));
             }
         }
 
