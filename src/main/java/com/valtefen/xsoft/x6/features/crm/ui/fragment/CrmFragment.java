@@ -155,8 +155,10 @@ public class CrmFragment extends BaseFragment implements BusinessPresenter.IBusi
                         posItem.remove(i);
                     }
                 }
-                for (CrmItem crmItem: crmItemList){
-                    posItem.add(posItem.size()-1,crmItem);
+                if (posItem != null && !posItem.isEmpty()) {
+                    for (CrmItem crmItem: crmItemList){
+                        posItem.add(posItem.size()-1,crmItem);
+                    }
                 }
                 mAdapter.notifyDataSetChanged();
             }
@@ -367,6 +369,14 @@ public class CrmFragment extends BaseFragment implements BusinessPresenter.IBusi
             mPresenter = null;
         }
         UserPreference.getInstance().unregisterChangeListener(mUserPreferenceChangeListener);
+        unregisterWeChatReceiver();
+    }
+
+    private void unregisterWeChatReceiver() {
+        if (receiver != null) {
+            receiver.activity.unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     @Override
@@ -458,6 +468,7 @@ public class CrmFragment extends BaseFragment implements BusinessPresenter.IBusi
                             // The receiver is registered before the auth request is sent, so the
                             // "WeChatLogin" reply cannot arrive unheard. RECEIVER_NOT_EXPORTED
                             // limits delivery to broadcasts from this app.
+                            unregisterWeChatReceiver();
                             receiver = new WeChatBroadCastReceiver(getActivity());
                             IntentFilter intentFilter = new IntentFilter("WeChatLogin");
                             getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);

@@ -387,6 +387,10 @@ public class CrmFragmentDeprecated extends BaseFragment
             mPresenter = null;
         }
         UserPreference.getInstance().unregisterChangeListener(mUserPreferenceChangeListener);
+        if (receiver != null) {
+            receiver.activity.unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
 
@@ -770,6 +774,9 @@ public class CrmFragmentDeprecated extends BaseFragment
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
+                            if (receiver != null) {
+                                receiver.activity.unregisterReceiver(receiver);
+                            }
                             receiver = new WeChatBroadCastReceiver(getActivity());
                             IntentFilter filter = new IntentFilter("WeChatLogin");
                             getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
