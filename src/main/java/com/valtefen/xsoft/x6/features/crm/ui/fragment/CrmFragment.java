@@ -181,8 +181,8 @@ public class CrmFragment extends BaseFragment implements BusinessPresenter.IBusi
             adsHolder.stopScroll();
         }
 
-        // The status bar is reset only above LOLLIPOP.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        // The status bar is reset from LOLLIPOP on, where setStatusBarColor exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
         }
     }

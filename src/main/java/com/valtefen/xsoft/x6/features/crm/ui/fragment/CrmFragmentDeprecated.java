@@ -179,7 +179,7 @@ public class CrmFragmentDeprecated extends BaseFragment
     public void onPause() {
         super.onPause();
         // Restores the status bar colour when leaving; setStatusBarColor only exists from API 21.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
     }
 
