@@ -60,9 +60,8 @@ class CrmItemDivider extends RecyclerView.ItemDecoration {
             // close off the grid. A normal divider always goes below.
             if (spanSize == spanCount) { // 如果是宽度铺满整行
                 childPre = parent.getChildAt(i-1);
-                if (childPre == null)return;
-                params = (GridLayoutManager.LayoutParams) childPre.getLayoutParams();
-                if (params.getSpanSize() != spanCount) {
+                if (childPre != null) params = (GridLayoutManager.LayoutParams) childPre.getLayoutParams();
+                if (childPre != null && params.getSpanSize() != spanCount) {
                     // 添加上边界
                     left = child.getLeft();
                     right = child.getRight();
