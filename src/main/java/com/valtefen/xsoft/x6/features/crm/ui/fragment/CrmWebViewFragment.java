@@ -81,6 +81,7 @@ public class CrmWebViewFragment extends WebViewFragment {
      */
     public static Intent newHelpCenterIntent(Context context, String title, String url) {
         Bundle args = new Bundle();
+        args.putString("title", title);
         args.putString("data", url);
         return WebViewBrowserActivity.newIntent(context, CrmWebViewFragment.class, args);
     }
