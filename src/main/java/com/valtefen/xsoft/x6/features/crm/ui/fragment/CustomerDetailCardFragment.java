@@ -225,8 +225,8 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
             // initData.
             List<Parcelable> mList = new ArrayList<>();
             mList.add(customer);
-            // Rows 1 and 2 are always new record entities here, categary 0 then 1, whatever the
-            // card items say.
+            // Rows 1 and 2 are always record entities here, categary 0 then 1, whatever the card
+            // items say; a follow-up or reminder item only puts the loaded entity back in its row.
             mList.add(new CustomerRecordEntity(customer.getId(), 0));
             mList.add(new CustomerRecordEntity(customer.getId(), 1));
             for (final CrmItem item : crmItems) {
@@ -305,7 +305,7 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             }
                         }
                     }
-                    mList.add(entity);
+                    mList.set(entity.getCategary() + 1, entity);
                 } else if ("施工日志".equals(item.getName())) {
                     ConstructionLogWrapper wrapper = new ConstructionLogWrapper(customer.getId(), customer.getCustomerName(), customer.getAddress());
                     for (Parcelable pr : crms) {
