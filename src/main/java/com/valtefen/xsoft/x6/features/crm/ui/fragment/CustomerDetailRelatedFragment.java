@@ -226,8 +226,8 @@ public class CustomerDetailRelatedFragment extends BaseFragment implements BaseR
 
 
     /**
-     * A null list means no authority. Matching is by substring: form id 5 matches any func_code
-     * whose text contains "5", such as "15".
+     * A null list means no authority. Matching is by whole number: form id 5 matches a func_code
+     * containing the number 5 on its own, but not one containing only "15".
      */
     private boolean hasSelfDefineAuthority(int formId) {
         if (selfFormAuthorityList == null) {
@@ -237,8 +237,12 @@ public class CustomerDetailRelatedFragment extends BaseFragment implements BaseR
         boolean hasAuthority = false;
         for (CurFunc curFunc : selfFormAuthorityList) {
             String authority = curFunc.getFunc_code();
-            if(authority != null && authority.contains(String.valueOf(formId))){
-                hasAuthority = true;
+            if (authority != null) {
+                for (String part : authority.split("\\D+")) {
+                    if (part.equals(String.valueOf(formId))) {
+                        hasAuthority = true;
+                    }
+                }
             }
         }
         return hasAuthority;
@@ -339,6 +343,14 @@ public class CustomerDetailRelatedFragment extends BaseFragment implements BaseR
     public void onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(getClass().getName(), this.isVisible());
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
