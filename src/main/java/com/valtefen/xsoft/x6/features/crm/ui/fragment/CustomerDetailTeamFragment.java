@@ -435,6 +435,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
                 public void handlerTeam(TeamList data) {
                     mData = data;
                     setAdapter(data);
+                    dispatchingPresenter.queryWorkers(customer.getId());
 
                     startActivity(ChatActivity.newIntent(getContext(), mData.getGroup(), 2));
                 }
@@ -491,7 +492,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
         switch (v.getId()) {
             case R.id.btn_send_group_message: // 发群消息
                 // Any nonzero deleted flag sends a recover request. The dialog is hidden again in
-                // handlerRecoverGroupSuccess.
+                // handlerRecoverGroupSuccess or handlerRecoverGroupFailed.
                 if (mUserGroup != null && mUserGroup.getIs_delete_group() != 0) {
                     recoverPresenter.recoverGroupById(customer.getId());
                     showProgressDialog(true);
@@ -837,6 +838,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
 
     @Override
     public void handlerRecoverGroupFailed(String message) {
+        showProgressDialog(false);
         ToastUtil.showLongToast(getBaseActivity(), message);
     }
 
