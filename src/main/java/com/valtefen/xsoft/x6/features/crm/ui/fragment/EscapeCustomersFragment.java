@@ -205,6 +205,7 @@ public class EscapeCustomersFragment extends BaseFragment implements
                 // appending. mAdapter exists because initData created it.
                 setAdapter(null);
                 mAdapter.getSelected().clear();
+                btnResume.setVisibility(View.GONE);
                 mSearchView.clearFocus();
                 loadData(0);
                 return true;
