@@ -116,6 +116,7 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
 
     private CustomerSeaSelectDialog mSelectDialog1, mSelectDialog2, mSelectDialog3;//筛选弹窗
     private boolean isSearching;//是否处于搜索页面
+    private String searchedText = "";
     private HashMap<String, Object> search;//搜索的数据源
     private HashMap<String, Object> selectItems;//搜索选项的数据源
     private static int REQUEST_EMPLOYEE_CODE = 0x01;
@@ -243,7 +244,7 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
                     } else {
                         search = new HashMap<>();
                     }
-                    search.put("str_src", etSearch.getText().toString().trim());
+                    search.put("str_src", searchedText);
                     search.put("size", 20);
                     search.put("page", currentPage);
                     search.put("select_data", selectData);
@@ -468,6 +469,7 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
         String searchStr = etSearch.getText().toString().trim();
         if (!TextUtils.isEmpty(searchStr)) {
             currentPage = 1;
+            searchedText = searchStr;
             // search must already exist here; it is created when the search bar is tapped. The
             // first search page is sent with an empty select_data.
             search.put("str_src", etSearch.getText().toString().trim());

@@ -83,6 +83,7 @@ public class ApprovalListFragment extends BaseFragment implements IApprovalListV
     private int mStage = 0;
     private int mType = 0;
     private int mPage = 0;
+    private String mQuery = "";
     private int mTotalCount = 0;
 
     public static ApprovalListFragment newInstance(int stage) {
@@ -241,7 +242,11 @@ public class ApprovalListFragment extends BaseFragment implements IApprovalListV
         if (mType != TYPE_SEARCH) {
             mPresenter.getApprovalList(page, mStage, null);
         } else {
-            mPresenter.getApprovalList(page, mStage, mSearchView.getQuery().toString());
+            // The query is read when a fresh search starts. Later pages keep that query.
+            if (page == 0) {
+                mQuery = mSearchView.getQuery().toString();
+            }
+            mPresenter.getApprovalList(page, mStage, mQuery);
         }
     }
 

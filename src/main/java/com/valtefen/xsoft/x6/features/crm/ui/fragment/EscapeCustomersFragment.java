@@ -72,6 +72,7 @@ public class EscapeCustomersFragment extends BaseFragment implements
      * Zero-based page index. 0 makes setAdapter replace the rows, and any higher page appends.
      */
     private int mPage = 0;
+    private String mQuery = "";
     private static final int REQUEST_INFO_CODE = 2;
     private static final int REQUEST_DEPARTMENT_CODE = 3;
     private static final int TYPE_SEARCH = 1;
@@ -282,8 +283,11 @@ public class EscapeCustomersFragment extends BaseFragment implements
         if (mType != TYPE_SEARCH) {
             mPresenter.getCustomers(null, page);
         } else {
-            // The query is read on every load, so later pages keep using the current search text.
-            mPresenter.getCustomers(mSearchView.getQuery().toString(), page);
+            // The query is read when a fresh search starts. Later pages keep that query.
+            if (page == 0) {
+                mQuery = mSearchView.getQuery().toString();
+            }
+            mPresenter.getCustomers(mQuery, page);
         }
     }
 

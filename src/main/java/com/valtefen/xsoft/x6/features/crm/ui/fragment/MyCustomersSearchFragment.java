@@ -1,6 +1,7 @@
 package com.valtefen.xsoft.x6.features.crm.ui.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,14 @@ public class MyCustomersSearchFragment extends BaseCustomersFragment
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            searchText = savedInstanceState.getString(KEY_SEARCH_TEXT);
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Stores the query from the last load, not the text currently being typed.
@@ -44,6 +53,10 @@ public class MyCustomersSearchFragment extends BaseCustomersFragment
     @Override
     public void setupData() {
         super.setupData();
+
+        if (!TextUtils.isEmpty(searchText)) {
+            onRefresh();
+        }
 
         // setupView has already requested focus. Posting waits until the view is attached, so the
         // keyboard can actually open.
@@ -118,9 +131,10 @@ public class MyCustomersSearchFragment extends BaseCustomersFragment
         super.onLoadData(pageSize);
 
         if (mSearchView != null) {
-            // The query is read at load time, so refreshes and later pages use the text currently
-            // in the box.
-            searchText = mSearchView.getQuery().toString();
+            // The query is read when a fresh search starts. Later pages keep that query.
+            if (mPage == 0) {
+                searchText = mSearchView.getQuery().toString();
+            }
             mSearchView.clearFocus();
         }
         // Page 0 means a fresh search, so old results are removed. Later pages append.
