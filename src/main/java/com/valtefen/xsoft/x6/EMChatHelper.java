@@ -213,6 +213,17 @@ public class EMChatHelper {
     }
 
     /**
+     * The message's "type" attribute as a number; a missing or non-numeric one counts as 0.
+     */
+    public static int getType(EMMessage message) {
+        try {
+            return Integer.valueOf(message.getStringAttribute("type", "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * The message's "content" attribute read as clazz; null when absent or unreadable.
      */
     public static Object getExtContent(EMMessage message, Class<?> clazz) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListChatSysMsgBinding;
 import com.valtefen.xsoft.x6.entity.User;
@@ -194,12 +195,7 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<EMMessage, MessageViewH
         EMMessage message = getItem(position);
         EMMessage.Direct direct = message.direct();
         // A missing or non-numeric "type" attribute counts as 0.
-        int type;
-        try {
-            type = Integer.valueOf(message.getStringAttribute("type", "0"));
-        } catch (NumberFormatException e) {
-            type = 0;
-        }
+        int type = EMChatHelper.getType(message);
         // mDynamic is overwritten on every lookup, so it holds the last message whose type was
         // asked for, not necessarily the row being bound. If reading "content" throws
         // HyphenateException, the previous value stays.

@@ -174,12 +174,7 @@ public class MessageViewHolder<T extends ViewDataBinding> extends BaseRecyclerVi
      */
     void setTimestamp(ChatAdapter adapter, EMMessage message, int position) {
         String timestamp = null;
-        int type;
-        try {
-            type = Integer.valueOf(message.getStringAttribute("type", "0"));
-        } catch (NumberFormatException e) {
-            type = 0;
-        }
+        int type = EMChatHelper.getType(message);
         if (type != -2) {
             if (position == 0) {
                 String timestr = DateUtil.getChatDate(new java.util.Date(message.getMsgTime()), false);

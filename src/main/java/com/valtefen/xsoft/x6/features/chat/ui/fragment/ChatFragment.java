@@ -948,12 +948,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                 // and 1 or 5 a dynamic's detail. Other values, and non-numeric text, do nothing;
                 // the default "0" opens nothing. A "msgtype" of "image" is previewed
                 // before this is checked.
-                int msgType;
-                try {
-                    msgType = Integer.valueOf(message.getStringAttribute("type", "0"));
-                } catch (NumberFormatException e) {
-                    msgType = 0;
-                }
+                int msgType = EMChatHelper.getType(message);
                 String content = message.getStringAttribute("content", "");
                 String chatType = message.getStringAttribute("msgtype",null);
                 if("image".equals(chatType)){
