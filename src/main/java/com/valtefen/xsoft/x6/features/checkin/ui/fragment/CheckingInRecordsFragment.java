@@ -127,8 +127,7 @@ public class CheckingInRecordsFragment extends BaseFragment implements IChecking
             case R.id.btn_next_month:
                 // 不翻到本月之后
                 Date next = moveMonth(mMonth, 1);
-                SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
-                if (monthFormat.format(next).compareTo(monthFormat.format(new Date())) > 0) {
+                if (isAfterThisMonth(next)) {
                     return;
                 }
                 mMonth = next;
@@ -193,6 +192,12 @@ public class CheckingInRecordsFragment extends BaseFragment implements IChecking
      */
     static String getMonthText(Date date) {
         return new SimpleDateFormat("yyyy年M月").format(date);
+    }
+
+    /** Whether the date's month comes after the current month; the day and time do not count. */
+    static boolean isAfterThisMonth(Date date) {
+        SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
+        return monthFormat.format(date).compareTo(monthFormat.format(new Date())) > 0;
     }
 
     static Date moveMonth(Date date, int months) {

@@ -19,7 +19,6 @@ import com.android.common.fragment.BaseFragment;
 import com.android.common.util.ToastUtil;
 import com.android.common.views.LoadingView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -86,8 +85,7 @@ public class FieldworkRecordsFragment extends BaseFragment implements IFieldwork
                 break;
             case R.id.btn_next_month:
                 Date next = CheckingInRecordsFragment.moveMonth(mMonth, 1);
-                SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
-                if (monthFormat.format(next).compareTo(monthFormat.format(new Date())) > 0) {
+                if (CheckingInRecordsFragment.isAfterThisMonth(next)) {
                     return;
                 }
                 mMonth = next;
