@@ -239,10 +239,8 @@ public class ChatTest {
         assertEquals(null, shadowOf(chat).getNextStartedActivity());
     }
 
-    @Test
-    public void noticeCategoryMarkRead() throws Exception {
-        receive("sys_alert_msg", "u101", EMMessage.createTxtSendMessage("客户陈先生的合同即将到期", "u101"));
-        Fragment conversations = conversations(openConversations());
+    /** Opens the alert notices' tab once it counts one and returns its page, listing that one. */
+    private static View alertsWithOne(Fragment conversations) throws InterruptedException {
         conversations.getView().findViewById(R.id.action_bar_alert).performClick();
         TabLayout tabs = conversations.getView().findViewById(R.id.v_notice_tabs);
         waitFor(() -> "预警消息(1)".equals(tabs.getTabAt(1).getText().toString()));
@@ -252,7 +250,16 @@ public class ChatTest {
                 .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.v_notice_pager + ":1").getView();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        View row = row(list, 0);
+        return page;
+    }
+
+    @Test
+    public void noticeCategoryMarkRead() throws Exception {
+        receive("sys_alert_msg", "u101", EMMessage.createTxtSendMessage("客户陈先生的合同即将到期", "u101"));
+        Fragment conversations = conversations(openConversations());
+        View page = alertsWithOne(conversations);
+        TabLayout tabs = conversations.getView().findViewById(R.id.v_notice_tabs);
+        View row = row(page.findViewById(R.id.recycler_view), 0);
         assertEquals("客户陈先生的合同即将到期", text(row, R.id.tv_message));
         row.performLongClick();
         page.findViewById(R.id.tv_notice_read).performClick();
@@ -267,17 +274,7 @@ public class ChatTest {
         alert.setAttribute("obj_id", "7");
         receive("sys_alert_msg", "u101", alert);
         MainActivity main = openConversations();
-        Fragment conversations = conversations(main);
-        conversations.getView().findViewById(R.id.action_bar_alert).performClick();
-        TabLayout tabs = conversations.getView().findViewById(R.id.v_notice_tabs);
-        waitFor(() -> "预警消息(1)".equals(tabs.getTabAt(1).getText().toString()));
-        tabs.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = conversations.getChildFragmentManager().findFragmentByTag("ConversationNoticeFragment")
-                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.v_notice_pager + ":1").getView();
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
+        row(alertsWithOne(conversations(main)).findViewById(R.id.recycler_view), 0).performClick();
         assertEquals(WebViewBrowserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -258,20 +258,30 @@ public class ContactsTest {
         ((AlertDialog) verify.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Picks one person of a section on the group-members screen and confirms. */
+    private static void pick(AddGroupActivity add, String section, String name) throws InterruptedException {
+        click(add.findViewById(R.id.list), section);
+        click(add.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), name);
+        shadowOf(add).clickMenuItem(R.id.menu_ok);
+        waitFor(add::isFinishing);
+    }
+
+    /** Makes a group with the friend 陈先生 from my groups' add menu and returns it as listed there. */
+    private static UserGroup groupWithChen(ActivityController<MyGroupListActivity> myGroups) throws Exception {
+        MyGroupListActivity groups = myGroups.get();
+        shadowOf(groups).clickMenuItem(R.id.menu_add);
+        pick(start(AddGroupActivity.class, next(groups)), "朋友", "陈先生");
+        myGroups.pause().resume();
+        RecyclerView list = groups.findViewById(R.id.list);
+        return (UserGroup) ((BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getItem(row(list, "张伟、陈先生"));
+    }
+
     /** Job 5: my groups; a group made from a friend, renamed, a member removed, dissolved; the chat service follows. */
     @Test
     public void groupFromMyGroupsRenamedShrunkAndDissolved() throws Exception {
         ActivityController<MyGroupListActivity> myGroups = Robolectric.buildActivity(MyGroupListActivity.class).setup();
         MyGroupListActivity groups = myGroups.get();
-        shadowOf(groups).clickMenuItem(R.id.menu_add);
-        AddGroupActivity add = start(AddGroupActivity.class, next(groups));
-        click(add.findViewById(R.id.list), "朋友");
-        click(add.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), "陈先生");
-        shadowOf(add).clickMenuItem(R.id.menu_ok);
-        waitFor(add::isFinishing);
-        myGroups.pause().resume();
-        RecyclerView list = groups.findViewById(R.id.list);
-        UserGroup group = (UserGroup) ((BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getItem(row(list, "张伟、陈先生"));
+        UserGroup group = groupWithChen(myGroups);
         assertTrue(EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()).getMembers().contains("u104"));
 
         GroupOperationActivity settings = start(GroupOperationActivity.class, GroupOperationActivity.newSettingIntent(groups, group));
@@ -311,25 +321,14 @@ public class ContactsTest {
     public void memberAddedFromGroupSettingsIsCounted() throws Exception {
         ActivityController<MyGroupListActivity> myGroups = Robolectric.buildActivity(MyGroupListActivity.class).setup();
         MyGroupListActivity groups = myGroups.get();
-        shadowOf(groups).clickMenuItem(R.id.menu_add);
-        AddGroupActivity add = start(AddGroupActivity.class, next(groups));
-        click(add.findViewById(R.id.list), "朋友");
-        click(add.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), "陈先生");
-        shadowOf(add).clickMenuItem(R.id.menu_ok);
-        waitFor(add::isFinishing);
-        myGroups.pause().resume();
-        RecyclerView list = groups.findViewById(R.id.list);
-        UserGroup group = (UserGroup) ((BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getItem(row(list, "张伟、陈先生"));
+        UserGroup group = groupWithChen(myGroups);
         GroupOperationActivity settings = start(GroupOperationActivity.class, GroupOperationActivity.newSettingIntent(groups, group));
         TextView count = settings.findViewById(R.id.tv_member_count);
         waitFor(() -> count.getText().toString().startsWith("2"));
         ((GridView) settings.findViewById(R.id.gv_member)).performItemClick(null, 2, 0);   // the "+" tile
         Intent adding = shadowOf(settings).getNextStartedActivityForResult().intent;
         AddGroupActivity more = start(AddGroupActivity.class, adding);
-        click(more.findViewById(R.id.list), "同事");
-        click(more.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), "李娜");
-        shadowOf(more).clickMenuItem(R.id.menu_ok);
-        waitFor(more::isFinishing);
+        pick(more, "同事", "李娜");
         shadowOf(settings).receiveResult(adding, Activity.RESULT_OK, shadowOf(more).getResultIntent());
         waitFor(() -> count.getText().toString().startsWith("3"));
     }
