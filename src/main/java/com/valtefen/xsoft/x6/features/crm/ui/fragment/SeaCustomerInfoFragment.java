@@ -282,7 +282,7 @@ public class SeaCustomerInfoFragment extends CustomerInfoFragment implements ICu
      * 删除客户
      */
     public void delCustomer() {
-        PermissionCheckUtil.checkPermission("/m/customer_sea/claim", new PermissionCheckUtil.OnCrmPermissionListener() {
+        PermissionCheckUtil.checkPermission("/m/customer_sea/delete", new PermissionCheckUtil.OnCrmPermissionListener() {
             @Override
             public void onSuccess() {
                 new AlertDialog.Builder(getContext())
@@ -429,7 +429,11 @@ public class SeaCustomerInfoFragment extends CustomerInfoFragment implements ICu
     @Override
     public void handlerCheckPhoneNumberSuccess(List<PhoneCheck> response) {
         // A null list skips the confirm dialog and finishes with RESULT_OK.
+        if (getActivity() == null) {
+            return;
+        }
         if (response == null) {
+            showDialogProgress(false);
             ToastUtil.showToast(getContext(), "操作成功");
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
@@ -440,6 +444,7 @@ public class SeaCustomerInfoFragment extends CustomerInfoFragment implements ICu
 
     @Override
     public void handlerCheckPhoneNumberFailed(String message) {
+        showDialogProgress(false);
         ToastUtil.showToast(getActivity(), message);
     }
 
