@@ -119,7 +119,7 @@ public class WebViewFragment extends BaseFragment implements SwipeRefreshLayout.
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //缓存设置
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);//LOAD_CACHE_ONLY不使用网络，只读取本地缓存数据        LOAD_DEFAULT（默认）根据cache-control决定是否从网络上取数据
