@@ -173,16 +173,16 @@ public class DynamicContentInputFilter implements InputFilter {
             topic = topic.substring(0, topic.lastIndexOf('#') + 1)
                     + mTing2BuAddress
                     + topic.substring(topic.lastIndexOf('#') + 1, topic.length());
-            spannable = new SpannableStringBuilder(topic);
+            spannable = new SpannableStringBuilder(source).insert(index + 1, mTing2BuAddress);
         } else {
-            spannable = new SpannableStringBuilder(topic);
+            spannable = new SpannableStringBuilder(source);
         }
 
         for(; matcher.find();) {
             int start = matcher.start();
             int end = matcher.end();
-            // The clamp uses the trimmed length, so trailing whitespace is excluded.
-            int len = spannable.toString().trim().length();
+            // The end is clamped to the current length.
+            int len = spannable.length();
             SpannableStringBuilder ss = new SpannableStringBuilder(spannable.subSequence(start, end > len ?  len : end));
             String ssToString = ss.toString();
 
@@ -200,12 +200,12 @@ public class DynamicContentInputFilter implements InputFilter {
                 DynamicTopicClickSpan dtcspan = new DynamicTopicClickSpan(context, ss);
                 spannable.setSpan(dtcspan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) ;
                 if (flag){
-                    // With a tracking topic present, this greys the suffix length after every
-                    // matched topic, not only the last one. The bounds check keeps it inside the
+                    // With a tracking topic present, this greys the suffix length after the
+                    // matched topic that ends at the last '#'. The bounds check keeps it inside the
                     // text.
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
                     if (spannable.toString().contains(mTing2BuAddress)) {
-                        if ((mTing2BuAddress.length() + end) <= spannable.length()) {
+                        if (end == index + 1 && (mTing2BuAddress.length() + end) <= spannable.length()) {
                             spannable.setSpan(colorSpan, end, (mTing2BuAddress.length() + end), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
