@@ -39,9 +39,9 @@ public class DynamicImagesAdapter extends BaseRecyclerViewAdapter<DynamicImage, 
         DynamicImage image = getItem(position);
         float aspectRatio;
         // A single image keeps its own ratio, so 800 x 600 gives about 1.33. With two or more
-        // images every cell is square. A height of 0 gives Infinity, or NaN when the width is 0
-        // too.
-        if (getItemCount() == 1) {
+        // images every cell is square. A single image whose height is 0 is shown square as well,
+        // since its ratio would be Infinity or NaN.
+        if (getItemCount() == 1 && image.getH() > 0) {
             aspectRatio = (float) image.getW() / (float) image.getH();
         } else {
             aspectRatio = 1.0f;
