@@ -100,6 +100,7 @@ public class DynamicImagesGridAdapter extends BaseAdapter {
             holder.binding.videoIcon.setVisibility(View.GONE);
         } else { // 分享的视频
             holder.binding.videoIcon.setVisibility(View.VISIBLE);
+            holder.binding.simpleDraweeView.setImageURI((Uri) null);
             // Only a VideoToH5dBean with a non-empty imgsUrl gets a cover image loaded.
             if (obj instanceof VideoToH5dBean) {
                 VideoToH5dBean bean = (VideoToH5dBean)obj;
