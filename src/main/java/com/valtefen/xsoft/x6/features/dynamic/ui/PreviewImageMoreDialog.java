@@ -199,6 +199,12 @@ public class PreviewImageMoreDialog extends BottomSheetDialog implements ClickHa
 
                             } catch (ExecutionException e) {
                                 e.printStackTrace();
+                                context.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(getContext(), getContext().getString(R.string.send_failed_image));
+                                    }
+                                });
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
