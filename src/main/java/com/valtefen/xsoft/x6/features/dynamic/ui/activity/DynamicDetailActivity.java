@@ -318,7 +318,7 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
         // look.
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             stopPlayer();
             bindingStop(headerBinding.layoutVoiceInclude.ivVoiceButton, headerBinding.layoutVoiceInclude.draweeView);
         }
@@ -342,11 +342,11 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
                 .commit();
 
         ListDynamicDetailTabBinding vBinding = DataBindingUtil.getBinding(binding.vTab.getRoot());
-        // The tabs are added before the listener is attached, so selecting tab 0 here does not
-        // show or hide any fragment.
-        vBinding.tabs.addTab(vBinding.tabs.newTab(), 0, true);
+        // The tabs are added before the listener is attached, so selecting the comment tab here
+        // does not show or hide any fragment.
+        vBinding.tabs.addTab(vBinding.tabs.newTab(), 0, false);
         vBinding.tabs.addTab(vBinding.tabs.newTab(), 1, false);
-        vBinding.tabs.addTab(vBinding.tabs.newTab(), 2, false);
+        vBinding.tabs.addTab(vBinding.tabs.newTab(), 2, true);
 
         vBinding.tabs.addOnTabSelectedListener(tabListener);
         Intent intent = getIntent();
@@ -448,13 +448,23 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
                                 bindingStop(headerBinding.layoutVoiceInclude.ivVoiceButton, headerBinding.layoutVoiceInclude.draweeView);
                             }
                         });
+                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                stopPlayer();
+                                bindingStop(headerBinding.layoutVoiceInclude.ivVoiceButton, headerBinding.layoutVoiceInclude.draweeView);
+                                return true;
+                            }
+                        });
                     }
                     if (mediaPlayer.isPlaying()) {
                         stopPlayer();
                         bindingStop(headerBinding.layoutVoiceInclude.ivVoiceButton, headerBinding.layoutVoiceInclude.draweeView);
                     } else {
                         startMediaPlayer(dd, DynamicDetailActivity.this);
-                        bindingStart(headerBinding.layoutVoiceInclude.ivVoiceButton, headerBinding.layoutVoiceInclude.draweeView, DynamicDetailActivity.this);
+                        if (mediaPlayer != null) {
+                            bindingStart(headerBinding.layoutVoiceInclude.ivVoiceButton, headerBinding.layoutVoiceInclude.draweeView, DynamicDetailActivity.this);
+                        }
                     }
                     NBSActionInstrumentation.onClickEventExit();
                 }
@@ -499,12 +509,19 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
             voiceBean.initUsefulURL();
         }
         try {
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(context, Uri.parse(voiceBean.getUsefulURL()));
-            // prepare() runs synchronously and blocks until the source is ready.
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            // prepareAsync() returns at once; playback starts when the source is ready.
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            stopPlayer();
         }
 
     }
@@ -1097,7 +1114,9 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
     @Override
     protected void onDestroy() {
         // Dismisses the dialog before the window goes away.
-        showProgressDialog(false);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
 
         if (mPresenter != null) {
             // Presenters are nulled so onRefresh becomes a no-op after destruction.
