@@ -272,6 +272,7 @@ public class DynamicMessagesActivity extends AppBaseActivity implements BaseRecy
                                 conversation = EMClient.getInstance().chatManager().getConversation("admin_dynamic");
                             }
                             mAdapter.add(data);
+                            showToastView("没有通知");
                             // Marks the new item read at once because it is already on screen.
                             conversation.markAllMessagesAsRead();
                         }
