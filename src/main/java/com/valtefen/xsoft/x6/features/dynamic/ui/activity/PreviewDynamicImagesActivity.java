@@ -139,7 +139,7 @@ public class PreviewDynamicImagesActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item, this);
-        if (item.getItemId() == R.id.menu_more) {
+        if (item.getItemId() == R.id.menu_more && mAdapter != null && mAdapter.getCount() > 0) {
             // Same String-or-object split as in instantiateItem.
             Object item1 = mAdapter.getItem(viewPager.getCurrentItem());
             if (item1 instanceof String) {
