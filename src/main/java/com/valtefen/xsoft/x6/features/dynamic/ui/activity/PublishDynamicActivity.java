@@ -706,7 +706,9 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
     @Override
     protected void onDestroy() {
         // The dialog is dismissed before destruction so that it does not outlive the window.
-        showProgress(false);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
