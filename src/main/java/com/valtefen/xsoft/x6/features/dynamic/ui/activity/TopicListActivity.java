@@ -98,6 +98,12 @@ public class TopicListActivity extends AppBaseActivity
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
+    }
+
     private void initView() {
         refreshLayout = findViewById(R.id.refresh_layout);
         recyclerView = findViewById(R.id.recycler_view);
@@ -195,6 +201,8 @@ public class TopicListActivity extends AppBaseActivity
                     // Load-more reads the current text of the search view, not the last submitted
                     // query. mSearchView exists only once the options menu has been created.
                     mPresenter.searchTopic(mSearchView.getQuery().toString(), page);
+                } else {
+                    refreshLayout.setRefreshing(false);
                 }
                 break;
         }
