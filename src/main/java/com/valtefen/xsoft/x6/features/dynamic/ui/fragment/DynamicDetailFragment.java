@@ -148,9 +148,15 @@ public class DynamicDetailFragment extends BaseFragment implements BaseRecyclerV
         // Recorded before dispatch, so it holds the last clicked position for any branch.
         clickPosition = position;
         Object object = mAdapter.getItem(position);
-        // An avatar click opens the dynamic's author (mDynamic), not the user on the clicked row.
+        // An avatar click opens the user on the clicked row, or the dynamic's author for other rows.
         if (R.id.avatar == v.getId()) {
-            startActivity(UserDetailActivity.newIntent(getContext(), mDynamic.getUid()));
+            if (object instanceof DynamicComment) {
+                startActivity(UserDetailActivity.newIntent(getContext(), ((DynamicComment) object).getUid()));
+            } else if (object instanceof DynamicLike) {
+                startActivity(UserDetailActivity.newIntent(getContext(), ((DynamicLike) object).getUid()));
+            } else {
+                startActivity(UserDetailActivity.newIntent(getContext(), mDynamic.getUid()));
+            }
         } else {
             // Type 0 rows are comments and type 1 rows are likes, and the casts rely on that.
             // Other types are ignored.
