@@ -288,6 +288,9 @@ public class DynamicContentLayout extends LinearLayout {
             isExpended = false;
             btnSeeFullStory.setText(R.string.view_full_text);
         } else {
+            if (expandedPosition != -1) {
+                mAdapter.notifyItemChanged(expandedPosition);
+            }
             newExpendPosition = mPosition;
             isExpended = true;
             btnSeeFullStory.setText(R.string.collapse);

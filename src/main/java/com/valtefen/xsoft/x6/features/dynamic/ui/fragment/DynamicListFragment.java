@@ -265,6 +265,9 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
         // and scrolls back to it, because the row shrinks. The adapter is told the new state
         // afterwards in both cases.
         if (expandedPosition == -1 || expandedPosition != position) {
+            if (expandedPosition != -1) {
+                mAdapter.notifyItemChanged(expandedPosition);
+            }
             expandedPosition = position;
             mAdapter.notifyItemChanged(position);
         } else {
@@ -312,9 +315,9 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
         if (!AppUtils.isAdapterEmpty(mAdapter)) {
             ToastUtil.showShortToast(getContext(), err);
         }
-        // With errorCode 0 on the first page, null is passed as the page-0 data.
-        if (errorCode == 0 && page == 0) {
-            setAdapter(null, false);
+        // With errorCode 0 on the first page of an empty list, null is passed as the page-0 data.
+        if (errorCode == 0 && page == 0 && AppUtils.isAdapterEmpty(mAdapter)) {
+            setAdapter(null, true);
         }
     }
 
@@ -641,6 +644,9 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
         }
         if (mPresenter != null) {
             mPresenter.onDestroy();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         // Cleared so onRefresh's null check stops loads after destruction.
         mPresenter = null;
