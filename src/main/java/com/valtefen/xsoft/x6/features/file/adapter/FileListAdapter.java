@@ -63,6 +63,7 @@ public class FileListAdapter extends BaseRecyclerViewAdapter<FileInfo, FileListA
                 if (position == 0 || position == category[i]){
                     itemBinding.tvDate.setVisibility(View.VISIBLE);
                     itemBinding.vMidLine.setVisibility(View.VISIBLE);
+                    itemBinding.vBottomLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.c_dbdbdb));
                     // When the next category entry is position + 1, this header row is a one-row
                     // group, and its bottom line takes item_press. For example, with category {0,
                     // 3, 4}, row 3 gets item_press.
@@ -86,6 +87,7 @@ public class FileListAdapter extends BaseRecyclerViewAdapter<FileInfo, FileListA
             if (position == 0) {
                 itemBinding.tvDate.setVisibility(View.VISIBLE);
                 itemBinding.vBottomLine.setVisibility(View.VISIBLE);
+                itemBinding.vBottomLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.c_dbdbdb));
             }else {
                 itemBinding.tvDate.setVisibility(View.GONE);
                 itemBinding.vBottomLine.setVisibility(View.GONE);
