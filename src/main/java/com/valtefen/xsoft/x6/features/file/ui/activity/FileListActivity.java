@@ -74,7 +74,7 @@ public class FileListActivity extends AppBaseActivity implements FileListAdapter
         if (ContextCompat.checkSelfPermission(FileListActivity.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                initData();
+                ActivityCompat.requestPermissions(FileListActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             } else {
                 ToastUtil.showToast(FileListActivity.this, "打开文件需要此权限");
                 // Request code 0 is the one matched in onRequestPermissionsResult.
