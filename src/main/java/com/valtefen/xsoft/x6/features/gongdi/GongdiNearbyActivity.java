@@ -234,6 +234,8 @@ public class GongdiNearbyActivity extends AppBaseActivity implements BDLocationL
                 refreshLayout.setRefreshing(false);
                 if (response != null) {
                     setAdapter(response.getData());
+                } else if (page > 0) {
+                    page--;
                 }
             }
 
@@ -241,6 +243,8 @@ public class GongdiNearbyActivity extends AppBaseActivity implements BDLocationL
             public void onErrorResponse(String message, boolean netError, int code) {
                 loadingView.showProgress(false);
                 refreshLayout.setRefreshing(false);
+                if (page > 0)
+                    page--;
 
             }
         });
@@ -292,6 +296,7 @@ public class GongdiNearbyActivity extends AppBaseActivity implements BDLocationL
         }
 
         if (mAdapter.getData() != null) {
+            mBaiduMap.clear();
             // Markers are numbered j + 1 over the adapter's whole list, matching the row numbers
             // the adapter displays.
             for (int j = 0; j < mAdapter.getData().size(); j++) {
