@@ -73,6 +73,8 @@ public class GongdiNearbyAdapter extends LoadMoreAdapter<GongdiBean, GongdiNearb
             binding.tvPos.setText(String.valueOf(pos + 1));
             if (bean.getCons_msg() != null && !TextUtils.isEmpty(bean.getCons_msg().getCover_img()))
                 FrescoUtil.loadImage(Uri.parse(bean.getCons_msg().getCover_img()), binding.draweeView);
+            else
+                binding.draweeView.setImageURI((Uri) null);
 
 
             // With no schedule data, status 0 is passed, which falls to the "未开工" badge.
@@ -182,10 +184,10 @@ public class GongdiNearbyAdapter extends LoadMoreAdapter<GongdiBean, GongdiNearb
                     strCount2.append("天");
 
 
-                    // The stop day count is the negated distance to end_date plus 1.
+                    // The stop day count is the distance since end_date plus 1.
                     datedistance = dateDistanceBetween(currentdate, cons_msg.getEnd_date());
                     strCount2.append("停工第");
-                    strCount2.append(-datedistance + 1);
+                    strCount2.append(datedistance + 1);
                     spannableAll.append(strCount2, new ForegroundColorSpan(Color.parseColor("#ff9d4c")), 18);
                     break;
                 default:
