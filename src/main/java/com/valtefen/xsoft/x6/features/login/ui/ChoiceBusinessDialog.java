@@ -76,10 +76,9 @@ public class ChoiceBusinessDialog extends DialogFragment implements IChoiceBusin
         super.onCreate(savedInstanceState);
         mPresenter = new ChoiceBusinessPresenter(this);
         mData = getArguments().getParcelableArrayList("data");
-        // Restores the selected row after recreation so the OK button still submits the same
-        // business.
+        // Reads a saved selection after recreation; without one, no row counts as selected.
         if (savedInstanceState != null) {
-            clickPosition = savedInstanceState.getInt("clickPosition");
+            clickPosition = savedInstanceState.getInt("clickPosition", -1);
         }
 
         // With exactly one business it is applied without asking. With a null or empty list, null
@@ -251,6 +250,7 @@ public class ChoiceBusinessDialog extends DialogFragment implements IChoiceBusin
 
     @Override
     public void onDetach() {
+        showProgressDialog(false);
         if (mPresenter != null)
             mPresenter.onDestroy();
         super.onDetach();
