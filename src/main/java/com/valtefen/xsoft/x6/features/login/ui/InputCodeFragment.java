@@ -342,6 +342,7 @@ public class InputCodeFragment extends BaseFragment implements ClickHandlers, IR
     @Override
     public void onDestroy() {
         // Each presenter is released once and dropped before super.onDestroy.
+        showProgress(false);
         if (mPresenter != null) {
             mPresenter.onDestroy();
             mPresenter = null;

@@ -317,6 +317,9 @@ public class InputPhoneFragment extends BaseFragment implements View.OnClickList
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
