@@ -191,6 +191,10 @@ public class LoginFragment extends BaseFragment implements ILoginView, ClickHand
 
             boolean ischecked = CommonPreference.getInstance().getAgreePrivacy();
             mBinding.checkPrivacy.setChecked(ischecked);
+            if (keyboardChangeListener != null) {
+                mBinding.getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(keyboardChangeListener);
+                mBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(keyboardChangeListener);
+            }
         }
         NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(),
                 "com.valtefen.xsoft.x6.features.login.ui.LoginFragment");
