@@ -224,6 +224,9 @@ public class RegisterPwdFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         // Nulled after release, so a later call skips it.
         if (mPresenter != null) {
             mPresenter.onDestroy();
