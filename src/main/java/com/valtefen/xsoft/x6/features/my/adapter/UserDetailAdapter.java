@@ -62,7 +62,7 @@ public class UserDetailAdapter extends BaseRecyclerViewAdapter<Object, UserDetai
     @Override
     public int getRealPosition(int position) {
         int count = super.getItemCount();
-        if (position > 0 && position < count) {
+        if (position > 0 && position <= count) {
             return position - 1;
         }
         return -1;
