@@ -55,6 +55,7 @@ public class UserDetailMoreModel extends BaseModel implements IUserDetailMoreMod
         // Reports through the same onForbiddenDynamic callback as notLookTaDynamic, so the
         // listener cannot tell add from remove by the callback alone.
         Call<HttpResponse<Object>> call = AppRetrofitFactory.getApiService().delDynamicForbidden(params);
+        putCall("lookTaDynamic", call);
         call.enqueue(new OnHttpResponseListener<Object>() {
             @Override
             public void onResponse(Object data, String message) {
