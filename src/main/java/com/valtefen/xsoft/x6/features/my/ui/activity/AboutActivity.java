@@ -43,9 +43,8 @@ public class AboutActivity extends AppBaseActivity implements ClickHandlers {
 
     private void initView() {
         binding.setOnClick(this);
-        // setFlags replaces the whole flag set of this TextView's paint with the underline flag
-        // alone.
-        binding.tvServiceAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag to the existing flag set of this TextView's paint.
+        binding.tvServiceAgreement.getPaint().setFlags(binding.tvServiceAgreement.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // Shows the app name, " v" and the version name. For example, version name 2.3.1 gives
         // "<app name> v2.3.1".
