@@ -185,7 +185,7 @@ public class AddCustomerActivity extends WebViewActivity {
 
 
     private void showProgressDialog(boolean show) {
-        if (isFinishing()) return;
+        if (show && isFinishing()) return;
         if (show) {
             if (progressDialog == null) {
                 progressDialog = new ProgressDialog(this);

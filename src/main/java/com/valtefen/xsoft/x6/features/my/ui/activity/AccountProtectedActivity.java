@@ -224,7 +224,7 @@ public class AccountProtectedActivity extends AppBaseActivity implements IAccoun
 
     @Override
     public void showProgressDialog(boolean flag) {
-        if (isFinishing()) {
+        if (flag && isFinishing()) {
             return;
         }
         if (flag) {
