@@ -66,6 +66,9 @@ public class AvatarActivity extends AppBaseActivity implements IUploadAvatarView
     protected void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mAvatarPath = savedInstanceState.getString("avatarPath");
+        }
 
         setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_avatar);
@@ -211,8 +214,16 @@ public class AvatarActivity extends AppBaseActivity implements IUploadAvatarView
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("avatarPath", mAvatarPath);
+    }
+
+    @Override
     protected void onDestroy() {
-        showProgress(false);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
 
         super.onDestroy();
     }
