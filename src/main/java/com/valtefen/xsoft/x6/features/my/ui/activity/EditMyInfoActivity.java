@@ -189,7 +189,9 @@ public class EditMyInfoActivity extends AppBaseActivity implements IUserDetailVi
             mPresenter.onDestroy();
         }
         mPresenter = null;
-        showProgress(false);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
