@@ -158,6 +158,9 @@ public class EditNicknameActivity extends AppBaseActivity implements IEditNickna
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
