@@ -171,6 +171,7 @@ public class EditUsernameActivity extends AppBaseActivity implements IEditUserna
         // presenter.
         if (mPresenter != null) mPresenter.onDestroy();
         mPresenter = null;
+        if (progressDialog != null) progressDialog.dismiss();
 
         super.onDestroy();
     }
