@@ -282,7 +282,7 @@ public class UserDetailActivity extends BaseActivity implements IUserDetailMoreV
             // On failure the flag is flipped back to undo the switch change made before the
             // request.
             userDetail.setIsLookDynamic(userDetail.getIsLookDynamic() == 0 ? 1 : 0);
-            dynamicItemBinding.setIsLookDynamic(userDetail.getIsLookDynamic() != 0);
+            dynamicItemBinding.setIsLookDynamic(userDetail.getIsLookDynamic() == 0);
         }
     }
 
@@ -340,6 +340,9 @@ public class UserDetailActivity extends BaseActivity implements IUserDetailMoreV
     @Override
     protected void onDestroy() {
         showProgress(false);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
