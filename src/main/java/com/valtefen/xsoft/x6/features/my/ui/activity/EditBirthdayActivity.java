@@ -82,8 +82,10 @@ public class EditBirthdayActivity extends AppBaseActivity implements View.OnClic
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item, this);
-        // Any menu item, including Up, sends the birthday currently shown in the text.
-        updateBirthday(tvBirthday.getText().toString());
+        // Any menu item other than Up sends the birthday currently shown in the text.
+        if (item.getItemId() != android.R.id.home) {
+            updateBirthday(tvBirthday.getText().toString());
+        }
         boolean onOptionsItemSelected = super.onOptionsItemSelected(item);
         NBSActionInstrumentation.onOptionsItemSelectedExit();
         return onOptionsItemSelected;

@@ -121,14 +121,16 @@ public class WaterSetActivity extends AppBaseActivity implements IWaterSetView, 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item, this);
-        // Runs for every item selected, not only the save item.
-        WaterBean waterBean = new WaterBean();
-        // The title is trimmed. Each switch maps to 1 when checked and 0 otherwise.
-        waterBean.setTitle(etInput.getText().toString().trim());
-        waterBean.setAddress_is_show(switchCompany.isChecked() ? 1 : 0);
-        waterBean.setTitle_is_show(switchTitle.isChecked() ? 1 : 0);
-        waterBean.setTime_is_show(switchTime.isChecked() ? 1 : 0);
-        mPresenter.saveWaterContent(waterBean);
+        // Runs for every item selected except the up/home button.
+        if (item.getItemId() != android.R.id.home) {
+            WaterBean waterBean = new WaterBean();
+            // The title is trimmed. Each switch maps to 1 when checked and 0 otherwise.
+            waterBean.setTitle(etInput.getText().toString().trim());
+            waterBean.setAddress_is_show(switchCompany.isChecked() ? 1 : 0);
+            waterBean.setTitle_is_show(switchTitle.isChecked() ? 1 : 0);
+            waterBean.setTime_is_show(switchTime.isChecked() ? 1 : 0);
+            mPresenter.saveWaterContent(waterBean);
+        }
         boolean onOptionsItemSelected = super.onOptionsItemSelected(item);
         NBSActionInstrumentation.onOptionsItemSelectedExit();
         return onOptionsItemSelected;
