@@ -48,6 +48,9 @@ public class BusinessItemFragment extends BaseFragment implements ClickHandlers 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mBusiness == null && getArguments() != null) {
+            mBusiness = getArguments().getParcelable("data");
+        }
         // Read once at creation; onResume and onClick compare the shown business against this
         // value.
         businessId = UserPreference.getInstance().getBusinessId();
@@ -72,7 +75,7 @@ public class BusinessItemFragment extends BaseFragment implements ClickHandlers 
     public void onResume() {
         super.onResume();
 
-        // Nothing is filled in until setBusiness supplies a business.
+        // Nothing is filled in until a business is supplied.
         if (mBusiness == null) {
             return;
         }

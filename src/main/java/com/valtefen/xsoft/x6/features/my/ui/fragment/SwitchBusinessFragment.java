@@ -347,13 +347,14 @@ public class SwitchBusinessFragment extends BaseFragment implements IChoiceBusin
         @Override
         public BusinessItemFragment instantiateItem(ViewGroup container, int position) {
             // FragmentPagerAdapter reuses a fragment already held by the FragmentManager and calls
-            // getItem only when none exists. Setting the business here keeps a reused page in step
-            // with the current list.
+            // getItem only when none exists. Setting the business and presenter here keeps a reused
+            // page in step with the current list.
             BusinessItemFragment fragment = (BusinessItemFragment) super.instantiateItem(container, position);
 
             Business business = businesses.get(position);
 
             fragment.setBusiness(business);
+            fragment.setPresenter(mPresenter);
 
             return fragment;
         }
