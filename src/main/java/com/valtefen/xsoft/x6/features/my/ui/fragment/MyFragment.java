@@ -294,6 +294,7 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
         if (getActivity() == null) {
             return;
         }
+        mBinding.refreshLayout.setRefreshing(false);
         if (data == null) {
             updateBusinessCount(0);
         } else {
@@ -303,7 +304,9 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
 
     @Override
     public void handleBusinessFailed(String message) {
-
+        if (mBinding != null) {
+            mBinding.refreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
@@ -333,9 +336,9 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
             }
 
 
-            // Status 1 means on duty; any other value is treated as off duty. With the listener
-            // already attached, setChecked reaches onCheckedChanged whenever the checked state
-            // actually changes.
+            // Status 1 means on duty; any other value is treated as off duty. The listener is
+            // detached while the state is set, so only the display updates.
+            mBinding.vItemCustomerService.switchInOff.setOnCheckedChangeListener(null);
             if (bean.getStatus() == 1) {
                 mBinding.vItemCustomerService.tvWorkState.setText("上班");
                 mBinding.vItemCustomerService.switchInOff.setChecked(true);
@@ -343,6 +346,7 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
                 mBinding.vItemCustomerService.tvWorkState.setText("下班");
                 mBinding.vItemCustomerService.switchInOff.setChecked(false);
             }
+            mBinding.vItemCustomerService.switchInOff.setOnCheckedChangeListener(this);
         } else {
             // A null bean means no customer-service role, so the whole row is hidden.
             if (mBinding != null && mBinding.vItemCustomerService != null)
@@ -385,7 +389,9 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
     public void handleInOffFailed(String msg) {
         ToastUtil.showLongToast(getBaseActivity(), msg);
         // Flip the switch back so it matches the unchanged server state before relabelling.
+        mBinding.vItemCustomerService.switchInOff.setOnCheckedChangeListener(null);
         mBinding.vItemCustomerService.switchInOff.setChecked(!mBinding.vItemCustomerService.switchInOff.isChecked());
+        mBinding.vItemCustomerService.switchInOff.setOnCheckedChangeListener(this);
         setWorkState();
     }
 
