@@ -274,6 +274,11 @@ public class SettingPwdNextFragment extends BaseFragment implements View.OnClick
             mPresenter = null;
         }
 
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+
         super.onDetach();
     }
 
