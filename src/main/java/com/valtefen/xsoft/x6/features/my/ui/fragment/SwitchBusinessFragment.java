@@ -279,11 +279,17 @@ public class SwitchBusinessFragment extends BaseFragment implements IChoiceBusin
         if (mWaterBean != null) {
             AppPreference.getInstance().setKeyWater(mWaterBean);
         }
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().finish();
     }
 
     @Override
     public void handlerWaterContentFailed(String msg) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().finish();
     }
 
