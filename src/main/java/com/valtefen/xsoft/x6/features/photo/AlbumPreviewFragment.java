@@ -112,6 +112,9 @@ public class AlbumPreviewFragment extends BaseFragment implements IPhotoSelector
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
+            if (getContext() == null) {
+                return true;
+            }
             MediaImage image = (MediaImage) msg.obj;
 
             handleCamera(image);
@@ -170,8 +173,17 @@ public class AlbumPreviewFragment extends BaseFragment implements IPhotoSelector
         if (maxNumber <= 0) {
             maxNumber = DEFAULT_MAX_NUMBER;
         }
+        if (savedInstanceState != null) {
+            mCameraSavePath = savedInstanceState.getString(KEY_SAVE_URI);
+        }
         mPresenter = new PhotoSelectorPresenter(getContext(), this);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SAVE_URI, mCameraSavePath);
     }
 
     @Nullable
@@ -655,13 +667,14 @@ public class AlbumPreviewFragment extends BaseFragment implements IPhotoSelector
             return;
         }
         // The file must be indexed by MediaStore before it can be looked up by the returned uri.
-        MediaScannerConnection.scanFile(getContext().getApplicationContext(),
+        final Context appContext = getContext().getApplicationContext();
+        MediaScannerConnection.scanFile(appContext,
                 new String[]{file.getAbsolutePath()},
                 new String[]{"image/jpeg"},
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
-                        MediaImage mediaImage = GalleryUtils.queryImageByPath(getContext().getApplicationContext(), uri);
+                        MediaImage mediaImage = GalleryUtils.queryImageByPath(appContext, uri);
 
                         mHandler.obtainMessage(1, mediaImage).sendToTarget();
                     }
