@@ -126,7 +126,9 @@ public class ImagePreviewFragment extends BaseFragment implements CompoundButton
         // All items start checked, so checking the box here matches page 0. Set after the listener
         // so any change still goes through onCheckedChanged.
         viewPager.setCurrentItem(0);
-        cbtnPicture.setChecked(true);
+        if (mAdapter.getCount() > 0) {
+            cbtnPicture.setChecked(true);
+        }
     }
 
     private void initData() {
