@@ -74,12 +74,11 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
     }
 
     /**
-     * Both constructors enable stable ids, so getItemId must stay consistent for as long as the
-     * list is shown.
+     * Ids from getItemId are not unique across item kinds, so stable ids stay off.
      */
     public ContactsItemAdapter(Context context, List<? extends Contacts> dataList) {
         super(context, dataList);
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     /**
@@ -88,7 +87,7 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
      */
     public ContactsItemAdapter(Context context, List<? extends Contacts> dataList, boolean isNewContactCustomer) {
         super(context, dataList);
-        setHasStableIds(true);
+        setHasStableIds(false);
         this.isNewContactCustomer = isNewContactCustomer;
     }
 

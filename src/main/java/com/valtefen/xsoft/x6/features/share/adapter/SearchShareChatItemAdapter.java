@@ -39,8 +39,8 @@ public class SearchShareChatItemAdapter
 
     public SearchShareChatItemAdapter(Context context, List<? extends Contacts> data) {
         super(context, data);
-        // Stable ids depend on getItemId giving each item the same id across data changes.
-        setHasStableIds(true);
+        // Ids from getItemId are not unique across item kinds, so stable ids stay off.
+        setHasStableIds(false);
     }
 
     @Override
