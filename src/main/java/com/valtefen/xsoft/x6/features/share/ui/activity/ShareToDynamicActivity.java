@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -13,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -50,6 +50,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,7 +75,7 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
     private ProgressDialog progressDialog;
     private DynamicContentInputFilter contentInputFilter;
     //表情布局是否隐藏
-    private boolean isHideEmoji = false;
+    private boolean isHideEmoji = true;
     //输入法是否是早开启状态
     private boolean isSoftKeyboardOpened = false;
     private InputMethodManager mIm;//输入法管理器
@@ -97,16 +98,14 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                         mIm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 
-                        // run() is called directly, not posted, so the 300 ms sleep and the panel
-                        // becoming visible both happen on the menu click thread before isHideEmoji
-                        // is reset.
-                        new Runnable() {
+                        // The panel is posted to become visible 300 ms later, after the keyboard
+                        // has had time to hide.
+                        llEmoji.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                SystemClock.sleep(300);
                                 llEmoji.setVisibility(View.VISIBLE);
                             }
-                        }.run();
+                        }, 300);
                         isHideEmoji = false;
                     } else {
                         //隐藏表情布局，显示软键盘
@@ -210,6 +209,7 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
         EmojiItemFragment fragment = new EmojiSmileItemFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_emoji, fragment, "emoji").commit();
 
+        final ViewGroup.LayoutParams sharePanelParams = llSharePanel.getLayoutParams();
         //输入超过两行时，下移分享面板
         etContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -221,7 +221,7 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The panel is pushed below the typed text. Example: line height 40 and 3 lines
                 // give 120, plus 50, for a top margin of 170. The margin is applied only above two
-                // lines and is never reset when lines are removed.
+                // lines; otherwise the panel's original layout params are restored.
                 int topMargin = etContent.getLineHeight() * etContent.getLineCount();
                 if (etContent.getLineCount() > 2) {
                     int paddingLeft = getPaddingLeft();
@@ -234,6 +234,8 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
                     layoutParams.leftMargin = paddingLeft;
                     layoutParams.rightMargin = paddingLeft;
                     llSharePanel.setLayoutParams(layoutParams);
+                } else if (llSharePanel.getLayoutParams() != sharePanelParams) {
+                    llSharePanel.setLayoutParams(sharePanelParams);
                 }
             }
 
@@ -293,7 +295,7 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
 
     @Override
     public void showProgress(boolean showProgress) {
-        if (isFinishing()) {
+        if (showProgress && isFinishing()) {
             return;
         }
         if (showProgress) {
@@ -406,10 +408,11 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
             Editable edit = etContent.getEditableText();
             contentInputFilter.setUsers(users);
             ToastUtil.showToast(this, users.toString());
-            // alert is rebuilt on each selection, so earlier picks are dropped from the request.
-            // Tokens already inserted for them stay in the text.
-            this.alert = new String[users.size()];
-            int i = 0;
+            // alert is extended on each selection, so earlier picks stay in the request along
+            // with the tokens already inserted for them.
+            String[] previous = this.alert == null ? new String[0] : this.alert;
+            this.alert = Arrays.copyOf(previous, previous.length + users.size());
+            int i = previous.length;
             for (User user : users) {
                 this.alert[i] = user.getId() + "";
 
