@@ -45,7 +45,7 @@ public class BitmapRequestBody extends RequestBody {
         options.inJustDecodeBounds = true;
         NBSBitmapFactoryInstrumentation.decodeFile(file.getPath(), options);
         this.file = file;
-        mediaType = MediaType.parse(options.outMimeType);
+        mediaType = options.outMimeType == null ? null : MediaType.parse(options.outMimeType);
         Log.i(TAG, options.outMimeType + " " + file.getPath());
     }
 
@@ -93,20 +93,23 @@ public class BitmapRequestBody extends RequestBody {
             }
         }
         // 可以看到，这里写入的方法，同样也是利用okio来进行的写操作
-        if (source != null) {
-            long uploadSize = 0;
-            long readCnt;
-            // Reads at most 2048 bytes per pass and flushes each, so progress follows what was
-            // handed on; close() ends the loop between passes.
-            while ((readCnt = source.read(sink.buffer(), SEGMENT_SIZE)) != -1 && !isClose) {
-                uploadSize += readCnt;
-                sink.flush();
-                // E.g. 4096 of 10240 bytes gives 40.
-                int progress = (int) (100f * uploadSize / contentLength());// 计算一下进度
-                Log.i(TAG, "total " + uploadSize + " " + contentLength() + " progress " + progress);
+        try {
+            if (source != null) {
+                long uploadSize = 0;
+                long readCnt;
+                // Reads at most 2048 bytes per pass and flushes each, so progress follows what was
+                // handed on; close() ends the loop between passes.
+                while ((readCnt = source.read(sink.buffer(), SEGMENT_SIZE)) != -1 && !isClose) {
+                    uploadSize += readCnt;
+                    sink.flush();
+                    // E.g. 4096 of 10240 bytes gives 40.
+                    int progress = (int) (100f * uploadSize / contentLength());// 计算一下进度
+                    Log.i(TAG, "total " + uploadSize + " " + contentLength() + " progress " + progress);
+                }
             }
+        } finally {
+            Util.closeQuietly(source);
         }
-        Util.closeQuietly(source);
     }
     
     public void close(){
