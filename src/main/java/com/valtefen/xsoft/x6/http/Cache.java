@@ -70,9 +70,12 @@ public class Cache implements Closeable, Flushable {
                 BufferedSource httpResponse = Okio.buffer(snapshot.getSource(0));
 
                 Gson gson = new GsonBuilder().create();
-                result = (HttpResponse<T>) NBSGsonInstrumentation.fromJson(gson,
-                        new InputStreamReader(httpResponse.inputStream()), type);
-                snapshot.close();
+                try {
+                    result = (HttpResponse<T>) NBSGsonInstrumentation.fromJson(gson,
+                            new InputStreamReader(httpResponse.inputStream()), type);
+                } finally {
+                    snapshot.close();
+                }
                 
                 return result;
             }
@@ -144,6 +147,7 @@ public class Cache implements Closeable, Flushable {
             }
 
             BufferedSink cacheBodyUnbuffered = Okio.buffer(editor.newSink(0));
+            final DiskLruCache.Editor cacheEditor = editor;
 
             ResponseBody body = response.body();
             BufferedSource source = body.source();
@@ -161,6 +165,8 @@ public class Cache implements Closeable, Flushable {
                     } catch (IOException e) {
                         if (!cacheRequestClosed) {
                             cacheRequestClosed = true;
+                            Util.closeQuietly(cacheBody);
+                            abortQuietly(cacheEditor);
                         }
                         throw e;
                     }
@@ -168,6 +174,7 @@ public class Cache implements Closeable, Flushable {
                         if (!cacheRequestClosed) {
                             cacheRequestClosed = true;
                             cacheBody.close();
+                            cacheEditor.commit();
                         }
                         return -1;
                     }
@@ -186,6 +193,11 @@ public class Cache implements Closeable, Flushable {
 
                 @Override
                 public void close() throws IOException {
+                    if (!cacheRequestClosed) {
+                        cacheRequestClosed = true;
+                        Util.closeQuietly(cacheBody);
+                        abortQuietly(cacheEditor);
+                    }
                     source.close();
                 }
             };
