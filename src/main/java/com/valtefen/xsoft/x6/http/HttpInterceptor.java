@@ -51,7 +51,7 @@ public class HttpInterceptor implements Interceptor {
             boolean cached = Boolean.valueOf(request.headers().get("Cache"));// 用户是否需要主动提供缓存
 
             // 下面开始用主动方式缓存
-            if (cached) {
+            if (cached && response.isSuccessful()) {
                 // A body can be read only once, so it is buffered, cached and replaced with a
                 // copy.
                 byte[] bytes = response.body().source().readByteArray();
