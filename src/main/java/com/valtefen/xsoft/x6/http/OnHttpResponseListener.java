@@ -33,7 +33,7 @@ public abstract class OnHttpResponseListener<T> implements Callback<HttpResponse
         if (call.isCanceled()) return;
         int code = response.code();
         // 304 counts as success; 401 and 403 are reported as login errors.
-        if (code == 200 || code == 304) {
+        if (response.isSuccessful() || code == 304) {
             HttpResponse<T> data = response.body();
             onSuccess(data, this);
         } else {
