@@ -40,7 +40,6 @@ public abstract class OnRxHttpResponseListener<T> extends Subscriber<HttpRespons
             } else {
                 onResponse(null, response.getMsg());
             }  
-            onErrorResponse(response.getMsg(), false, status);
         } else {
             onErrorResponse(OnHttpResponseListener.getErrorString(e), false, -1);
         }
