@@ -47,7 +47,7 @@ public class EmDownloadFileCallBack implements EMCallBack{
     @Override
     public void onSuccess() {
         Handler handler = reference.get();
-        emMessage.setAttribute("downloadStatus", 2);
+        if (emMessage != null) emMessage.setAttribute("downloadStatus", 2);
         if(handler!=null){
             handler.obtainMessage(7,position).sendToTarget();
         }
@@ -56,7 +56,7 @@ public class EmDownloadFileCallBack implements EMCallBack{
     @Override
     public void onError(int i, String s) {
         Log.i(TAG, "OnEMSendMessageListener onError " + s);
-        emMessage.setAttribute("downloadStatus", 0);
+        if (emMessage != null) emMessage.setAttribute("downloadStatus", 0);
         Handler handler = reference.get();
         if(handler!=null){
             // Failure posts code 8 with arg1 as the list position and arg2 as the SDK error code.
@@ -64,17 +64,22 @@ public class EmDownloadFileCallBack implements EMCallBack{
         }
         // Remove the partial file at the local path so a later attempt does not find a truncated
         // copy.
-        EMFileMessageBody body = (EMFileMessageBody) emMessage.getBody();
-        File file = new File(body.getLocalUrl());
-        if (file.exists()) {
-            file.delete();
+        if (emMessage != null) {
+            EMFileMessageBody body = (EMFileMessageBody) emMessage.getBody();
+            File file = new File(body.getLocalUrl());
+            if (file.exists()) {
+                file.delete();
+            }
         }
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
     public void onProgress(int i, String s) {
         Log.i(TAG, "progress " + i);
+        if (progressDialog == null) return;
         // A value of 100 or more closes the dialog. onSuccess does not dismiss it itself.
         if(i < 100) {
             progressDialog.setProgress(i);
