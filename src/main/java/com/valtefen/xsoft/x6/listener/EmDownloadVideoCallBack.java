@@ -35,7 +35,9 @@ public class EmDownloadVideoCallBack implements EMCallBack {
     @Override
     public void onSuccess() {
         Handler handler = reference.get();
-        message.setAttribute("downloadStatus", 2);
+        if (message != null) {
+            message.setAttribute("downloadStatus", 2);
+        }
         if (handler != null) {
             // On success the position travels as obj. On error it is arg1, with the error code in
             // arg2.
@@ -46,10 +48,15 @@ public class EmDownloadVideoCallBack implements EMCallBack {
     @Override
     public void onError(int i, String s) {
         Log.i(TAG, "OnEMSendMessageListener onError " + s);
-        message.setAttribute("downloadStatus", 0);
+        if (message != null) {
+            message.setAttribute("downloadStatus", 0);
+        }
         Handler handler = reference.get();
         if (handler != null) {
             handler.obtainMessage(6, position, i).sendToTarget();
+        }
+        if (message == null) {
+            return;
         }
         // The cast assumes a video body. The partial file is deleted so a retry does not find a
         // truncated copy.
