@@ -233,6 +233,7 @@ public class SimpleJsListener implements OnJsListener {
     private String audioFileName; // 音频存放的文件名
     private Date audioStartDate;// 开始时间
     private AudioRecorder audioRecorder;// 录音器
+    private CountDownTimer audioTimer;
     private LocationClient mLocationClient;
     // 开始录音
 
@@ -253,6 +254,9 @@ public class SimpleJsListener implements OnJsListener {
             audioFileName = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
             audioRecorder.createDefaultAudio(audioFileName);
             audioStartDate = new Date(System.currentTimeMillis());
+            if (audioTimer != null) {
+                audioTimer.cancel();
+            }
             CountDownTimer timer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -264,6 +268,7 @@ public class SimpleJsListener implements OnJsListener {
                     onAudioRecordFinish(params);
                 }
             };
+            audioTimer = timer;
             timer.start();
             audioRecorder.startRecord(null);
         } else {
@@ -542,6 +547,14 @@ public class SimpleJsListener implements OnJsListener {
     }
 
     public void onDestory() {
+        if (audioTimer != null) {
+            audioTimer.cancel();
+            audioTimer = null;
+        }
+        if (audioRecorder != null && audioRecorder.getStatus() != AudioRecorder.Status.STATUS_NO_READY
+                && audioRecorder.getStatus() != AudioRecorder.Status.STATUS_READY) {
+            audioRecorder.stopRecord();
+        }
         audioRecorder = null;
     }
 
@@ -799,7 +812,7 @@ public class SimpleJsListener implements OnJsListener {
                     onExecuteCallback(callback, JsonUtil.bean2Json(mCustomer));
                 } else if ("auth".equals(type)) {
                     onExecuteCallback(callback, JsonUtil.bean2Json(permissionses));
-                } else if ("refresh".endsWith(type)) {//是否可以刷新
+                } else if ("refresh".equals(type)) {//是否可以刷新
                     onRefreshEnabled("on".equals(callback));
                 }
             }
