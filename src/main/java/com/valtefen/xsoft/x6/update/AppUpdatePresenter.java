@@ -131,6 +131,8 @@ class AppUpdatePresenter extends BaseModel {
                         long days = (System.currentTimeMillis() - storedUpdate.getUpdateTime()) / (24 * 60 * 60 * 1000);
                         if (days < 7) {
                             subscriber.onCompleted();
+                        } else {
+                            subscriber.onNext(response);
                         }
                         return;
                     }
@@ -147,6 +149,7 @@ class AppUpdatePresenter extends BaseModel {
                                 mDownloadManager.remove(downloadID);
                                 break;
                             case DownloadManager.STATUS_RUNNING:
+                                cursor.close();
                                 subscriber.onCompleted();
                                 return;
                             case DownloadManager.STATUS_SUCCESSFUL:
@@ -164,6 +167,7 @@ class AppUpdatePresenter extends BaseModel {
                                 break;
                         }
                     }
+                    cursor.close();
                     subscriber.onNext(response);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -221,6 +225,7 @@ class AppUpdatePresenter extends BaseModel {
                 AppUpdate appUpdate = JsonUtil.json2Bean(jsonObject instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject) : jsonObject.toString(), AppUpdate.class);
                 data.setData(appUpdate);
             } else {
+                response.close();
                 data.setStatus(0);
                 data.setMsg(OnHttpResponseListener.onError(code));
             }
