@@ -262,9 +262,9 @@ public class AppUtils {
         if (!file.exists()) {
             file.mkdirs();
         }
-        // The url string itself becomes the file name under Pictures/x6, so it must be usable as a
-        // relative path there.
-        File contentFile = new File(file, url);
+        // The url string, with path separators and other characters not allowed in file names
+        // replaced by '_', becomes the file name under Pictures/x6.
+        File contentFile = new File(file, url.replaceAll("[\\\\/:*?\"<>|]", "_"));
         try {
             // This copies the image out of the Fresco disk cache, so the image must already be
             // cached under the "img" key. A missing cache file lands in the IOException branch.
