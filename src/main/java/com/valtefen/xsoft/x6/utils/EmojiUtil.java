@@ -16,6 +16,7 @@ import com.valtefen.xsoft.x6.entity.EmojiIcon;
 import com.android.common.util.LocalDataUitl;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -43,10 +44,12 @@ public class EmojiUtil {
 
         Resources rs = context.getResources();
         String packageName = context.getPackageName();
+        InputStream in = null;
         try {
             AssetManager manager = context.getAssets();
             XmlPullParser xrp = Xml.newPullParser();
-            xrp.setInput(manager.open("emoji/emoji_smile.xml"), "UTF-8");
+            in = manager.open("emoji/emoji_smile.xml");
+            xrp.setInput(in, "UTF-8");
             while (xrp.getEventType() != XmlPullParser.END_DOCUMENT) {
                 if (xrp.getEventType() == XmlPullParser.START_TAG) {
                     String tagName = xrp.getName();
@@ -77,6 +80,14 @@ public class EmojiUtil {
             }
         } catch (IOException | XmlPullParserException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The list is ordered by drawable name, not by XML order. If parsing stops early, the
         // partial list is still sorted.
