@@ -12,7 +12,6 @@ import android.webkit.MimeTypeMap;
 import com.android.common.util.AppDataFile;
 
 import java.io.File;
-import java.util.Random;
 
 /**
  * Wraps one DownloadManager job. The constructor registers a content observer, so onDestrory must
@@ -23,8 +22,8 @@ public class FileDownloadUtil {
     private String url;
     private Context context;
     private DownloadManager downloadManager;
-    private long downloadId;
-    private String localPath;
+    private volatile long downloadId;
+    private volatile String localPath;
     private int mProcess;
     private DownloadStatusObserver downloadStatusObserver;
     /**
@@ -71,10 +70,7 @@ public class FileDownloadUtil {
                 mProcess = process;
                 break;
             case DownloadManager.STATUS_RUNNING:
-                Random r = new Random();
-                // While running, the reported value is the previous value plus 0 to 3. The
-                // computed percentage is stored only while pending.
-                process = mProcess + r.nextInt(4);
+                // While running, the computed percentage is stored and reported.
                 mProcess = process;
                 break;
             case DownloadManager.STATUS_SUCCESSFUL:
