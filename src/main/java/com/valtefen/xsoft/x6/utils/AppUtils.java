@@ -257,6 +257,11 @@ public class AppUtils {
         FileChannel inChannel = null;
         FileChannel outChannel = null;
         File cache = FrescoUtil.getCacheFile(url, "img");
+        if (cache == null) {
+            // Not in Fresco's disk cache (not loaded yet, or evicted): nothing to copy.
+            ToastUtil.showToast(context.getApplicationContext(), "图片保存失败");
+            return;
+        }
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(pictures, "/x6/");
         if (!file.exists()) {
@@ -267,7 +272,7 @@ public class AppUtils {
         File contentFile = new File(file, url.replaceAll("[\\\\/:*?\"<>|]", "_"));
         try {
             // This copies the image out of the Fresco disk cache, so the image must already be
-            // cached under the "img" key. A missing cache file lands in the IOException branch.
+            // cached under the "img" key. A missing cache entry returns above.
             inStream = new FileInputStream(cache);
             outStream = new FileOutputStream(contentFile);
             inChannel = inStream.getChannel();

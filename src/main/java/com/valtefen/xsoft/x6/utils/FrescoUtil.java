@@ -338,7 +338,7 @@ public class FrescoUtil {
         FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory()
                 .getMainFileCache()
                 .getResource(new SimpleCacheKey(getImageUri(image, imageType).toString()));
-        return resource.getFile();
+        return resource == null ? null : resource.getFile();
     }
 
     public static Uri getUri(String uri) {

@@ -216,7 +216,7 @@ public class PreviewImageMoreDialog extends BottomSheetDialog implements ClickHa
                 // Non-http paths are sent only if FrescoUtil's cache already holds the file;
                 // otherwise a failure toast is shown.
                 File cacheFile = FrescoUtil.getCacheFile(mImagePath, "img");
-                if (cacheFile.exists()) {
+                if (cacheFile != null && cacheFile.exists()) {
                     mListener.onSendImage(cacheFile.getPath());
                 } else {
                     ToastUtil.showToast(getContext(), getContext().getString(R.string.send_failed_image));
