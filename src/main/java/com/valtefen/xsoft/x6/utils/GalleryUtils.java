@@ -49,6 +49,7 @@ public class GalleryUtils {
             selection.append(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             selection.append("=?");
         }
+        Cursor cursor = null;
         try {
             String[] projection = new String[]{
                     MediaStore.Images.ImageColumns._ID,
@@ -57,7 +58,7 @@ public class GalleryUtils {
                     MediaStore.Images.ImageColumns.DATE_ADDED,
                     MediaStore.Images.ImageColumns.SIZE
             };
-            Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     projection,
                     selection == null ? null : selection.toString(),
                     bucketName == null ? null : new String[]{bucketName},
@@ -91,6 +92,10 @@ public class GalleryUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>(0);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -113,8 +118,9 @@ public class GalleryUtils {
             selection.append(MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME);
             selection.append("=?");
         }
+        Cursor cursor = null;
         try {
-            Cursor cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
+            cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
                     selection == null ? null : selection.toString(),
                     selection == null ? null : new String[]{bucket},
                     MediaStore.Video.VideoColumns.DATE_ADDED);
@@ -134,16 +140,19 @@ public class GalleryUtils {
                     int videoId = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns._ID));
                     // The thumbnail path comes from the first matching row of the thumbnails
                     // table. If there is no such row, no thumbnail is set on the video.
-                    Cursor thumbnails = resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, videoThumbnailsProjection, MediaStore.Video.Thumbnails.VIDEO_ID + "=?", new String[]{String.valueOf(videoId)}, null);
                     Bitmap bitmap = MediaStore.Video.Thumbnails.getThumbnail(resolver, videoId, MediaStore.Video.Thumbnails.MICRO_KIND, null);
                     if (bitmap != null) {
                         bitmap.recycle();//只为触发生成缩略图
                     }
+                    Cursor thumbnails = resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, videoThumbnailsProjection, MediaStore.Video.Thumbnails.VIDEO_ID + "=?", new String[]{String.valueOf(videoId)}, null);
                     if (thumbnails != null) {
-                        if (thumbnails.moveToFirst()) {
-                            mediaVideo.setThumbnails(thumbnails.getString(thumbnails.getColumnIndex(MediaStore.Video.Thumbnails.DATA)));
+                        try {
+                            if (thumbnails.moveToFirst()) {
+                                mediaVideo.setThumbnails(thumbnails.getString(thumbnails.getColumnIndex(MediaStore.Video.Thumbnails.DATA)));
+                            }
+                        } finally {
+                            thumbnails.close();
                         }
-                        thumbnails.close();
                     }
                     lists.add(mediaVideo);
                 } while (cursor.moveToPrevious());
@@ -154,6 +163,10 @@ public class GalleryUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>(0);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -238,6 +251,10 @@ public class GalleryUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>(0);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
