@@ -2,6 +2,7 @@ package com.valtefen.xsoft.x6.videoeditor.ui.activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import com.valtefen.xsoft.x6.features.file.utils.FileUtil;
@@ -15,7 +16,25 @@ import java.io.File;
  */
 public class VideoCameraActivity extends VideoAlbumActivity {
     private static final int REQUEST_CAMERA = 2;
+    private static final String KEY_VIDEO_FILE = "video_file";
     private File mVideoFile;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mVideoFile != null) {
+            outState.putString(KEY_VIDEO_FILE, mVideoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString(KEY_VIDEO_FILE);
+        if (path != null) {
+            mVideoFile = new File(path);
+        }
+    }
 
     @Override
     protected void start() {
