@@ -134,6 +134,7 @@ public class VideoMainActivity extends Activity implements IUploadImageView, Vie
                 if (!TextUtils.isEmpty(videoPath) && !TextUtils.isEmpty(imgPath)) {
                     MediaItem image = new MediaImage();
                     image.setOriginalPath(imgPath);
+                    uploadCount = 0;
                     // The thumbnail goes first. Its success callback starts the video upload.
                     mPresenter.upload(image, false, true);
                 }
@@ -185,8 +186,7 @@ public class VideoMainActivity extends Activity implements IUploadImageView, Vie
     @Override
     public void onUploadFailed(String msg) {
         // Any side over 1000 px is reported as a size-limit failure, other failures as a server
-        // error. The counter is not reset, so a retry in this instance continues from its current
-        // value.
+        // error. The counter is not reset here; the next pick restarts it from zero.
         if (videoHeight > 1000 || videoWidth > 1000) {
             ToastUtil.showLongToast(getApplicationContext(), "视频上传失败，视频大小限制为20M");
         } else {
