@@ -11,13 +11,29 @@ public class ExtractVideoInfoUtil {
 
     public ExtractVideoInfoUtil(String path) {
         mMetadataRetriever = new MediaMetadataRetriever();
-        mMetadataRetriever.setDataSource(path);
+        try {
+            mMetadataRetriever.setDataSource(path);
+        } catch (RuntimeException e) {
+            releaseRetriever();
+            throw e;
+        }
+    }
+
+    private void releaseRetriever() {
+        try {
+            mMetadataRetriever.release();
+        } catch (Exception ignored) {
+        }
     }
 
     /**
      * 第一帧，取不到时为 null
      */
     public Bitmap extractFrame() {
-        return mMetadataRetriever.getFrameAtTime();
+        try {
+            return mMetadataRetriever.getFrameAtTime();
+        } finally {
+            releaseRetriever();
+        }
     }
 }
