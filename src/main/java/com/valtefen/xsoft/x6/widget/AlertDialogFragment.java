@@ -51,21 +51,25 @@ public class AlertDialogFragment extends DialogFragment {
 		builder.setTitle("提示")
 				.setMessage("123");
 
-		// The label is a single space rather than empty so that AlertDialog creates the button.
-		// onStart relies on exactly these three conditions.
+		// Without text, the label is a single space rather than empty so that AlertDialog creates
+		// the button. onStart relies on exactly these three conditions.
 		if (mBuilder.negativeButtonBackground != 0) {
-			builder.setNegativeButton(" ", onClick);
+			builder.setNegativeButton(label(mBuilder.negativeButtonText), onClick);
 		}
 		if (mBuilder.positiveButtonBackground != 0) {
-			builder.setPositiveButton(" ", onClick);
+			builder.setPositiveButton(label(mBuilder.positiveButtonText), onClick);
 		}
 		if (mBuilder.neutralButtonBackground != 0) {
-			builder.setNeutralButton(" ", onClick);
+			builder.setNeutralButton(label(mBuilder.neutralButtonText), onClick);
 		}
 
 		Log.i(LOG_TAG, "onCreateDialog");
 
 		return builder.create();
+	}
+
+	private static String label(String text) {
+		return text == null || text.isEmpty() ? " " : text;
 	}
 
 	@Override
@@ -86,12 +90,21 @@ public class AlertDialogFragment extends DialogFragment {
 			// is non-zero, so any other condition could reach a null button.
 			if (mBuilder.negativeButtonBackground != 0) {
 				negativeButton.setBackgroundResource(mBuilder.negativeButtonBackground);
+				if (mBuilder.negativeButtonIcon != 0) {
+					negativeButton.setCompoundDrawablesWithIntrinsicBounds(mBuilder.negativeButtonIcon, 0, 0, 0);
+				}
 			}
 			if (mBuilder.positiveButtonBackground != 0) {
 				positiveButton.setBackgroundResource(mBuilder.positiveButtonBackground);
+				if (mBuilder.positiveButtonIcon != 0) {
+					positiveButton.setCompoundDrawablesWithIntrinsicBounds(mBuilder.positiveButtonIcon, 0, 0, 0);
+				}
 			}
 			if (mBuilder.neutralButtonBackground != 0) {
 				neutralButton.setBackgroundResource(mBuilder.neutralButtonBackground);
+				if (mBuilder.neutralButtonIcon != 0) {
+					neutralButton.setCompoundDrawablesWithIntrinsicBounds(mBuilder.neutralButtonIcon, 0, 0, 0);
+				}
 			}
 		}
 
