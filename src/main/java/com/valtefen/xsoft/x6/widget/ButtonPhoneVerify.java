@@ -54,7 +54,9 @@ public class ButtonPhoneVerify extends ImageView {
             FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();
             String tag = PhoneVerifyFragment.class.getSimpleName();
             // Reuses an already added fragment with the same tag instead of stacking a second one.
+            fm.executePendingTransactions();
             PhoneVerifyFragment fragment = (PhoneVerifyFragment) fm.findFragmentByTag(tag);
+            boolean alreadyAdded = fragment != null;
             if (fragment == null) {
                 fragment = new PhoneVerifyFragment();
             }
@@ -66,7 +68,9 @@ public class ButtonPhoneVerify extends ImageView {
                 }
             });
 
-            fragment.show(fm, tag);
+            if (!alreadyAdded) {
+                fragment.show(fm, tag);
+            }
         } else {
             AppUtils.dial(getContext(), mUser.getPhone());
         }
