@@ -52,8 +52,8 @@ public class ConversationNameLayout extends ViewGroup {
 
             height = Math.max(height, v.getMeasuredHeight());
 
-            // The space for the next (earlier) child is the full width minus this child's width.
-            _wrap_content_width = specWidthSize - measureWidth;
+            // The space for the next (earlier) child is the space left minus this child's width.
+            _wrap_content_width = Math.max(0, _wrap_content_width - v.getMeasuredWidth());
         }
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
     }
@@ -70,8 +70,8 @@ public class ConversationNameLayout extends ViewGroup {
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             child.layout(left, 0, left + child.getMeasuredWidth(), child.getMeasuredHeight());
-            // The next child starts at x equal to this child's width.
-            left = child.getMeasuredWidth();
+            // The next child starts at x equal to the end of this child.
+            left += child.getMeasuredWidth();
         }
     }
 }
