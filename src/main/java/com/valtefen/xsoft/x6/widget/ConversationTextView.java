@@ -22,7 +22,8 @@ public class ConversationTextView extends TextView {
     }
 
     /**
-     * Ellipsizing happens once per attachment; detaching resets the flag so it runs again.
+     * Ellipsizing happens once per attachment and per new text; detaching or setting new text
+     * resets the flag so it runs again.
      */
     private boolean isEllipsize = false;
 
@@ -41,12 +42,19 @@ public class ConversationTextView extends TextView {
             if (!TextUtils.isEmpty(ConversationTextView.this.getText())) {
                 text = TextUtils.ellipsize(text, paint, realWidth, TextUtils.TruncateAt.END);
 
-                // setText here starts another layout and draw; the flag set above keeps this from
-                // repeating on every draw.
+                // setText here starts another layout and draw; the flag set again below keeps this
+                // from repeating on every draw.
                 setText(text);
+                isEllipsize = true;
             }
         }
         super.onDraw(canvas);
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        isEllipsize = false;
     }
 
     @Override
