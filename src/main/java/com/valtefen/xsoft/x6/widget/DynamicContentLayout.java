@@ -106,10 +106,12 @@ public class DynamicContentLayout extends LinearLayout {
                 // DEFAULT_LINES.
                 btnSeeFullStory.setVisibility(tvContent.getLineCount() > DEFAULT_LINES ? VISIBLE : GONE);
 
-                // Collapsed height is line height times DEFAULT_LINES, e.g. 40px lines give 240px.
+                // Collapsed height is line height times DEFAULT_LINES plus the text view's vertical padding,
+                // e.g. 40px lines give 240px + padding.
                 if (!isExpended && tvContent.getLineCount() > DEFAULT_LINES) {
                     childHeightMeasureSpec = getChildMeasureSpec(heightMeasureSpec, getPaddingTop() +
-                            getPaddingBottom() + lp.topMargin + lp.bottomMargin, tvContent.getLineHeight() * DEFAULT_LINES);
+                            getPaddingBottom() + lp.topMargin + lp.bottomMargin, tvContent.getLineHeight() * DEFAULT_LINES
+                            + tvContent.getPaddingTop() + tvContent.getPaddingBottom());
                     tvContent.setMaxLines(DEFAULT_LINES);
                     tvContent.measure(childWidthMeasureSpec, childHeightMeasureSpec);
                 }
@@ -123,6 +125,9 @@ public class DynamicContentLayout extends LinearLayout {
             childState = combineMeasuredStates(childState, child.getMeasuredState());
             maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
         }
+
+        mTotalLength += getPaddingTop() + getPaddingBottom();
+        maxWidth += getPaddingLeft() + getPaddingRight();
 
         // Check against our minimum height and width
         mTotalLength = Math.max(mTotalLength, getSuggestedMinimumHeight());
