@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -149,8 +150,27 @@ public class ShareToChatActivity extends AppBaseActivity implements IShareView.I
         }
         String fileNmae = System.currentTimeMillis() + "_x6image.jpg";
         String imagePath = VideoUtil.saveImageToSD(bitmap, new File(file, fileNmae).getAbsolutePath());
-        EMMessage emMessage = EMMessage.createVideoSendMessage(Uri.parse(videopath), imagePath, 10, toChatUsername);
+        EMMessage emMessage = EMMessage.createVideoSendMessage(Uri.parse(videopath), imagePath, getVideoLength(videopath), toChatUsername);
         sendMessage(emMessage);
+    }
+
+    /**
+     * 获取视频时长（秒）
+     */
+    private static int getVideoLength(String videopath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(videopath);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 10 : (int) (Long.parseLong(duration) / 1000);
+        } catch (RuntimeException e) {
+            return 10;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     /**
