@@ -4,6 +4,7 @@ import static com.valtefen.xsoft.x6.TestMainApplication.row;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -24,6 +26,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -34,6 +37,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.common.util.AppDataFile;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -51,6 +55,7 @@ import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.BaseUser;
 import com.valtefen.xsoft.x6.entity.QRPosterBean;
 import com.valtefen.xsoft.x6.entity.User;
+import com.valtefen.xsoft.x6.entity.video.VideoToH5dBean;
 import com.valtefen.xsoft.x6.features.chat.ui.activity.ChatActivity;
 import com.valtefen.xsoft.x6.features.common.CommonSelectSingleItemHaveNextActivity;
 import com.valtefen.xsoft.x6.features.common.FragmentContainerActivity;
@@ -63,6 +68,7 @@ import com.valtefen.xsoft.x6.features.photo.ImagePreviewActivity;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaItem;
 import com.valtefen.xsoft.x6.service.HuaWeiYzzService;
 import com.valtefen.xsoft.x6.videoeditor.ui.activity.VideoAlbumActivity;
+import com.valtefen.xsoft.x6.videoeditor.ui.activity.VideoCameraActivity;
 import com.valtefen.xsoft.x6.videoeditor.ui.activity.VideoMainActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
@@ -74,11 +80,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -222,6 +231,22 @@ public class MediaTest {
     }
 
     @Test
+    public void takesAPhotoWhileThePickerIsRecreated() throws Exception {
+        Intent intent = new AlbumPreviewFragment.Builder(app).setType(AlbumPreviewFragment.Builder.TYPE_IMAGE_OR_CAMERA).build();
+        ActivityController<AlbumPreviewActivity> album = Robolectric.buildActivity(AlbumPreviewActivity.class, intent).setup();
+        RecyclerView photos = album.get().findViewById(R.id.list_photo);
+        waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1); // 拍照
+        row(photos, 0).performClick();
+        Intent camera = shadowOf(album.get()).getNextStartedActivity();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(AppDataFile.getMediaFile(), output.getLastPathSegment());
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1});
+        album.recreate(); // the system drops the picker while the camera is open
+        shadowOf(album.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.getAbsolutePath()));
+    }
+
+    @Test
     public void videoEditorHandsOnThePickedVideoWithItsFirstFrame() throws Exception {
         File video = put("v.mp4", "Camera", 3, 100);
         put("big.mp4", "Camera", 3, 200);
@@ -249,6 +274,48 @@ public class MediaTest {
     }
 
     @Test
+    public void aVideoRecordedWhileTheScreenIsRecreatedIsHandedOn() throws Exception {
+        ActivityController<VideoCameraActivity> camera = Robolectric.buildActivity(VideoCameraActivity.class).setup();
+        Intent capture = shadowOf(camera.get()).getNextStartedActivity();
+        camera.recreate(); // the phone turned while the camera app recorded
+        File video = new File(AppDataFile.getMediaFile(), capture.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        shadowOf(camera.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(video.getAbsolutePath(), shadowOf(camera.get()).getResultIntent().getStringExtra("videoPath"));
+    }
+
+    @Test
+    public void aVideoPickedAgainAfterItsUploadFailedComesBackWithItsOwnAddress() throws Exception {
+        File video = put("v.mp4", "Camera", 3, 100);
+        File frame = put("v_thumb.jpg", "Camera", 1, 100);
+        int[] videos = {0};
+        server.post("file/upload", call -> { // the first video upload fails on the server
+            StandInServer.FilePart part = call.parts().get(0);
+            if (part.filename.endsWith(".mp4") && videos[0]++ == 0) throw new StandInServer.Fail("上传失败");
+            Map<String, String> item = new HashMap<>();
+            item.put("old", part.filename);
+            item.put("new", call.save(part));
+            return Collections.singletonList(item);
+        });
+        VideoMainActivity main = Robolectric.buildActivity(VideoMainActivity.class, VideoMainActivity.newIntent(app, true)).setup().get();
+        Intent picked = new Intent().putExtra("videoPath", video.getAbsolutePath()).putExtra("imagePath", frame.getAbsolutePath());
+        main.findViewById(R.id.btn_album).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        waitFor(() -> videos[0] == 1 && "视频上传失败,服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(main.isFinishing());
+
+        main.findViewById(R.id.btn_album).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        waitFor(main::isFinishing);
+        VideoToH5dBean bean = shadowOf(main).getResultIntent().getParcelableExtra("result");
+        assertTrue(bean.getImgsUrl().endsWith("v_thumb.jpg"));
+        assertTrue(bean.getVideoUrl().endsWith("v.mp4"));
+    }
+
+    @Test
     public void picksADocumentToSend() throws Exception {
         put("照片.jpg", "Camera", 1, 100);
         put("报价单.pdf", null, 0, 200);
@@ -258,6 +325,21 @@ public class MediaTest {
         assertEquals(1, list.getAdapter().getItemCount()); // pictures are not offered
         row(list, 0).findViewById(R.id.ll_file).performClick();
         assertTrue(shadowOf(files).getResultIntent().getStringExtra("resultData").endsWith("报价单.pdf"));
+    }
+
+    @Test
+    public void asksAgainForStorageOnceRefusedThenListsFiles() throws Exception {
+        put("报价单.pdf", null, 0, 200);
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        FileListActivity files = Robolectric.buildActivity(FileListActivity.class, FileListActivity.newMenuFileIntent(app, 7)).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(files).getLastRequestedPermission();
+        assertNotNull("storage was not asked for", asked);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        files.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        RecyclerView list = files.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -126,4 +126,39 @@ public class HttpListenersTest {
             bare.stop(0);
         }
     }
+
+    @Test
+    public void createdIsSuccessWithTheServersData() throws Exception {
+        HttpServer bare = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        bare.createContext("/", exchange -> {
+            byte[] body = "{\"status\":1,\"msg\":\"已创建\"}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(201, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        bare.start();
+        try {
+            AppRetrofitFactory.init("http://127.0.0.1:" + bare.getAddress().getPort() + "/");
+            answer(AppRetrofitFactory.getApiService().getDepartment());
+            assertEquals(Arrays.asList(null, "已创建"), heard);
+        } finally {
+            bare.stop(0);
+        }
+    }
+
+    @Test
+    public void apiErrorFromRxIsHeardOnce() {
+        new OnRxHttpResponseListener<Object>() {
+            @Override
+            public void onResponse(Object data, String msg) {
+                heard.addAll(Arrays.asList(data, msg));
+            }
+
+            @Override
+            public void onErrorResponse(String error, boolean isLogin, int status) {
+                heard.addAll(Arrays.asList(error, isLogin, status));
+            }
+        }.onError(new RxHttpException(new HttpResponse<>(0, "您不是该企业的员工", null)));
+        assertEquals(Arrays.asList("您不是该企业的员工", false, 0), heard);
+    }
 }

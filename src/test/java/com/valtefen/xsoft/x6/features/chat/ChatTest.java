@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -65,6 +66,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMVideoMessageBody;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -79,10 +81,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -540,6 +544,19 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EMMessage.Type.IMAGE, last("u102").getType());
         assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void shareVideoToChatWithItsLength() throws Exception {
+        File video = new File(app.getFilesDir(), "share.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "25300");
+        ShareToChatActivity share = Robolectric.buildActivity(ShareToChatActivity.class,
+                ShareToChatActivity.newSendVideoIntent(app, video.getPath())).setup().get();
+        share.onItemClick(user(102, "李娜"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(25, ((EMVideoMessageBody) last("u102").getBody()).getDuration());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.valtefen.xsoft.x6.features.checkin;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.rowOf;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 /**
  * The construction sites near the device, nearest first, logged in as in CheckInTest. Needs the
@@ -47,5 +52,16 @@ public class GongdiNearbyTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         assertEquals("孙女士", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText());
+    }
+
+    @Test
+    public void aStoppedSiteCountsTheDaysSinceItStopped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        GongdiNearbyActivity activity = Robolectric.buildActivity(GongdiNearbyActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        TextView gongqi = rowOf(list, "吴女士").findViewById(R.id.tv_gongqi);   // stopped on 2025-09-10
+        long days = ChronoUnit.DAYS.between(LocalDate.of(2025, 9, 10), LocalDate.now());
+        assertTrue(gongqi.getText().toString(), gongqi.getText().toString().endsWith("停工第" + (days + 1)));
     }
 }

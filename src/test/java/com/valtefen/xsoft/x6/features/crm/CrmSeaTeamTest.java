@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +29,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dreamfish.record.AudioRecorder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.dao.CrmPermissionsDao;
+import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.crm.DispatchingBean;
 import com.valtefen.xsoft.x6.entity.crm.FileBean;
 import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
@@ -61,13 +65,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -430,6 +437,40 @@ public class CrmSeaTeamTest {
     }
 
     @Test
+    public void secondVoiceNoteRunsPastTheFirstOnesMinute() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);   // a microphone delivers in real time
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        WebViewBrowserActivity browser = Robolectric.buildActivity(WebViewBrowserActivity.class,
+                CrmWebViewFragment.newIntent(MainApplication.getContext(), "申请逃单", "H5/#/custom-approval/add",
+                        null)).setup().get();
+        shadowOf(browser.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebView web = ((CrmWebViewFragment) browser.getFragment()).getWebView();
+        SimpleJsListener app = (SimpleJsListener) shadowOf(web).getJavascriptInterface("app");
+        String note = "{\"callback\":\"gotAudio\"}";
+        app.onAudioRecordStart(note);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        app.onAudioRecordFinish(note);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.onAudioRecordStart(note);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().getStatus());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55));   // past the first note's minute
+        assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().getStatus());
+        app.onAudioRecordFinish(note);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the upload reads the picture's type from its decoder
     public void pageUploadsPicturePickedFromGallery() throws Exception {
         WebViewBrowserActivity browser = Robolectric.buildActivity(WebViewBrowserActivity.class,
@@ -460,5 +501,17 @@ public class CrmSeaTeamTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().contains(stored));
         HttpURLConnection connection = (HttpURLConnection) new URL(server.fileUrl(stored)).openConnection();
         assertEquals(8, BitmapFactory.decodeStream(connection.getInputStream()).getWidth());
+    }
+
+    @Test
+    public void leadIsNotDeletedWithTheClaimRightAlone() throws Exception {
+        DaoHelper.getCrmPermissionsDao().queryBuilder().where(CrmPermissionsDao.Properties.FuncPath
+                .eq("/m/customer_sea/delete")).buildDelete().executeDeleteWithoutDetachingEntities();   // may claim, not delete
+        CustomerSeaActivity sea = seaWithThreeLeads();
+        row(sea.findViewById(R.id.list), 2).findViewById(R.id.gridlayout).performClick();   // 钱先生
+        Activity detail = next(sea);
+        shadowOf(detail).clickMenuItem(R.id.menu_delete);
+        waitFor(() -> "您没有权限执行此操作！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }

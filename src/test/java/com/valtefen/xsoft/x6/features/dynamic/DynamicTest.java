@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,7 +54,9 @@ import com.valtefen.xsoft.x6.features.dynamic.ui.activity.TopicListActivity;
 import com.valtefen.xsoft.x6.features.dynamic.ui.activity.VideoPlayActivity;
 import com.valtefen.xsoft.x6.features.login.model.LoginModel;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
+import com.valtefen.xsoft.x6.features.my.ui.activity.UserDetailActivity;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
+import com.valtefen.xsoft.x6.utils.FrescoUtil;
 
 import com.hyphenate.chat.EMClient;
 
@@ -168,6 +173,42 @@ public class DynamicTest {
         // With the server away, a new tab shows the first page from the cache.
         server.stop();
         assertEquals("旧动态19", item(feed(21), 1).getContent().toString());
+    }
+
+    @Test
+    public void serverErrorKeepsTheCachedFirstPage() throws Exception {
+        feed(4);
+        int[] failed = {0};
+        server.post("dynamic/get", call -> {
+            failed[0]++;
+            throw StandInServer.Fail.http(500, "服务器内部错误");
+        });
+        feed(4);
+        waitFor(() -> failed[0] > 0);
+
+        server.stop();
+        assertEquals(1601, item(feed(4), 3).getId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void publishesWithAPictureItsDecoderCannotRead() throws Exception {
+        feed(4);
+        ((Toolbar) main.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.menu_publish, 0);
+        Activity publish = next(main, PublishDynamicActivity.class);
+        publish.<EditText>findViewById(R.id.et_content).setText("工地照片");
+        shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((Toolbar) publish.findViewById(R.id.v_toolbar)).getMenu().performIdentifierAction(R.id.menu_image, 0);
+        Intent album = shadowOf(publish).getNextStartedActivity();
+        File picture = new File(publish.getFilesDir(), "site.jpg");
+        Files.write(picture.toPath(), new byte[0]);   // a copy cut short
+        MediaImage image = new MediaImage();
+        image.setOriginalPath(picture.getPath());
+        shadowOf(publish).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("resultData", new ArrayList<>(Collections.singletonList(image))));
+        shadowOf(publish).clickMenuItem(R.id.menu_publish);
+        waitFor(publish::isFinishing);
+        assertEquals(1, rows("dynamics", "content", "工地照片").size());
     }
 
     @Test
@@ -353,6 +394,34 @@ public class DynamicTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gallery reads the saved copy through its decoder
+    public void savesAPictureItShowsIntoTheGallery() throws Exception {
+        Fresco.getImagePipelineFactory().getMainFileCache().insert(new SimpleCacheKey(FrescoUtil.getImageUri("upload/7/a.png", "img").toString()),
+                out -> Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out)); // shown, so cached
+        Intent intent = PreviewDynamicImagesActivity.newIntent(RuntimeEnvironment.getApplication(), "[{\"img\":\"upload/7/a.png\",\"w\":8,\"h\":8}]", 0);
+        PreviewDynamicImagesActivity preview = Robolectric.buildActivity(PreviewDynamicImagesActivity.class, intent).setup().get();
+        shadowOf(preview).clickMenuItem(R.id.menu_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureNotLoadedYetIsNeitherSavedNorSent() throws Exception {
+        Intent intent = PreviewDynamicImagesActivity.newIntent(RuntimeEnvironment.getApplication(), "[{\"img\":\"upload/8/b.png\",\"w\":8,\"h\":8}]", 0);
+        PreviewDynamicImagesActivity preview = Robolectric.buildActivity(PreviewDynamicImagesActivity.class, intent).setup().get();
+        shadowOf(preview).clickMenuItem(R.id.menu_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+        shadowOf(preview).clickMenuItem(R.id.menu_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_contact).performClick();
+        assertEquals(preview.getString(R.string.send_failed_image), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+
+    @Test
     public void sharesADynamicToWeChat() throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -366,5 +435,40 @@ public class DynamicTest {
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("secret=" + rows("share_secrets", "dynamicid", 1602).get(0).get("secret").getAsString()));
+    }
+
+    /** A dynamic whose text starts with a line break and ends with its topic shows in the feed. */
+    @Test
+    public void feedShowsADynamicStartingWithALineBreakAndEndingWithATopic() throws Exception {
+        addDynamic("\n新房交付 #设计分享#");
+        RecyclerView list = feed(5);
+        assertEquals("\n新房交付 #设计分享#", ((TextView) row(list, 1).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** The mention in 1602's text is a link that opens the mentioned user, 张伟. */
+    @Test
+    public void mentionInAFeedItemOpensTheMentionedUser() throws Exception {
+        RecyclerView list = feed(4);
+        TextView content = row(list, 2).findViewById(R.id.tv_content);   // 1602, thanking [@101@]
+        Spanned text = (Spanned) content.getText();
+        DynamicContentInputFilter.DynamicTaClickSpan[] mentions = text.getSpans(0, text.length(),
+                DynamicContentInputFilter.DynamicTaClickSpan.class);
+        assertEquals(1, mentions.length);
+        assertEquals("@张伟", text.subSequence(text.getSpanStart(mentions[0]), text.getSpanEnd(mentions[0])).toString());
+        mentions[0].onClick(content);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(101, open.getLongExtra("uid", 0));
+    }
+
+    /** Opened for a like, as a like notice opens it, the detail shows the likes and not the comments. */
+    @Test
+    public void detailOpenedForALikeShowsTheLikesOnly() throws Exception {
+        RecyclerView list = feed(4);
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                DynamicDetailActivity.newIntent(main, item(list, 3), "点赞")).setup().get();   // 1601
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(detail.getSupportFragmentManager().findFragmentByTag("1").isHidden());
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("2").isHidden());
     }
 }

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -221,6 +222,18 @@ public class LoginTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SharePreferenceUtil shared = new SharePreferenceUtil(splash, "shared_data");
         await(() -> String.valueOf(shared.getBusinsessList()).contains("云栖设计工作室"));
+    }
+
+    /** Turned before a business is picked, the picker still asks for one instead of taking the first. */
+    @Test
+    public void choiceBusinessTurnedStillAsksForOne() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(controller.get(), "13800000001", "123456");
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        controller.recreate();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertEquals("请选择企业", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the login screen and, given a phone, logs in with it. */

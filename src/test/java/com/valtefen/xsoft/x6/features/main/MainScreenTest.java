@@ -170,4 +170,23 @@ public class MainScreenTest {
             RxJavaHooks.reset();
         }
     }
+
+    @Test
+    public void versionIgnoredOverAWeekAgoIsOfferedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        try {
+            MainActivity main = start(server);
+            DaoHelper.getAppUpdateDao().insertOrReplace(new AppUpdate(1, 0, "x6.apk", "1.0",
+                    AppUpdate.STATUS_IGNORE, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)));
+            Robolectric.buildService(AppUpdateService.class, shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);   // the check waits 5 s after start
+            AppUpdate offered = started(AppUpdateActivity.class).getParcelableExtra("data");
+            assertEquals(1, offered.getVerCode());
+        } finally {
+            RxJavaHooks.reset();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.valtefen.xsoft.x6.features.my;
 
 import static com.valtefen.xsoft.x6.features.main.MainScreenTest.next;
+import static com.valtefen.xsoft.x6.TestMainApplication.shows;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,22 +25,27 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.common.util.AppDataFile;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.User;
+import com.valtefen.xsoft.x6.features.main.CommonFragmentActivity;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.features.main.MainScreenTest;
 import com.valtefen.xsoft.x6.features.main.SplashActivity;
+import com.valtefen.xsoft.x6.features.my.ui.activity.AvatarActivity;
 import com.valtefen.xsoft.x6.features.my.ui.activity.EditBirthdayActivity;
 import com.valtefen.xsoft.x6.features.my.ui.activity.SettingPwdActivity;
 import com.valtefen.xsoft.x6.features.my.ui.activity.UserDetailActivity;
 import com.valtefen.xsoft.x6.features.my.ui.fragment.FeedbackSuccessFragment;
+import com.valtefen.xsoft.x6.features.my.ui.fragment.MyFragment;
 import com.valtefen.xsoft.x6.features.my.ui.fragment.SettingPwdNextFragment;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
 
@@ -58,6 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import server.StandInServer;
 
@@ -312,6 +319,153 @@ public class MyJobsTest {
         waitFor(() -> hidden(103));
         hide.performClick();
         waitFor(() -> !hidden(103));
+    }
+
+    /** Closed while showing his dynamics again, the page doesn't crash when the answer comes. */
+    @Test
+    public void closesWhileShowingHisDynamicsAgain() throws Exception {
+        ActivityController<UserDetailActivity> controller = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 103)).setup();
+        UserDetailActivity detail = controller.get();
+        waitFor(() -> laidOut(detail).findViewById(R.id.v_switch) != null);
+        View hide = laidOut(detail).findViewById(R.id.v_switch);
+        hide.performClick();
+        waitFor(() -> hidden(103) && !ShadowDialog.getLatestDialog().isShowing());
+        hide.performClick();
+        for (int i = 0; i < 200 && hidden(103); i++) {
+            Thread.sleep(25);   // the server shows them again; its answer waits on the main looper
+        }
+        assertFalse(hidden(103));
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void uploadsCroppedAvatarAfterTurning() throws Exception {
+        ActivityController<AvatarActivity> controller = Robolectric.buildActivity(AvatarActivity.class,
+                AvatarActivity.newIntent(RuntimeEnvironment.getApplication(), stored())).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_edit);
+        Intent album = shadowOf(controller.get()).getNextStartedActivity();
+        File picked = new File(controller.get().getFilesDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
+        MediaImage image = new MediaImage();
+        image.setOriginalPath(picked.getPath());
+        ArrayList<MediaImage> images = new ArrayList<>();
+        images.add(image);
+        shadowOf(controller.get()).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("resultData", images));
+        Intent crop = shadowOf(controller.get()).getNextStartedActivity();
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(AppDataFile.getMediaFile(), output.getLastPathSegment()).toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 3});
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> String.valueOf(stored().getLogo()).startsWith("http"));
+    }
+
+    @Test
+    public void leavesWatermarkByUpUnsaved() throws Exception {
+        Activity water = tap(main, R.id.v_item_water);
+        water.<EditText>findViewById(R.id.et_input).setText("晨光工地");
+        shadowOf(water).clickMenuItem(android.R.id.home);
+        waitFor(() -> AppConstants.HttpConfig.OK_HTTP_CLIENT.dispatcher().runningCallsCount() == 0);
+        synchronized (server.store) {
+            assertNull(server.store.firstEq("watermarks", "uid", 101));
+        }
+    }
+
+    @Test
+    public void hidingHisDynamicsFailsAndTheSwitchTurnsBack() throws Exception {
+        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 103)).setup().get();
+        waitFor(() -> "王强".equals(detail.<TextView>findViewById(R.id.tv_name).getText().toString()));
+        waitFor(() -> laidOut(detail).findViewById(R.id.v_switch) != null);
+        server.stop();
+        laidOut(detail).findViewById(R.id.v_switch).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !laidOut(detail).<CompoundButton>findViewById(R.id.v_switch).isChecked());
+    }
+
+    @Test
+    public void dutySwitchFlipsBackOnceWhenRefused() throws Exception {
+        CompoundButton duty = main.findViewById(R.id.switch_in_off);
+        waitFor(duty::isEnabled);
+        synchronized (server.store) {
+            server.store.firstEq("customer_service", "uid", 101).addProperty("uid", 999);   // no longer customer service
+        }
+        int toasts = ShadowToast.shownToastCount();
+        duty.performClick();
+        waitFor(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertFalse(duty.isChecked());
+        assertEquals("下班", main.<TextView>findViewById(R.id.tv_work_state).getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshShowsOnDutyAndStopsSpinning() throws Exception {
+        CompoundButton duty = main.findViewById(R.id.switch_in_off);
+        waitFor(duty::isEnabled);
+        synchronized (server.store) {
+            server.store.firstEq("customer_service", "uid", 101).addProperty("status", 1);   // went on duty on another device
+        }
+        MyFragment my = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment) my = (MyFragment) f;
+        SwipeRefreshLayout refresh = my.getView().findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        my.onRefresh();   // what the pull gesture calls
+        waitFor(() -> duty.isChecked() && !refresh.isRefreshing());
+        assertEquals("上班", main.<TextView>findViewById(R.id.tv_work_state).getText().toString());
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse("操作成功".equals(ShadowToast.getTextOfLatestToast()));   // nothing was sent back
+    }
+
+    @Test
+    public void switchesBusinessAfterTheScreenIsRecreated() throws Exception {
+        waitFor(() -> main.findViewById(R.id.btn_management).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.btn_management).performClick();
+        ActivityController<CommonFragmentActivity> controller = Robolectric.buildActivity(CommonFragmentActivity.class,
+                MainScreenTest.started(CommonFragmentActivity.class)).setup();
+        waitFor(() -> controller.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size() == 2);
+        controller.recreate();   // e.g. the phone is turned
+        FragmentActivity host = controller.get();
+        waitFor(() -> shows(host.getWindow().getDecorView(), "云栖设计工作室"));
+        for (Fragment card : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            TextView name = card.getView().findViewById(R.id.tv_business_name);
+            if ("云栖设计工作室".equals(name.getText().toString())) card.getView().findViewById(R.id.btn_change).performClick();
+        }
+        waitFor(host::isFinishing);
+        assertEquals(2, UserPreference.getInstance().getBusinessId());
+    }
+
+    @Test
+    public void leavingAfterASwitchBeforeTheWatermarkComes() throws Exception {
+        CountDownLatch watermark = new CountDownLatch(1);
+        server.post("user/get/watermark/title", call -> {
+            watermark.await();   // a slow network
+            JsonObject water = new JsonObject();
+            water.addProperty("title", "云栖水印");
+            return water;
+        });
+        waitFor(() -> main.findViewById(R.id.btn_management).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.btn_management).performClick();
+        ActivityController<CommonFragmentActivity> controller = Robolectric.buildActivity(CommonFragmentActivity.class,
+                MainScreenTest.started(CommonFragmentActivity.class)).setup();
+        FragmentActivity host = controller.get();
+        waitFor(() -> host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size() == 2);
+        for (Fragment card : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            TextView name = card.getView().findViewById(R.id.tv_business_name);
+            if ("云栖设计工作室".equals(name.getText().toString())) card.getView().findViewById(R.id.btn_change).performClick();
+        }
+        waitFor(() -> UserPreference.getInstance().getBusinessId() == 2);
+        controller.pause().stop().destroy();   // the user goes back
+        watermark.countDown();
+        waitFor(() -> AppPreference.getInstance().getKeyWater() != null && "云栖水印".equals(AppPreference.getInstance().getKeyWater().getTitle()));
     }
 
     private boolean hidden(long uid) {
