@@ -282,10 +282,7 @@ public class MyJobsTest {
         waitFor(() -> main.findViewById(R.id.btn_management).getVisibility() == View.VISIBLE);
         FragmentActivity host = (FragmentActivity) tap(main, R.id.btn_management);
         waitFor(() -> host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size() == 2);
-        for (Fragment card : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            TextView name = card.getView().findViewById(R.id.tv_business_name);
-            if ("云栖设计工作室".equals(name.getText().toString())) card.getView().findViewById(R.id.btn_change).performClick();
-        }
+        changeTo(host, "云栖设计工作室");
         waitFor(host::isFinishing);
         assertEquals(2, UserPreference.getInstance().getBusinessId());
         assertEquals("2", user("current_business"));
@@ -395,10 +392,7 @@ public class MyJobsTest {
         int toasts = ShadowToast.shownToastCount();
         duty.performClick();
         waitFor(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertFalse(duty.isChecked());
         assertEquals("下班", main.<TextView>findViewById(R.id.tv_work_state).getText().toString());
@@ -418,27 +412,18 @@ public class MyJobsTest {
         my.onRefresh();   // what the pull gesture calls
         waitFor(() -> duty.isChecked() && !refresh.isRefreshing());
         assertEquals("上班", main.<TextView>findViewById(R.id.tv_work_state).getText().toString());
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
         assertFalse("操作成功".equals(ShadowToast.getTextOfLatestToast()));   // nothing was sent back
     }
 
     @Test
     public void switchesBusinessAfterTheScreenIsRecreated() throws Exception {
-        waitFor(() -> main.findViewById(R.id.btn_management).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.btn_management).performClick();
-        ActivityController<CommonFragmentActivity> controller = Robolectric.buildActivity(CommonFragmentActivity.class,
-                MainScreenTest.started(CommonFragmentActivity.class)).setup();
+        ActivityController<CommonFragmentActivity> controller = openBusinesses();
         waitFor(() -> controller.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size() == 2);
         controller.recreate();   // e.g. the phone is turned
         FragmentActivity host = controller.get();
         waitFor(() -> shows(host.getWindow().getDecorView(), "云栖设计工作室"));
-        for (Fragment card : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            TextView name = card.getView().findViewById(R.id.tv_business_name);
-            if ("云栖设计工作室".equals(name.getText().toString())) card.getView().findViewById(R.id.btn_change).performClick();
-        }
+        changeTo(host, "云栖设计工作室");
         waitFor(host::isFinishing);
         assertEquals(2, UserPreference.getInstance().getBusinessId());
     }
@@ -452,20 +437,37 @@ public class MyJobsTest {
             water.addProperty("title", "云栖水印");
             return water;
         });
-        waitFor(() -> main.findViewById(R.id.btn_management).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.btn_management).performClick();
-        ActivityController<CommonFragmentActivity> controller = Robolectric.buildActivity(CommonFragmentActivity.class,
-                MainScreenTest.started(CommonFragmentActivity.class)).setup();
+        ActivityController<CommonFragmentActivity> controller = openBusinesses();
         FragmentActivity host = controller.get();
         waitFor(() -> host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size() == 2);
-        for (Fragment card : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            TextView name = card.getView().findViewById(R.id.tv_business_name);
-            if ("云栖设计工作室".equals(name.getText().toString())) card.getView().findViewById(R.id.btn_change).performClick();
-        }
+        changeTo(host, "云栖设计工作室");
         waitFor(() -> UserPreference.getInstance().getBusinessId() == 2);
         controller.pause().stop().destroy();   // the user goes back
         watermark.countDown();
         waitFor(() -> AppPreference.getInstance().getKeyWater() != null && "云栖水印".equals(AppPreference.getInstance().getKeyWater().getTitle()));
+    }
+
+    /** Opens the business switch screen from the "my" tab. */
+    private ActivityController<CommonFragmentActivity> openBusinesses() throws Exception {
+        waitFor(() -> main.findViewById(R.id.btn_management).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.btn_management).performClick();
+        return Robolectric.buildActivity(CommonFragmentActivity.class, MainScreenTest.started(CommonFragmentActivity.class)).setup();
+    }
+
+    /** Taps "change" on the business card with that name. */
+    private static void changeTo(FragmentActivity host, String business) {
+        for (Fragment card : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            TextView name = card.getView().findViewById(R.id.tv_business_name);
+            if (business.equals(name.getText().toString())) card.getView().findViewById(R.id.btn_change).performClick();
+        }
+    }
+
+    /** Runs the main looper for a second more, so that a late or repeated answer would be heard. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private boolean hidden(long uid) {
