@@ -752,7 +752,7 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
 
     @Override
     public void showProgressDialog(boolean show) {
-        if (isFinishing()) {
+        if (show && isFinishing()) {
             return;
         }
         if (show) {
@@ -1114,9 +1114,7 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
     @Override
     protected void onDestroy() {
         // Dismisses the dialog before the window goes away.
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
+        showProgressDialog(false);
 
         if (mPresenter != null) {
             // Presenters are nulled so onRefresh becomes a no-op after destruction.

@@ -631,7 +631,7 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
 
     @Override
     public void showProgress(boolean isShow) {
-        if (isFinishing()) {
+        if (isShow && isFinishing()) {
             return;
         }
         if (isShow) {
@@ -706,9 +706,7 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
     @Override
     protected void onDestroy() {
         // The dialog is dismissed before destruction so that it does not outlive the window.
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
+        showProgress(false);
         super.onDestroy();
     }
 

@@ -160,7 +160,7 @@ public class AvatarActivity extends AppBaseActivity implements IUploadAvatarView
 
     @Override
     public void showProgress(boolean show) {
-        if (isFinishing()) return;
+        if (show && isFinishing()) return;
 
         if (show) {
             // The dialog is built once and reused. Back cancels it and the upload, but touches
@@ -221,9 +221,7 @@ public class AvatarActivity extends AppBaseActivity implements IUploadAvatarView
 
     @Override
     protected void onDestroy() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
+        showProgress(false);
 
         super.onDestroy();
     }

@@ -131,7 +131,7 @@ public class EditMyInfoActivity extends AppBaseActivity implements IUserDetailVi
 
     @Override
     public void showProgress(boolean isShow) {
-        if (isFinishing()) return;
+        if (isShow && isFinishing()) return;
 
         if (isShow) {
             if (progressDialog == null) {
@@ -189,9 +189,7 @@ public class EditMyInfoActivity extends AppBaseActivity implements IUserDetailVi
             mPresenter.onDestroy();
         }
         mPresenter = null;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
+        showProgress(false);
         super.onDestroy();
     }
 
