@@ -170,9 +170,6 @@ public class DynamicContentInputFilter implements InputFilter {
         // Insertion needs a tracking topic, a last '#' not at index 0, and a suffix not already
         // present. This keeps repeated formatting from adding it twice.
         if (index != 0 && !topic.contains(mTing2BuAddress) && flag) {
-            topic = topic.substring(0, topic.lastIndexOf('#') + 1)
-                    + mTing2BuAddress
-                    + topic.substring(topic.lastIndexOf('#') + 1, topic.length());
             spannable = new SpannableStringBuilder(source).insert(index + 1, mTing2BuAddress);
         } else {
             spannable = new SpannableStringBuilder(source);
