@@ -178,7 +178,7 @@ public final class StandInServer {
      * path, "old" the sent name with its first dot dropped unless it starts a 3-letter extension,
      * which is the name the app's upload presenters match it back by.
      */
-    private Object upload(Call call) {
+    public Object upload(Call call) {
         List<Map<String, String>> saved = new ArrayList<>();
         for (FilePart part : call.parts()) {
             if (part.filename == null) continue;

@@ -293,12 +293,8 @@ public class MediaTest {
         File frame = put("v_thumb.jpg", "Camera", 1, 100);
         int[] videos = {0};
         server.post("file/upload", call -> { // the first video upload fails on the server
-            StandInServer.FilePart part = call.parts().get(0);
-            if (part.filename.endsWith(".mp4") && videos[0]++ == 0) throw new StandInServer.Fail("上传失败");
-            Map<String, String> item = new HashMap<>();
-            item.put("old", part.filename);
-            item.put("new", call.save(part));
-            return Collections.singletonList(item);
+            if (call.parts().get(0).filename.endsWith(".mp4") && videos[0]++ == 0) throw new StandInServer.Fail("上传失败");
+            return server.upload(call);
         });
         VideoMainActivity main = Robolectric.buildActivity(VideoMainActivity.class, VideoMainActivity.newIntent(app, true)).setup().get();
         Intent picked = new Intent().putExtra("videoPath", video.getAbsolutePath()).putExtra("imagePath", frame.getAbsolutePath());
