@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListContactsBusinessItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListContactsClassItemBinding;
@@ -218,7 +219,7 @@ public class BaseContactsAdapter extends BaseRecyclerViewAdapter<Contacts, BaseC
                 break;
             case TYPE_CONTACT_CLASS_VIEW:
                 binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_contacts_class_item, parent, false);
-                binding.setVariable(10, true);
+                binding.setVariable(BR.clickable, true);
                 binding.executePendingBindings();
 
                 break;
@@ -411,7 +412,7 @@ public class BaseContactsAdapter extends BaseRecyclerViewAdapter<Contacts, BaseC
             super(binding.getRoot());
             this.itemBinding = binding;
             // 绑定条目点击监听
-            this.itemBinding.setVariable(45, new ClickHandlers() {
+            this.itemBinding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     // Enter and exit bracket the click handling for the monitoring agent; keep

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.LayoutDynamicItemHeaderBinding;
 import com.valtefen.xsoft.x6.databinding.LayoutVoiceBinding;
@@ -612,9 +613,9 @@ public class DynamicListAdapter extends LoadMoreAdapter<Parcelable, DynamicListA
             this.binding = binding;
             // The same three variables are set on every layout type. setVariable ignores ids that
             // a layout does not declare.
-            binding.setVariable(47, new DynamicContentInputFilter(binding.getRoot().getContext()));
-            binding.setVariable(37, new LinkMovementListener());
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onTextChange, new DynamicContentInputFilter(binding.getRoot().getContext()));
+            binding.setVariable(BR.linkMovementListener, new LinkMovementListener());
+            binding.setVariable(BR.onClick, new ClickHandlers() {
 
                 @Override
                 public void onClick(View v) {

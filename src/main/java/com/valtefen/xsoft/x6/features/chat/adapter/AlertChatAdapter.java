@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
@@ -115,7 +116,7 @@ public class AlertChatAdapter extends LoadMoreAdapter<EMMessage, AlertChatAdapte
             super(itemBinding.getRoot());
             this.itemBinding = itemBinding;
             // 45 is the binding variable id of the item click handler
-            itemBinding.setVariable(45, new ClickHandlers() {
+            itemBinding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);

@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
@@ -48,8 +49,8 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
                     String str = customerSea.getCustomerName() + "\n" + customerSea.getAddress();
                     String fenpeiTo = EMChatHelper.getMessage(getContext(), message).toString();
                     String[] ss = fenpeiTo.split(",");
-                    binding.setVariable(69, getTitle("分配", ss[0]));
-                    binding.setVariable(38, str);
+                    binding.setVariable(BR.title, getTitle("分配", ss[0]));
+                    binding.setVariable(BR.message, str);
                     setAlertImg(alertType, null);
                 }
             } else if (alertType == 1 || alertType == 5) {//动态
@@ -58,8 +59,8 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
                     if (dynamic.getOriginal() != null && dynamic.getOriginal().getId() != 0L) {
                         dynamic = dynamic.getOriginal();
                     }
-                    binding.setVariable(69, getTitle("动态", EMChatHelper.getMessage(getContext(), message)));
-                    binding.setVariable(38, dynamic.getContent());
+                    binding.setVariable(BR.title, getTitle("动态", EMChatHelper.getMessage(getContext(), message)));
+                    binding.setVariable(BR.message, dynamic.getContent());
                     Object object = null;
                     if (dynamic.getImgs() != null && dynamic.getImgs().size() > 0) {
                         object = dynamic.getImgs().get(0);
@@ -71,8 +72,8 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
                 if (escapeChat != null) {
                     String str = escapeChat.getApprovalObjInfo() + "\n" + escapeChat.getComment();
                     CharSequence title = TextUtils.concat("项目", escapeChat.getApprovalObjInfo(), "的逃单申请");
-                    binding.setVariable(69, getTitle("审批", title));
-                    binding.setVariable(38, str);
+                    binding.setVariable(BR.title, getTitle("审批", title));
+                    binding.setVariable(BR.message, str);
                     setAlertImg(alertType, null);
                 }
             }

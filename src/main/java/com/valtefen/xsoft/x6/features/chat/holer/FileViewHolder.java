@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.entity.FileInfo;
@@ -23,7 +24,7 @@ public class FileViewHolder<T extends ViewDataBinding> extends MessageViewHolder
         super.onBindViewHolder(adapter, position);
 
         EMFileMessageBody emFileMessageBody = (EMFileMessageBody) message.getBody();
-        binding.setVariable(38, emFileMessageBody.getFileName());
+        binding.setVariable(BR.message, emFileMessageBody.getFileName());
         setFileImg(emFileMessageBody.getFileName());
     }
 
@@ -43,7 +44,7 @@ public class FileViewHolder<T extends ViewDataBinding> extends MessageViewHolder
         }
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            binding.setVariable(22, drawable);
+            binding.setVariable(BR.icon, drawable);
         }
     }
 }

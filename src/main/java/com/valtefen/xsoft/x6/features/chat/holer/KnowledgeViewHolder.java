@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.valtefen.xsoft.x6.AppConstants;
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.entity.crm.WebPictureDetail;
 import com.valtefen.xsoft.x6.entity.project.ChatMessageContent;
@@ -28,7 +29,7 @@ public class KnowledgeViewHolder<T extends ViewDataBinding> extends MessageViewH
 
     public KnowledgeViewHolder(T t) {
         super(t);
-        t.setVariable(46, new View.OnClickListener() {
+        t.setVariable(BR.onContentClick, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startKnowledgeDetail(view.getContext());
@@ -46,8 +47,8 @@ public class KnowledgeViewHolder<T extends ViewDataBinding> extends MessageViewH
             }.getType());
             this.mData = mData;
             if (mData == null || mData.getData() == null) {
-                binding.setVariable(23, "");
-                binding.setVariable(63, null);
+                binding.setVariable(BR.imageUrl, "");
+                binding.setVariable(BR.text1, null);
                 return;
             }
             MessageKnowledge messageKnowledge = mData.getData();
@@ -58,30 +59,30 @@ public class KnowledgeViewHolder<T extends ViewDataBinding> extends MessageViewH
                     Object obj = list.get(0);
                     if (obj instanceof String) {
                         String str = (String) obj;
-                        binding.setVariable(23, str);
+                        binding.setVariable(BR.imageUrl, str);
                     } else if (obj instanceof Map) {
                         Gson gson = new Gson();
                         WebPictureDetail webPictureDetail = gson.fromJson(gson.toJson(obj), WebPictureDetail.class);
                         String str = WebPictureDetail.getUri(webPictureDetail, "thumb").toString();
-                        binding.setVariable(23, str);
+                        binding.setVariable(BR.imageUrl, str);
                     }
                 } else {
-                    binding.setVariable(23, "");
+                    binding.setVariable(BR.imageUrl, "");
                 }
 
             }else{
-                binding.setVariable(23, messageKnowledge.getImg());
+                binding.setVariable(BR.imageUrl, messageKnowledge.getImg());
             }
 
-            binding.setVariable(63, messageKnowledge.getTitle());
-            binding.setVariable(17, messageKnowledge.getContent());
+            binding.setVariable(BR.text1, messageKnowledge.getTitle());
+            binding.setVariable(BR.detail, messageKnowledge.getContent());
 
 
         } catch (Exception e) {
             this.mData = null;
-            binding.setVariable(23, "");
-            binding.setVariable(63, null);
-            binding.setVariable(17, null);
+            binding.setVariable(BR.imageUrl, "");
+            binding.setVariable(BR.text1, null);
+            binding.setVariable(BR.detail, null);
         }
     }
 

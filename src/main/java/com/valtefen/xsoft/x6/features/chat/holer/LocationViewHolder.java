@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.utils.FrescoUtil;
@@ -43,7 +44,7 @@ public class LocationViewHolder<T extends ViewDataBinding> extends MessageViewHo
         super.onBindViewHolder(adapter, position);
         EMLocationMessageBody emLocationMessageBody = (EMLocationMessageBody) message.getBody();
 
-        binding.setVariable(38, emLocationMessageBody.getAddress());
+        binding.setVariable(BR.message, emLocationMessageBody.getAddress());
         FrescoUtil.loadImage(Uri.parse(setLocationMsg(emLocationMessageBody)), vMsgContent);
         vMsgContent.getBackground().setAlpha(100);
     }

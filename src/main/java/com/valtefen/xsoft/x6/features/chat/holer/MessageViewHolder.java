@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.valtefen.xsoft.x6.AppPreference;
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
@@ -66,7 +67,7 @@ public class MessageViewHolder<T extends ViewDataBinding> extends BaseRecyclerVi
 
         // The position is read with getAdapterPosition() at click time, not at bind time, so
         // clicks stay correct after rows shift without a rebind.
-        this.binding.setVariable(45, new ClickHandlers() {
+        this.binding.setVariable(BR.onClick, new ClickHandlers() {
             @Override
             public void onClick(View view) {
                 View v = (View) view;

@@ -18,6 +18,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.valtefen.xsoft.x6.AppConstants;
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.entity.project.Acceptance;
@@ -56,7 +57,7 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         super(binding);
         // A click is ignored until a bind has parsed mData, so startProjectShareDetail can read
         // mData without a null check.
-        binding.setVariable(46, new View.OnClickListener() {
+        binding.setVariable(BR.onContentClick, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mData == null) {
@@ -116,11 +117,11 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         // With no parsed payload the text variables are blanked so a recycled row shows no stale
         // card. Variable 22 is not reset here; each parser sets it before parsing.
         if (mData == null || mData.getData() == null) {
-            binding.setVariable(23, "");
-            binding.setVariable(69, null);
-            binding.setVariable(63, null);
-            binding.setVariable(64, null);
-            binding.setVariable(65, null);
+            binding.setVariable(BR.imageUrl, "");
+            binding.setVariable(BR.title, null);
+            binding.setVariable(BR.text1, null);
+            binding.setVariable(BR.text2, null);
+            binding.setVariable(BR.text3, null);
         }
     }
 
@@ -129,7 +130,7 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
      * null payload, without touching the text variables, so onBindViewHolder blanks them.
      */
     private ChatMessageContent<Measure> measure(String content) {
-        binding.setVariable(22, ContextCompat.getDrawable(getContext(), R.drawable.ic_mearusre));
+        binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), R.drawable.ic_mearusre));
 
         Type type = new TypeToken<ChatMessageContent<Measure>>() {
         }.getType();
@@ -139,7 +140,7 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         }
         Measure measure = data.getData();
         String customerName = measure.getCustomerName();
-        binding.setVariable(69, getTitle(getString(R.string.measure_room), customerName));
+        binding.setVariable(BR.title, getTitle(getString(R.string.measure_room), customerName));
 
         // For example, the label plus "120.5" plus "m2" ends in "2". The spans below mark only
         // that last character, superscript at 10dp, so it renders as m².
@@ -151,14 +152,14 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         ssb.setSpan(new SuperscriptSpan(), index - 1, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new AbsoluteSizeSpan(10, true), index - 1, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.setVariable(63, ssb);
-        binding.setVariable(64, getString(R.string.format_measure_unit, measure.getHouseType()));
-        binding.setVariable(65, getString(R.string.format_measure_completed_date, formatDate(measure.getCompleteDate())));
+        binding.setVariable(BR.text1, ssb);
+        binding.setVariable(BR.text2, getString(R.string.format_measure_unit, measure.getHouseType()));
+        binding.setVariable(BR.text3, getString(R.string.format_measure_completed_date, formatDate(measure.getCompleteDate())));
         return data;
     }
 
     private ChatMessageContent<Design> design(String content) {
-        binding.setVariable(22, ContextCompat.getDrawable(getContext(), R.drawable.ic_design));
+        binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), R.drawable.ic_design));
 
         Type type = new TypeToken<ChatMessageContent<Design>>() {
         }.getType();
@@ -168,15 +169,15 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         }
         Design design = data.getData();
         String customerName = design.getCustomerName();
-        binding.setVariable(69, getTitle(getString(R.string.design), customerName));
-        binding.setVariable(63, getString(R.string.format_project_share_name, design.getDesignName()));
-        binding.setVariable(64, getString(R.string.format_design_style, design.getStyle()));
-        binding.setVariable(65, null);
+        binding.setVariable(BR.title, getTitle(getString(R.string.design), customerName));
+        binding.setVariable(BR.text1, getString(R.string.format_project_share_name, design.getDesignName()));
+        binding.setVariable(BR.text2, getString(R.string.format_design_style, design.getStyle()));
+        binding.setVariable(BR.text3, null);
         return data;
     }
 
     private ChatMessageContent<QuotedPrice> quotedPrice(String content) {
-        binding.setVariable(22, ContextCompat.getDrawable(getContext(), R.drawable.ic_price));
+        binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), R.drawable.ic_price));
 
         Type type = new TypeToken<ChatMessageContent<QuotedPrice>>() {
         }.getType();
@@ -189,15 +190,15 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         }
         QuotedPrice quotedPrice = data.getData();
         String customerName = quotedPrice.getCustomerName();
-        binding.setVariable(69, getTitle(getString(R.string.quoted_price), customerName));
-        binding.setVariable(63, getString(R.string.format_project_share_name, quotedPrice.getName()));
-        binding.setVariable(64, getString(R.string.format_project_share_type, quotedPrice.getTemplateName()));
-        binding.setVariable(65, getString(R.string.format_quote_total, quotedPrice.getTotalPrices()));
+        binding.setVariable(BR.title, getTitle(getString(R.string.quoted_price), customerName));
+        binding.setVariable(BR.text1, getString(R.string.format_project_share_name, quotedPrice.getName()));
+        binding.setVariable(BR.text2, getString(R.string.format_project_share_type, quotedPrice.getTemplateName()));
+        binding.setVariable(BR.text3, getString(R.string.format_quote_total, quotedPrice.getTotalPrices()));
         return data;
     }
 
     private ChatMessageContent<Contract> contract(String content) {
-        binding.setVariable(22, ContextCompat.getDrawable(getContext(), R.drawable.ic_contract));
+        binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), R.drawable.ic_contract));
 
         Type type = new TypeToken<ChatMessageContent<Contract>>() {
         }.getType();
@@ -208,15 +209,15 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         }
         Contract contract = data.getData();
         String customerName = contract.getCustomerName();
-        binding.setVariable(69, getTitle(getString(R.string.contract), customerName));
-        binding.setVariable(63, getString(R.string.format_project_share_name, contract.getName()));
-        binding.setVariable(64, getString(R.string.format_project_share_type, contract.getType()));
-        binding.setVariable(65, getString(R.string.format_contract_amount, contract.getFinalAmount()));
+        binding.setVariable(BR.title, getTitle(getString(R.string.contract), customerName));
+        binding.setVariable(BR.text1, getString(R.string.format_project_share_name, contract.getName()));
+        binding.setVariable(BR.text2, getString(R.string.format_project_share_type, contract.getType()));
+        binding.setVariable(BR.text3, getString(R.string.format_contract_amount, contract.getFinalAmount()));
         return data;
     }
 
     private ChatMessageContent<ConstructionPlan> constructionPlan(String content) {
-        binding.setVariable(22, ContextCompat.getDrawable(getContext(), R.drawable.ic_construct));
+        binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), R.drawable.ic_construct));
 
         Type type = new TypeToken<ChatMessageContent<ConstructionPlan>>() {
         }.getType();
@@ -227,7 +228,7 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         }
         ConstructionPlan plan = data.getData();
         String customerName = plan.getCustomerName();
-        binding.setVariable(69, getTitle(getString(R.string.construction), customerName));
+        binding.setVariable(BR.title, getTitle(getString(R.string.construction), customerName));
 
         CharSequence planStartDate = formatDate(plan.getPlanStartDate());
         CharSequence planEndDate = formatDate(plan.getPlanEndDate());
@@ -238,25 +239,25 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         // status is treated as completed and shows the actual dates.
         int status = plan.getStatus();
         if (status == 0) {
-            binding.setVariable(63, getString(R.string.format_construct_plan_start_date, planStartDate));
-            binding.setVariable(64, getString(R.string.format_construct_plan_end_date, planEndDate));
-            binding.setVariable(65, plan.getOverDays() == 0 ? getString(R.string.construct_not_started) :
+            binding.setVariable(BR.text1, getString(R.string.format_construct_plan_start_date, planStartDate));
+            binding.setVariable(BR.text2, getString(R.string.format_construct_plan_end_date, planEndDate));
+            binding.setVariable(BR.text3, plan.getOverDays() == 0 ? getString(R.string.construct_not_started) :
                     Html.fromHtml(getString(R.string.format_construct_not_started_overdue, plan.getOverDays())));
         } else if (status == 1) {
-            binding.setVariable(63, getString(R.string.format_construct_start_date, startDate));
-            binding.setVariable(64, getString(R.string.format_construct_plan_end_date, planEndDate));
-            binding.setVariable(65, plan.getOverDays() == 0 ? getString(R.string.construct_not_started) :
+            binding.setVariable(BR.text1, getString(R.string.format_construct_start_date, startDate));
+            binding.setVariable(BR.text2, getString(R.string.format_construct_plan_end_date, planEndDate));
+            binding.setVariable(BR.text3, plan.getOverDays() == 0 ? getString(R.string.construct_not_started) :
                     Html.fromHtml(getString(R.string.format_construct_has_started_overdue, plan.getOverDays())));
         } else {
-            binding.setVariable(63, getString(R.string.format_construct_start_date, startDate));
-            binding.setVariable(64, getString(R.string.format_construct_end_date, endDate));
-            binding.setVariable(65, getString(R.string.construct_construct_completed));
+            binding.setVariable(BR.text1, getString(R.string.format_construct_start_date, startDate));
+            binding.setVariable(BR.text2, getString(R.string.format_construct_end_date, endDate));
+            binding.setVariable(BR.text3, getString(R.string.construct_construct_completed));
         }
         return data;
     }
 
     private ChatMessageContent<Inspection> inspection(String content) {
-        binding.setVariable(22, ContextCompat.getDrawable(getContext(), R.drawable.ic_inspect));
+        binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), R.drawable.ic_inspect));
 
         Type type = new TypeToken<ChatMessageContent<Inspection>>() {
         }.getType();
@@ -267,15 +268,15 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         }
         Inspection inspection = data.getData();
         String customerName = inspection.getCustomerName();
-        binding.setVariable(69, getTitle(getString(R.string.inspection), customerName));
-        binding.setVariable(63, getString(R.string.format_project_share_type, inspection.getTypeName()));
-        binding.setVariable(64, getString(R.string.format_project_share_name, inspection.getName()));
-        binding.setVariable(65, Html.fromHtml(getString(R.string.format_inspection_problem, inspection.getNumber())));
+        binding.setVariable(BR.title, getTitle(getString(R.string.inspection), customerName));
+        binding.setVariable(BR.text1, getString(R.string.format_project_share_type, inspection.getTypeName()));
+        binding.setVariable(BR.text2, getString(R.string.format_project_share_name, inspection.getName()));
+        binding.setVariable(BR.text3, Html.fromHtml(getString(R.string.format_inspection_problem, inspection.getNumber())));
         return data;
     }
 
     private ChatMessageContent<Acceptance> acceptance(String content) {
-        binding.setVariable(22, ContextCompat.getDrawable(getContext(), R.drawable.ic_accept));
+        binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), R.drawable.ic_accept));
 
         Type type = new TypeToken<ChatMessageContent<Acceptance>>() {
         }.getType();
@@ -286,10 +287,10 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         }
         Acceptance acceptance = data.getData();
         String customerName = acceptance.getCustomerName();
-        binding.setVariable(69, getTitle(getString(R.string.acceptance), customerName));
-        binding.setVariable(63, getString(R.string.format_project_share_type, acceptance.getTypeName()));
-        binding.setVariable(64, getString(R.string.format_project_share_name, acceptance.getName()));
-        binding.setVariable(65, Html.fromHtml(getString(R.string.format_acceptance_qualified, acceptance.getQualifiedNum(), acceptance.getUnQualifiedNum())));
+        binding.setVariable(BR.title, getTitle(getString(R.string.acceptance), customerName));
+        binding.setVariable(BR.text1, getString(R.string.format_project_share_type, acceptance.getTypeName()));
+        binding.setVariable(BR.text2, getString(R.string.format_project_share_name, acceptance.getName()));
+        binding.setVariable(BR.text3, Html.fromHtml(getString(R.string.format_acceptance_qualified, acceptance.getQualifiedNum(), acceptance.getUnQualifiedNum())));
         return data;
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.valtefen.xsoft.x6.AppConstants;
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
@@ -34,7 +35,7 @@ public class TaskViewHolder<T extends ViewDataBinding> extends MessageViewHolder
     public TaskViewHolder(T binding) {
         super(binding);
         vContent = itemView.findViewById(R.id.v_msg_content);
-        binding.setVariable(46, new View.OnClickListener() {
+        binding.setVariable(BR.onContentClick, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, Object> map = TaskViewHolder.this.message.ext();
@@ -86,8 +87,8 @@ public class TaskViewHolder<T extends ViewDataBinding> extends MessageViewHolder
         ssb.setSpan(new AbsoluteSizeSpan(16, true), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#c9c9c9")), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(textMessageBody.getMessage());
-        binding.setVariable(69, ssb);
-        binding.setVariable(12, title);
+        binding.setVariable(BR.title, ssb);
+        binding.setVariable(BR.content, title);
     }
 
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.utils.AppUtils;
@@ -43,7 +44,7 @@ public class TextViewHolder<T extends ViewDataBinding> extends MessageViewHolder
         super.onBindViewHolder(adapter, position);
         EMTextMessageBody messageBody = (EMTextMessageBody) message.getBody();
         tvMsgContent.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.setVariable(38, convertMessage(messageBody.getMessage()));
+        binding.setVariable(BR.message, convertMessage(messageBody.getMessage()));
     }
 
     private Spannable convertMessage(String content) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.entity.dynamic.Dynamic;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
@@ -22,7 +23,7 @@ public class Type1001ViewHolder<T extends ViewDataBinding> extends MessageViewHo
 
     public Type1001ViewHolder(T binding) {
         super(binding);
-        binding.setVariable(46, new View.OnClickListener() {
+        binding.setVariable(BR.onContentClick, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startKnowledgeDetail(v.getContext());
@@ -34,9 +35,9 @@ public class Type1001ViewHolder<T extends ViewDataBinding> extends MessageViewHo
     public void onBindViewHolder(ChatAdapter adapter, int position) {
         super.onBindViewHolder(adapter, position);
         dynamic = null;
-        binding.setVariable(23, null);
-        binding.setVariable(63, "");
-        binding.setVariable(17, "");
+        binding.setVariable(BR.imageUrl, null);
+        binding.setVariable(BR.text1, "");
+        binding.setVariable(BR.detail, "");
         try {
             JSONObject jsonObject = message.getJSONObjectAttribute("content");
             Gson gson = new Gson();
@@ -45,9 +46,9 @@ public class Type1001ViewHolder<T extends ViewDataBinding> extends MessageViewHo
                 if ((null == dynamic.getImg() || dynamic.getImg().equals("")) && null != dynamic.getImg_url()) {
                     dynamic.setImg(dynamic.getImg_url());
                 }
-                binding.setVariable(23, dynamic.getImg());
-                binding.setVariable(63, null == dynamic.getTitle() ? "" : dynamic.getTitle());
-                binding.setVariable(17, null == dynamic.getContent() ? "" : dynamic.getContent().toString());
+                binding.setVariable(BR.imageUrl, dynamic.getImg());
+                binding.setVariable(BR.text1, null == dynamic.getTitle() ? "" : dynamic.getTitle());
+                binding.setVariable(BR.detail, null == dynamic.getContent() ? "" : dynamic.getContent().toString());
             }
         } catch (HyphenateException e) {
             e.printStackTrace();

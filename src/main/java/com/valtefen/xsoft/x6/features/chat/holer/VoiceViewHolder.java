@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.entity.MessageFileUpdateEntity;
@@ -44,7 +45,7 @@ public class VoiceViewHolder<T extends ViewDataBinding> extends MessageViewHolde
         this.chatAdapter = adapter;
         this.pos = position;
         EMVoiceMessageBody messageBody = (EMVoiceMessageBody) (message.getBody());
-        binding.setVariable(67, messageBody.getLength() + "\"");
+        binding.setVariable(BR.timeLength, messageBody.getLength() + "\"");
         setPlaying(adapter.getVoicePlaying(), vMsgContent, message);
         if (message.direct() == EMMessage.Direct.RECEIVE) {
             ivReadStatus.setVisibility(message.isListened() ? View.GONE : View.VISIBLE);

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.valtefen.xsoft.x6.AppConstants;
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
@@ -26,7 +27,7 @@ public class WorkReportViewHolder<T extends ViewDataBinding> extends MessageView
     public WorkReportViewHolder(T binding) {
         super(binding);
         vContent = itemView.findViewById(R.id.v_msg_content);
-        binding.setVariable(46, new View.OnClickListener() {
+        binding.setVariable(BR.onContentClick, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String id = message.getStringAttribute("id", "");
@@ -55,12 +56,12 @@ public class WorkReportViewHolder<T extends ViewDataBinding> extends MessageView
         ssb.setSpan(new AbsoluteSizeSpan(16, true), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#c9c9c9")), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(textMessageBody.getMessage().replace("工作报告", type));
-        binding.setVariable(69, ssb);
+        binding.setVariable(BR.title, ssb);
         Calendar calendar = Calendar.getInstance();
-        binding.setVariable(40, type.substring(0, 1));
+        binding.setVariable(BR.month, type.substring(0, 1));
         CharSequence start_time = DateUtil.getDateString("yyyy-MM-dd", message.getStringAttribute("start_time", null));
         CharSequence end_time = DateUtil.getDateString("yyyy-MM-dd", message.getStringAttribute("end_time", null));
-        binding.setVariable(12, status == 0 ? start_time : String.format("%1$s～%2$s", start_time, end_time));
+        binding.setVariable(BR.content, status == 0 ? start_time : String.format("%1$s～%2$s", start_time, end_time));
     }
 
     private String getType(int status) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valtefen.xsoft.x6.AppPreference;
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListChoiceContactItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListContactsBusinessItemBinding;
@@ -539,7 +540,7 @@ public class AddGroupAdapter extends BaseRecyclerViewAdapter<Contacts, AddGroupA
         AddGroupViewHolder(ViewDataBinding itemBinding) {
             super(itemBinding.getRoot());
             this.itemBinding = itemBinding;
-            itemBinding.setVariable(45, new ClickHandlers() {
+            itemBinding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.contacts.PhoneContact;
 import com.valtefen.xsoft.x6.listener.ClickHandlers;
@@ -66,9 +67,9 @@ public class AddPhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneContac
         if (phoneContact == null) return;
         // Both layouts get the same three values. Executing pending bindings applies them now
         // instead of on the next frame, so recycled rows don't show old text.
-        holder.itemBinding.setVariable(41, phoneContact.getName());
-        holder.itemBinding.setVariable(48, phoneContact.getPhone());
-        holder.itemBinding.setVariable(36, phoneContact.getLetter());
+        holder.itemBinding.setVariable(BR.name, phoneContact.getName());
+        holder.itemBinding.setVariable(BR.phone, phoneContact.getPhone());
+        holder.itemBinding.setVariable(BR.letter, phoneContact.getLetter());
         holder.itemBinding.executePendingBindings();
     }
 
@@ -78,7 +79,7 @@ public class AddPhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneContac
         public PhoneContactsViewHolder(ViewDataBinding itemBinding) {
             super(itemBinding.getRoot());
             this.itemBinding = itemBinding;
-            itemBinding.setVariable(45, new ClickHandlers() {
+            itemBinding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);

@@ -8,6 +8,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListContactsSearchTitleItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListDepartmentItemBinding;
@@ -110,17 +111,17 @@ public class ChoiceContactItemAdapter extends BaseRecyclerViewAdapter<Contacts, 
 
         if (user instanceof Employee) {
             name = user.getName();
-            itemBinding.setVariable(49, ((Employee) user).getPosition());
+            itemBinding.setVariable(BR.position, ((Employee) user).getPosition());
         }
 
         boolean checked = isSelected(user);
-        itemBinding.setVariable(41, name);
-        itemBinding.setVariable(7,  checked);
-        itemBinding.setVariable(71, user);
+        itemBinding.setVariable(BR.name, name);
+        itemBinding.setVariable(BR.checked,  checked);
+        itemBinding.setVariable(BR.user, user);
         // Any value other than 1 counts as not activated.
         final boolean activated = user.getActivated() == 1;//用户是否有效
-        itemBinding.setVariable(2, activated);
-        itemBinding.setVariable(24, mChoiceListener.isAllowChoice(user));
+        itemBinding.setVariable(BR.activated, activated);
+        itemBinding.setVariable(BR.isCheckedVisible, mChoiceListener.isAllowChoice(user));
         // Applies the variables now, so a recycled row does not show the previous user's data
         // until the next frame.
         itemBinding.executePendingBindings();
@@ -159,7 +160,7 @@ public class ChoiceContactItemAdapter extends BaseRecyclerViewAdapter<Contacts, 
             this.itemBinding = itemBinding;
 
             // 45: presenter binding variable
-            itemBinding.setVariable(45, new ClickHandlers(){
+            itemBinding.setVariable(BR.onClick, new ClickHandlers(){
                 @Override
                 public void onClick(View v) {
                     // Enter and exit calls bracket the click, so the exit call must stay last.

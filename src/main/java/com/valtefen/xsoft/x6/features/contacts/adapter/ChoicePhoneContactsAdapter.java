@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.BaseUser;
 import com.valtefen.xsoft.x6.entity.contacts.PhoneContact;
@@ -64,11 +65,11 @@ public class ChoicePhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneCon
         PhoneContact pc = getItem(position);
         if(pc == null)return;
 
-        holder.itemBinding.setVariable(41, pc.getName());
-        holder.itemBinding.setVariable(48, pc.getPhone());
-        holder.itemBinding.setVariable(36, pc.getLetter());
-        holder.itemBinding.setVariable(7, isSelected(pc));
-        holder.itemBinding.setVariable(24, mChoiceListener.isAllowChoice(pc));
+        holder.itemBinding.setVariable(BR.name, pc.getName());
+        holder.itemBinding.setVariable(BR.phone, pc.getPhone());
+        holder.itemBinding.setVariable(BR.letter, pc.getLetter());
+        holder.itemBinding.setVariable(BR.checked, isSelected(pc));
+        holder.itemBinding.setVariable(BR.isCheckedVisible, mChoiceListener.isAllowChoice(pc));
 
         holder.itemBinding.executePendingBindings();
     }
@@ -83,7 +84,7 @@ public class ChoicePhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneCon
             super(binding.getRoot());
             itemBinding = binding;
             // 45: presenter binding variable
-            itemBinding.setVariable(45, new ClickHandlers(){
+            itemBinding.setVariable(BR.onClick, new ClickHandlers(){
                 @Override
                 public void onClick(View v){
                     NBSActionInstrumentation.onClickEventEnter(v, this);

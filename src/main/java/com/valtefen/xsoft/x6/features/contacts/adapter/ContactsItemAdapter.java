@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.LayoutMyCustomerItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListContactsSearchTitleItemBinding;
@@ -708,7 +709,7 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
             super(binding.getRoot());
             this.binding = binding;
             // 45: 布局中点击监听变量的 BR id
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {
                     // Enter and exit wrap the whole click, so the instrumentation sees each click

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valtefen.xsoft.x6.AppPreference;
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.LayoutEmployeeItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListDepartmentItemBinding;
@@ -117,7 +118,7 @@ public class DepartmentListAdapter extends BaseRecyclerViewAdapter<Contacts,Depa
         public DepartmentViewHolder(ViewDataBinding itemBinding) {
             super(itemBinding.getRoot());
             this.itemBinding = itemBinding;
-            this.itemBinding.setVariable(45, new ClickHandlers() {
+            this.itemBinding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);

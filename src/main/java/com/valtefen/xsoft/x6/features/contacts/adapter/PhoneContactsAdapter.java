@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListPhoneContactLetterItemBinding;
 import com.valtefen.xsoft.x6.entity.contacts.PhoneContact;
@@ -73,9 +74,9 @@ public class PhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneContact,P
         if (phoneContact ==null) return;
         // Both layouts receive name, phone and letter. executePendingBindings applies them
         // immediately, so a recycled row never shows the previous contact.
-        holder.itemBinding.setVariable(41,phoneContact.getName());
-        holder.itemBinding.setVariable(48,phoneContact.getPhone());
-        holder.itemBinding.setVariable(36,phoneContact.getLetter());
+        holder.itemBinding.setVariable(BR.name,phoneContact.getName());
+        holder.itemBinding.setVariable(BR.phone,phoneContact.getPhone());
+        holder.itemBinding.setVariable(BR.letter,phoneContact.getLetter());
         holder.itemBinding.executePendingBindings();
     }
 
@@ -90,7 +91,7 @@ public class PhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneContact,P
         public PhoneContactsViewHolder(ViewDataBinding itemBinding) {
             super(itemBinding.getRoot());
             this.itemBinding = itemBinding;
-            this.itemBinding.setVariable(45, new ClickHandlers() {
+            this.itemBinding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);

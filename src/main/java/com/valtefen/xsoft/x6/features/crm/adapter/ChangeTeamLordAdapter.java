@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListChangeTeamLordItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListChangeTeamLordLetterItemBinding;
@@ -158,7 +159,7 @@ public class ChangeTeamLordAdapter extends BaseRecyclerViewAdapter<GroupMember, 
             super(itemView.getRoot());
             binding = itemView;
             // 45 is the data binding variable id of the click handlers
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {
                     // The enter and exit calls bracket the click handling and must stay paired

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListChoiceDepartmentItemBinding;
 import com.valtefen.xsoft.x6.entity.contacts.Department;
@@ -82,7 +83,7 @@ public class ChoiceDepartmentAdapter extends BaseRecyclerViewAdapter<Department,
             super(v.getRoot());
             binding=v;
             // 45: binding variable id of the click handlers
-            binding.setVariable(45,new ClickHandlers(){
+            binding.setVariable(BR.onClick,new ClickHandlers(){
 
                 @Override
                 public void onClick(View view){

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListChoiceTeamMemberItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListChoiceUserLetterItemBinding;
@@ -170,7 +171,7 @@ public class ChoiceTeamMemberAdapter extends BaseRecyclerViewAdapter<TeamMember,
             super(b.getRoot());
             binding = b;
             // 45: binding variable id of the click handlers
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);

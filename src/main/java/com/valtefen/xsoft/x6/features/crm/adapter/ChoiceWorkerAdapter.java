@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListChoiceWorkerLetterItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListChoiceWorkerMemberItemBinding;
@@ -179,7 +180,7 @@ public class ChoiceWorkerAdapter extends BaseRecyclerViewAdapter<WorkerBean, Cho
                 }
             };
 
-            binding.setVariable(45, handlers);
+            binding.setVariable(BR.onClick, handlers);
         }
     }
 

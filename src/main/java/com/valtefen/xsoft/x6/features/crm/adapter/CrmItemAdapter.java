@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
 import com.android.common.adapter.BaseRecyclerViewAdapter;
@@ -84,15 +85,15 @@ public class CrmItemAdapter extends BaseRecyclerViewAdapter<CrmItem, BaseRecycle
             }
             // The icon is only set when the name resolves to a drawable.
             if (imageId != 0) {
-                binding.setVariable(22, ContextCompat.getDrawable(itemView.getContext(), imageId));
+                binding.setVariable(BR.icon, ContextCompat.getDrawable(itemView.getContext(), imageId));
             }
 
-            binding.setVariable(41, crmItem.getName());
+            binding.setVariable(BR.name, crmItem.getName());
 
             if (getItemViewType() == R.layout.list_crm_work_report_item) {
                 // The work report row shows today's day of the month, e.g. "7".
                 Calendar calendar = Calendar.getInstance();
-                binding.setVariable(60, String.valueOf(calendar.get(Calendar.DATE)));
+                binding.setVariable(BR.summary, String.valueOf(calendar.get(Calendar.DATE)));
             } else if (getItemViewType() == R.layout.list_crm_back_log_item) {
                 // Stays "0" when there are no counts or when reading them throws.
                 String count = "0";
@@ -121,7 +122,7 @@ public class CrmItemAdapter extends BaseRecyclerViewAdapter<CrmItem, BaseRecycle
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                binding.setVariable(60, count);
+                binding.setVariable(BR.summary, count);
             }
 
             // Applies the variables at once so the row shows the new values before it is laid out.

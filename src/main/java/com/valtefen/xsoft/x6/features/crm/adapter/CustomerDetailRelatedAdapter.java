@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.LayoutUserDefinedFormItemBinding;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
@@ -72,24 +73,24 @@ public class CustomerDetailRelatedAdapter extends BaseRecyclerViewAdapter<Object
                 return;
             }
              EveluateViewHolder crmViewHolder = (EveluateViewHolder) holder;
-             crmViewHolder.binding.setVariable(19, crmItem.getScore());
-             crmViewHolder.binding.setVariable(41, crmItem.getName());
+             crmViewHolder.binding.setVariable(BR.evelate, crmItem.getScore());
+             crmViewHolder.binding.setVariable(BR.name, crmItem.getName());
         } else if (type != (TYPE_DEFINED_FORM)) {
             CrmItemOld crmItem = (CrmItemOld) getItem(position);
             if (crmItem == null || crmItem.getIcon() == 0) {
                 return;
             }
             CrmViewHolder crmViewHolder = (CrmViewHolder) holder;
-            crmViewHolder.binding.setVariable(22, ContextCompat.getDrawable(getContext(), crmItem.getIcon()));
-            crmViewHolder.binding.setVariable(41, crmItem.getName());
+            crmViewHolder.binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), crmItem.getIcon()));
+            crmViewHolder.binding.setVariable(BR.name, crmItem.getName());
         } else {
             DefinedForm customerDefined = (DefinedForm) getItem(position);
             if (customerDefined == null) {
                 return;
             }
             DefinedFormViewHolder definedFormViewHolder = (DefinedFormViewHolder) holder;
-            definedFormViewHolder.binding.setVariable(22, ContextCompat.getDrawable(getContext(), getDrwIcon(customerDefined.getImgs_type())));
-            definedFormViewHolder.binding.setVariable(41, customerDefined.getName());
+            definedFormViewHolder.binding.setVariable(BR.icon, ContextCompat.getDrawable(getContext(), getDrwIcon(customerDefined.getImgs_type())));
+            definedFormViewHolder.binding.setVariable(BR.name, customerDefined.getName());
             LayoutUserDefinedFormItemBinding binding = (LayoutUserDefinedFormItemBinding) definedFormViewHolder.binding;
 
             // Reset first because holders are recycled. Only positions 20 to 23 show the top

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListDispatchingHeaderItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListTeamLordItemBinding;
@@ -270,7 +271,7 @@ public class CustomerDetailTeamAdapter extends BaseRecyclerViewAdapter<Parcelabl
             // The handler reads getAdapterPosition() at click time, so it reports the row's
             // current position rather than the one it was bound at. The enter and exit calls
             // bracket the click and must stay paired.
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);

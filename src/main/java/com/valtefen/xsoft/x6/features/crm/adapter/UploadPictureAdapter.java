@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListUploadPictureItemBinding;
 import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
@@ -146,7 +147,7 @@ public class UploadPictureAdapter extends BaseRecyclerViewAdapter<WebPhoto.Photo
             super(binding.getRoot());
             this.binding = binding;
             // 45 is the generated binding variable id of the click handler
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);

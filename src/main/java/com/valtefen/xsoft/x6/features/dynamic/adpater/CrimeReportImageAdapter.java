@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListPublishImageItemBinding;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
@@ -95,7 +96,7 @@ public class CrimeReportImageAdapter extends BaseRecyclerViewAdapter<MediaImage,
             super(binding.getRoot());
             this.binding = binding;
             // 45: binding variable id of the ClickHandlers
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {
                     // The view type is passed on so the listener can tell the add cell from an

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListDynamicCommentItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListDynamicLikeItemBinding;
@@ -156,7 +157,7 @@ public class DynamicDetailAdapter extends BaseRecyclerViewAdapter<Object, Dynami
             super(binding.getRoot());
             this.binding = binding;
             // 45: binding variable id of the ClickHandlers
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition can return -1 while a layout update is pending, so

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.FragmentRegisterPwdBinding;
 import com.valtefen.xsoft.x6.entity.User;
@@ -274,7 +275,7 @@ public class RegisterPwdFragment extends BaseFragment implements View.OnClickLis
         public void afterTextChanged(Editable s) {
             super.afterTextChanged(s);
             // 33 is a generated BR variable id of the input field binding
-            binding.setVariable(33, s.length() > 0);
+            binding.setVariable(BR.isShowClear, s.length() > 0);
         }
     }
 
@@ -294,7 +295,7 @@ public class RegisterPwdFragment extends BaseFragment implements View.OnClickLis
         public void onFocusChange(View view, boolean hasFocus) {
             // The cast holds because initView attaches this listener only to etContent fields.
             EditText et = (EditText) view;
-            binding.setVariable(33, hasFocus && et.length() > 0);
+            binding.setVariable(BR.isShowClear, hasFocus && et.length() > 0);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.City;
 import com.valtefen.xsoft.x6.listener.ClickHandlers;
@@ -90,12 +91,12 @@ public class ChoiceCityAdapter extends BaseRecyclerViewAdapter<City, ChoiceCityA
     public void onBindDefaultViewHolder(ChoiceCityViewHolder holder, int position) {
         City city = getItem(position);
         // data binding variable ids: checked state, city name, section letter
-        holder.binding.setVariable(7, (checkedPosition == position));
-        holder.binding.setVariable(8, city.getName());
+        holder.binding.setVariable(BR.checked, (checkedPosition == position));
+        holder.binding.setVariable(BR.cityName, city.getName());
         if (holder.getItemViewType() == TYPE_LETTER_VIEW) {
             // A pinyin whose upper-cased first character is outside A–Z shows "*" as its letter.
             String letter = city.getPinyin().substring(0, 1).toUpperCase();
-            holder.binding.setVariable(36, letter.matches("[A-Z]") ? letter : "*");
+            holder.binding.setVariable(BR.letter, letter.matches("[A-Z]") ? letter : "*");
         }
     }
 
@@ -129,7 +130,7 @@ public class ChoiceCityAdapter extends BaseRecyclerViewAdapter<City, ChoiceCityA
             super(binding.getRoot());
             this.binding = binding;
             // data binding variable id of the click handler
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListUserDetailActivatedItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListUserDetailDynamicItemBinding;
@@ -149,7 +150,7 @@ public class UserDetailAdapter extends BaseRecyclerViewAdapter<Object, UserDetai
             super(binding.getRoot());
             this.binding = binding;
             // 45 is the generated binding id of the click handlers variable
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);

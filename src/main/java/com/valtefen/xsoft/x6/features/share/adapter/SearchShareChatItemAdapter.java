@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListContactsSearchTitleItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListDepartmentItemBinding;
@@ -175,7 +176,7 @@ public class SearchShareChatItemAdapter
             this.binding = binding;
 
             // 45 is the generated binding id of the click handler variable
-            binding.setVariable(45, new ClickHandlers() {
+            binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {
                     // The enter and exit calls bracket the handler, so onClickEventExit stays the

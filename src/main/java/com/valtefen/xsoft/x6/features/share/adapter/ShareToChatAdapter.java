@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListChoiceContactItemBinding;
 import com.valtefen.xsoft.x6.databinding.ListContactsBusinessItemBinding;
@@ -326,7 +327,7 @@ public class ShareToChatAdapter extends BaseRecyclerViewAdapter<Contacts, ShareT
         public ShareToChatViewHolder(ViewDataBinding itemBinding) {
             super(itemBinding.getRoot());
             this.itemBinding = itemBinding;
-            itemBinding.setVariable(45, new ClickHandlers() {
+            itemBinding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.databinding.FragmentMySettingPwdBinding;
@@ -192,7 +193,7 @@ public class SettingPwdNextFragment extends BaseFragment implements View.OnClick
         public void afterTextChanged(Editable s) {
             super.afterTextChanged(s);
 
-            binding.setVariable(33, s.length() > 0);
+            binding.setVariable(BR.isShowClear, s.length() > 0);
         }
     }
 
@@ -210,7 +211,7 @@ public class SettingPwdNextFragment extends BaseFragment implements View.OnClick
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             EditText et = (EditText) v;
-            binding.setVariable(33, hasFocus && et.length() > 0);
+            binding.setVariable(BR.isShowClear, hasFocus && et.length() > 0);
         }
     }
 
