@@ -75,8 +75,8 @@ public class LoginTest {
 
     @Test
     public void passwordLoginAndGuide() {
-        LoginActivity a = login("13800000002", "123456");
-        awaitStart(a, MainActivity.class);
+        LoginActivity activity = login("13800000002", "123456");
+        awaitStart(activity, MainActivity.class);
         assertEquals("13800000002", DaoHelper.getUserDao().getLoginUser().getPhone());
         assertTrue(AppPreference.getInstance().isLogin());
         assertEquals(1, UserPreference.getInstance().getBusinessId());
@@ -101,15 +101,15 @@ public class LoginTest {
         awaitStart(login("13800000002", "123456"), MainActivity.class);
         Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.btn_login).performClick();
         Robolectric.buildActivity(SplashActivity.class, MainScreenTest.started(SplashActivity.class)).setup();
-        Activity a = Robolectric.buildActivity(LoginActivity.class, MainScreenTest.started(LoginActivity.class)).setup().get();
-        assertEquals("13800000002", a.<EditText>findViewById(R.id.et_mobile_number).getText().toString());
+        Activity activity = Robolectric.buildActivity(LoginActivity.class, MainScreenTest.started(LoginActivity.class)).setup().get();
+        assertEquals("13800000002", activity.<EditText>findViewById(R.id.et_mobile_number).getText().toString());
 
-        type(a, "13800000001", "123456");
+        type(activity, "13800000001", "123456");
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog businesses = (AlertDialog) ShadowDialog.getLatestDialog();
         ((RecyclerView) businesses.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
         businesses.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        awaitStart(a, MainActivity.class);
+        awaitStart(activity, MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
         View tab = main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.main_tab_message)).getView();
@@ -126,36 +126,36 @@ public class LoginTest {
 
     @Test
     public void passwordLoginMessages() {
-        LoginActivity a = login("13800000002", "");
-        assertNotNull(a.findViewById(R.id.et_password).getAnimation());
+        LoginActivity activity = login("13800000002", "");
+        assertNotNull(activity.findViewById(R.id.et_password).getAnimation());
         assertNull(ShadowToast.getLatestToast());
 
-        a.findViewById(R.id.check_privacy).performClick();
-        type(a, "13800000002", "123456");
+        activity.findViewById(R.id.check_privacy).performClick();
+        type(activity, "13800000002", "123456");
         assertEquals("请同意隐私政策和服务协议", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.check_privacy).performClick();
-        type(a, "13800000002", "654321");
+        activity.findViewById(R.id.check_privacy).performClick();
+        type(activity, "13800000002", "654321");
         awaitToast("手机号或密码错误");
 
         // A protected account on a new device goes on to the code page.
-        type(a, "13800000003", "123456");
+        type(activity, "13800000003", "123456");
         awaitToast("当前设备未验证，请使用验证码登录");
-        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("code"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("code"));
     }
 
     @Test
     public void codeLogin() {
         LoginActivity login = login("13800000002", null);
         login.findViewById(R.id.tv_code_login).performClick();
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class,
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-        inputCode(a, "13800000002");
-        await(() -> a.getSupportFragmentManager().findFragmentByTag("password") != null);
+        inputCode(activity, "13800000002");
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("password") != null);
         assertEquals("13800000002", DaoHelper.getUserDao().getLoginUser().getPhone());
 
-        shadowOf(a).clickMenuItem(R.id.menu_jump);
-        awaitStart(a, MainActivity.class);
+        shadowOf(activity).clickMenuItem(R.id.menu_jump);
+        awaitStart(activity, MainActivity.class);
         assertTrue(AppPreference.getInstance().isLogin());
     }
 
@@ -163,47 +163,47 @@ public class LoginTest {
     public void register() {
         LoginActivity login = login("13900000009", null);
         login.findViewById(R.id.tv_register).performClick();
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class,
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-        inputCode(a, "13900000009");
-        await(() -> a.getSupportFragmentManager().findFragmentByTag("password") != null);
+        inputCode(activity, "13900000009");
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("password") != null);
 
-        EditText password = a.findViewById(R.id.v_password).findViewById(R.id.et_content);
-        EditText confirm = a.findViewById(R.id.v_confirm_password).findViewById(R.id.et_content);
+        EditText password = activity.findViewById(R.id.v_password).findViewById(R.id.et_content);
+        EditText confirm = activity.findViewById(R.id.v_confirm_password).findViewById(R.id.et_content);
         password.setText("abc123");
         confirm.setText("abc124");
-        a.findViewById(R.id.btn_go_in).performClick();
+        activity.findViewById(R.id.btn_go_in).performClick();
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         confirm.setText("abc123");
-        a.findViewById(R.id.btn_go_in).performClick();
-        awaitStart(a, MainActivity.class);
+        activity.findViewById(R.id.btn_go_in).performClick();
+        awaitStart(activity, MainActivity.class);
         assertEquals("abc123", server.store.firstEq("users", "phone", "13900000009").get("password").getAsString());
     }
 
     @Test
     public void trialLogin() {
-        LoginActivity a = login(null, null);
-        a.findViewById(R.id.tv_experience_login).performClick();
+        LoginActivity activity = login(null, null);
+        activity.findViewById(R.id.tv_experience_login).performClick();
         idle();
-        EditText phone = a.findViewById(R.id.et_phone);
+        EditText phone = activity.findViewById(R.id.et_phone);
         phone.setText("1380000000");
-        a.findViewById(R.id.btn_send_code).performClick();
+        activity.findViewById(R.id.btn_send_code).performClick();
         assertEquals("手机号码长度为11位", ShadowToast.getTextOfLatestToast());
 
         phone.setText("13800000002");
-        a.findViewById(R.id.btn_send_code).performClick();
+        activity.findViewById(R.id.btn_send_code).performClick();
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         awaitToast("验证码已发送");
-        a.<EditText>findViewById(R.id.et_code).setText(server.store.code("13800000002"));
-        a.findViewById(R.id.btn_login).performClick();
-        awaitStart(a, MainActivity.class);
+        activity.<EditText>findViewById(R.id.et_code).setText(server.store.code("13800000002"));
+        activity.findViewById(R.id.btn_login).performClick();
+        awaitStart(activity, MainActivity.class);
         assertEquals("13800000002", DaoHelper.getUserDao().getLoginUser().getPhone());
     }
 
     @Test
     public void choiceBusinessAndSplashList() {
-        LoginActivity a = login("13800000001", "123456");
+        LoginActivity activity = login("13800000001", "123456");
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recycler_view);
@@ -214,7 +214,7 @@ public class LoginTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        awaitStart(a, MainActivity.class);
+        awaitStart(activity, MainActivity.class);
         assertEquals(2, UserPreference.getInstance().getBusinessId());
         assertEquals(2, server.store.firstEq("users", "uid", 101).get("current_business").getAsLong());
 
@@ -238,25 +238,25 @@ public class LoginTest {
 
     /** Opens the login screen and, given a phone, logs in with it. */
     private static LoginActivity login(String phone, String password) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        if (phone != null) type(a, phone, password);
-        return a;
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        if (phone != null) type(activity, phone, password);
+        return activity;
     }
 
-    private static void type(Activity a, String phone, String password) {
-        a.<EditText>findViewById(R.id.et_mobile_number).setText(phone);
+    private static void type(Activity activity, String phone, String password) {
+        activity.<EditText>findViewById(R.id.et_mobile_number).setText(phone);
         if (password == null) return;
-        a.<EditText>findViewById(R.id.et_password).setText(password);
-        a.findViewById(R.id.btn_login).performClick();
+        activity.<EditText>findViewById(R.id.et_password).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
     }
 
     /** From the phone page: sends the code, then types the one the server sent. */
-    private void inputCode(FragmentActivity a, String phone) {
-        a.findViewById(R.id.btn_next).performClick();
+    private void inputCode(FragmentActivity activity, String phone) {
+        activity.findViewById(R.id.btn_next).performClick();
         clickDialog(AlertDialog.BUTTON_POSITIVE);
-        await(() -> a.findViewById(R.id.et_code) != null);
-        a.<EditText>findViewById(R.id.et_code).setText(server.store.code(phone));
-        a.findViewById(R.id.btn_next).performClick();
+        await(() -> activity.findViewById(R.id.et_code) != null);
+        activity.<EditText>findViewById(R.id.et_code).setText(server.store.code(phone));
+        activity.findViewById(R.id.btn_next).performClick();
     }
 
     private static void clickDialog(int which) {
