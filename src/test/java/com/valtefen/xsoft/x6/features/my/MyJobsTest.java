@@ -102,13 +102,13 @@ public class MyJobsTest {
     }
 
     /** Taps a view of the screen and returns the screen it opens. */
-    private static Activity tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
+    private static Activity tap(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
         return next();
     }
 
-    private static RecyclerView laidOut(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recycler_view);
+    private static RecyclerView laidOut(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list;
