@@ -371,11 +371,11 @@ public class CrmCustomersTest {
         log.addRow(new Object[]{"周先生", "13900000004", System.currentTimeMillis(), 95, CallLog.Calls.OUTGOING_TYPE});
         ShadowContentResolver.registerProviderInternal(CallLog.AUTHORITY, new ContentProvider() {
             public boolean onCreate() { return true; }
-            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return log; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) { return log; }
             public String getType(Uri uri) { return null; }
-            public Uri insert(Uri uri, ContentValues v) { return null; }
-            public int delete(Uri uri, String s, String[] a) { return 0; }
-            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
         });
         controller.pause().stop().restart();   // back from the dialer
         waitFor(() -> customer(504).has("last_phone_duration"));
