@@ -247,8 +247,8 @@ public class DynamicTest {
         waitFor(publish::isFinishing);
         JsonObject stored = rows("dynamics", "content", "卧室效果图 #设计分享#").get(0);
         assertEquals("[\"#设计分享#\"]", stored.get("topic").toString());
-        URL stored0 = new URL(stored.getAsJsonArray("imgs").get(0).getAsString());
-        assertEquals(8, BitmapFactory.decodeStream(stored0.openStream()).getWidth());
+        URL storedPicture = new URL(stored.getAsJsonArray("imgs").get(0).getAsString());
+        assertEquals(8, BitmapFactory.decodeStream(storedPicture.openStream()).getWidth());
 
         controller.pause().resume();
         RecyclerView list = tabList();
