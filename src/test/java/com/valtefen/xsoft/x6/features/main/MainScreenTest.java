@@ -155,7 +155,7 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             AppUpdate stored = DaoHelper.getAppUpdateDao().load(1L);
-            DownloadManager downloads = (DownloadManager) app.getSystemService(DownloadManager.class);
+            DownloadManager downloads = app.getSystemService(DownloadManager.class);
             org.robolectric.shadows.ShadowDownloadManager.ShadowRequest download =
                     shadowOf(shadowOf(downloads).getRequest(stored.getDownloadID()));
             assertEquals(server.baseUrl() + "static/x6.apk", download.getUri().toString());
