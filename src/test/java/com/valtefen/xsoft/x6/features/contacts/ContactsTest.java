@@ -156,7 +156,7 @@ public class ContactsTest {
         }
     }
 
-    /** Job 1: the tab lists business, own department, classes, groups; departments open in tabs. */
+    /** The tab lists business, own department, classes, groups; departments open in tabs. */
     @Test
     public void contactsTabShowsTheBusinessTreeFriendsAndGroups() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
@@ -174,7 +174,7 @@ public class ContactsTest {
         assertEquals("C", ((FastIndexerView) friends.findViewById(R.id.v_letter)).getLetters()[0]);
     }
 
-    /** Job 2: a search from the tab's search box shows colleagues, customers and friends under their titles. */
+    /** A search from the tab's search box shows colleagues, customers and friends under their titles. */
     @Test
     public void searchFindsColleaguesCustomersAndFriends() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
@@ -188,7 +188,7 @@ public class ContactsTest {
                 && row(list, "联系人") < row(list, "陈先生") && row(list, "周杰") < row(list, "客戶联系人"));
     }
 
-    /** Job 3: a user found on the server by phone is added to a class; an unknown phone finds nobody. */
+    /** A user found on the server by phone is added to a class; an unknown phone finds nobody. */
     @Test
     public void addFriendFoundOnTheServer() throws Exception {
         AddSearchContactActivity add = start(AddSearchContactActivity.class, new Intent());
@@ -212,7 +212,7 @@ public class ContactsTest {
         assertEquals(1202, DaoHelper.getFriendDao().load(105L).getClassId());
     }
 
-    /** Job 4: the device's phone book is listed, a number on the server opens adding; a hidden phone is checked. */
+    /** The device's phone book is listed, a number on the server opens adding; a hidden phone is checked. */
     @Test
     public void phoneContactsAndPhoneCheck() throws Exception {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
@@ -237,7 +237,7 @@ public class ContactsTest {
         assertEquals("13800000003", dialled[0]);
     }
 
-    /** Job 4: the phone book searched by number; adding a phone contact from "add friend" finds who isn't registered. */
+    /** The phone book searched by number; adding a phone contact from "add friend" finds who isn't registered. */
     @Test
     public void phoneContactsSearchAndAdd() throws Exception {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
@@ -276,7 +276,7 @@ public class ContactsTest {
         return (UserGroup) ((BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getItem(row(list, "张伟、陈先生"));
     }
 
-    /** Job 5: my groups; a group made from a friend, renamed, a member removed, dissolved; the chat service follows. */
+    /** My groups; a group made from a friend, renamed, a member removed, dissolved; the chat service follows. */
     @Test
     public void groupFromMyGroupsRenamedShrunkAndDissolved() throws Exception {
         ActivityController<MyGroupListActivity> myGroups = Robolectric.buildActivity(MyGroupListActivity.class).setup();
@@ -316,7 +316,7 @@ public class ContactsTest {
         assertNull(EMClient.getInstance().groupManager().getGroup(group.getEmGroupId()));
     }
 
-    /** Job 5: a member added with the settings' "+" tile is counted there. */
+    /** A member added with the settings' "+" tile is counted there. */
     @Test
     public void memberAddedFromGroupSettingsIsCounted() throws Exception {
         ActivityController<MyGroupListActivity> myGroups = Robolectric.buildActivity(MyGroupListActivity.class).setup();
@@ -350,7 +350,7 @@ public class ContactsTest {
         assertNotNull(serverRow("contact_classes", "id", 1202));
     }
 
-    /** Job 6: picking contacts returns the chosen users to the caller. */
+    /** Picking contacts returns the chosen users to the caller. */
     @Test
     public void chooseContacts() throws Exception {
         ChoiceContactsActivity choose = start(ChoiceContactsActivity.class,
@@ -362,7 +362,7 @@ public class ContactsTest {
         assertEquals("李娜", chosen.getName());
     }
 
-    /** Job 6: a chat is started from the conversations tab's more menu, on the contacts list. */
+    /** A chat is started from the conversations tab's more menu, on the contacts list. */
     @Test
     public void startChatFromConversationsMenu() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
@@ -378,7 +378,7 @@ public class ContactsTest {
         rowView(start(ContactsItemActivity.class, next(chat)).findViewById(R.id.recycler_view), "陈先生");
     }
 
-    /** Job 7: the business picker switches the tab to the other business's departments. */
+    /** The business picker switches the tab to the other business's departments. */
     @Test
     public void businessDialogSwitchesBusiness() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
