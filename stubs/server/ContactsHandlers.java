@@ -322,11 +322,11 @@ final class ContactsHandlers implements StandInServer.Part {
         JsonObject group = memberGroup(call, viewer);
         JsonArray members = new JsonArray();
         for (JsonElement e : group.getAsJsonArray("members")) {
-            JsonObject m = e.getAsJsonObject();
-            JsonObject user = call.store.firstEq("users", "uid", m.get("uid").getAsLong());
+            JsonObject member = e.getAsJsonObject();
+            JsonObject user = call.store.firstEq("users", "uid", member.get("uid").getAsLong());
             if (user == null) continue;
             JsonObject json = userJson(call, user, viewer);
-            json.addProperty("nickname", string(m, "nickname"));
+            json.addProperty("nickname", string(member, "nickname"));
             members.add(json);
         }
         JsonObject business = call.store.find("businesses", group.has("businessid") ? group.get("businessid").getAsLong() : 0);
@@ -391,9 +391,9 @@ final class ContactsHandlers implements StandInServer.Part {
         } else if (viewer != owner) {
             throw new Fail("只有群主可以移除成员");
         }
-        JsonObject m = member(group, uid);
-        if (m == null) throw new Fail("该用户不在群中");
-        group.getAsJsonArray("members").remove(m);
+        JsonObject member = member(group, uid);
+        if (member == null) throw new Fail("该用户不在群中");
+        group.getAsJsonArray("members").remove(member);
         tellChatService(call.store, group);
         call.msg(uid == viewer ? "退出成功" : "移除成功");
         return null;
@@ -406,10 +406,10 @@ final class ContactsHandlers implements StandInServer.Part {
         long uid = call.lng("uid", 0);
         if (uid == 0) uid = viewer;
         if (uid != viewer && group.get("owner").getAsLong() != viewer) throw new Fail("只有群主可以修改他人的群备注");
-        JsonObject m = member(group, uid);
-        if (m == null) throw new Fail("该用户不在群中");
+        JsonObject member = member(group, uid);
+        if (member == null) throw new Fail("该用户不在群中");
         String nickname = call.str("nickname");
-        m.addProperty("nickname", nickname == null ? "" : nickname.trim());
+        member.addProperty("nickname", nickname == null ? "" : nickname.trim());
         call.msg("修改成功");
         return null;
     }
@@ -479,10 +479,10 @@ final class ContactsHandlers implements StandInServer.Part {
     }
 
     private static JsonObject memberRow(long uid) {
-        JsonObject m = new JsonObject();
-        m.addProperty("uid", uid);
-        m.addProperty("nickname", "");
-        return m;
+        JsonObject member = new JsonObject();
+        member.addProperty("uid", uid);
+        member.addProperty("nickname", "");
+        return member;
     }
 
     /**
