@@ -503,10 +503,10 @@ final class CrmSeaTeamHandlers implements StandInServer.Part {
             for (JsonObject employee : employeeRows(call, uid, business)) {
                 JsonObject dept = call.store.find("departments", employee.get("depid").getAsLong());
                 if (dept == null) continue;
-                JsonObject d = new JsonObject();
-                d.add("id", dept.get("id"));
-                d.add("name", dept.get("depname"));
-                depts.add(d);
+                JsonObject item = new JsonObject();
+                item.add("id", dept.get("id"));
+                item.add("name", dept.get("depname"));
+                depts.add(item);
             }
             member.add("depts", depts);
             list.add(member);
