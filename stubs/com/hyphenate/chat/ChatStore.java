@@ -54,11 +54,11 @@ final class ChatStore {
                     String owner = owners.next();
                     JSONArray conversations = mailboxesJson.getJSONArray(owner);
                     for (int i = 0; i < conversations.length(); i++) {
-                        JSONObject c = conversations.getJSONObject(i);
-                        EMConversation conversation = conversation(owner, c.getString("id"),
-                                EMConversation.EMConversationType.valueOf(c.getString("type")), true);
-                        conversation.listed = c.optBoolean("listed", true);
-                        JSONArray messages = c.getJSONArray("messages");
+                        JSONObject conversationJson = conversations.getJSONObject(i);
+                        EMConversation conversation = conversation(owner, conversationJson.getString("id"),
+                                EMConversation.EMConversationType.valueOf(conversationJson.getString("type")), true);
+                        conversation.listed = conversationJson.optBoolean("listed", true);
+                        JSONArray messages = conversationJson.getJSONArray("messages");
                         for (int j = 0; j < messages.length(); j++) {
                             conversation.messages.add(EMMessage.fromJson(messages.getJSONObject(j)));
                         }
