@@ -194,7 +194,6 @@ public final class StandInServer {
         return saved;
     }
 
-    /** The full URL of a stored file's path. */
     /**
      * Tells the chat service's own side (the Hyphenate stand-in) of a change, where it runs in this
      * JVM; the server run alone has no chat service to tell.
@@ -207,6 +206,7 @@ public final class StandInServer {
         }
     }
 
+    /** The full URL of a stored file's path. */
     public String fileUrl(String path) {
         return baseUrl() + "api/pic/download/" + path;
     }
