@@ -69,8 +69,7 @@ public class AppUtils {
     private static UUID deviceUuid = null;
 
     public static String getAppName(Context context) {
-        String appname = context.getString(R.string.app_name);
-        return appname;
+        return context.getString(R.string.app_name);
     }
 
     /**
@@ -443,8 +442,7 @@ public class AppUtils {
         option.setEnableSimulateGps(!BuildConfig.DEBUG);
 
         // The application context is passed, so the client never holds the caller's activity.
-        LocationClient mLocationClient = new LocationClient(context.getApplicationContext(), option);
-        return mLocationClient;
+        return new LocationClient(context.getApplicationContext(), option);
     }
 
     public static String getFullAddress(BDLocation bdLocation) {
