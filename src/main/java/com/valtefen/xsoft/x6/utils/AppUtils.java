@@ -45,7 +45,6 @@ import com.android.common.util.ToastUtil;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.Poi;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.util.DeviceUuidFactory;
@@ -451,7 +450,7 @@ public class AppUtils {
         }
         // With POIs the address is province + city + district + the first POI name, joined with no
         // separators. Without POIs it is getAddrStr, which may be null.
-        return bdLocation.getProvince() + bdLocation.getCity() + bdLocation.getDistrict() + ((Poi) bdLocation.getPoiList().get(0)).getName();
+        return bdLocation.getProvince() + bdLocation.getCity() + bdLocation.getDistrict() + bdLocation.getPoiList().get(0).getName();
     }
 
     /**
