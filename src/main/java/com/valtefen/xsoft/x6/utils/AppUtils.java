@@ -332,9 +332,9 @@ public class AppUtils {
                     });
         } else {
             String relativeDir = contentFile.getParent();
-            File file2 = new File(relativeDir);
+            File dir = new File(relativeDir);
             // 扫描整个文件夹
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file2.getAbsoluteFile())));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(dir.getAbsoluteFile())));
         }
     }
 
@@ -603,10 +603,10 @@ public class AppUtils {
         vib.vibrate(milliseconds);
     }
 
-    public static void vibrate(Context activity, long[] pattern, int isRepeat) {
+    public static void vibrate(Context activity, long[] pattern, int repeat) {
         Vibrator vib = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        // isRepeat is the index in pattern to loop from. -1 plays once.
-        vib.vibrate(pattern, isRepeat);
+        // repeat is the index in pattern to loop from. -1 plays once.
+        vib.vibrate(pattern, repeat);
     }
 
     public static void virateCancle(Context activity) {
@@ -647,11 +647,11 @@ public class AppUtils {
                 try {
                     String appId = "YOUR_HMS_APP_ID"; //AppGallery Connect获取到的appId
                     String scope = "HCM"; //使用push推送相关的功能时固定为HCM
-                    String getToken = HmsInstanceId.getInstance(activity).getToken(appId, scope);
+                    String token = HmsInstanceId.getInstance(activity).getToken(appId, scope);
                     // An empty token is never sent.
-                    if (!TextUtils.isEmpty(getToken)) {
+                    if (!TextUtils.isEmpty(token)) {
                         //EMClient初始化成功后，调用该方法推送token
-                        EMClient.getInstance().sendHMSPushTokenToServer(getToken);
+                        EMClient.getInstance().sendHMSPushTokenToServer(token);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
