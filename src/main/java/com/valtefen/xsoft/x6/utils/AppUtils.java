@@ -358,7 +358,7 @@ public class AppUtils {
     private static Intent newCameraIntent(Context context, File file) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(context, context.getString(R.string.authorities_fileprovider), file);
         } else {
@@ -620,7 +620,7 @@ public class AppUtils {
 
     public static void openPush(Activity activity) {
         // Below API 26 nothing happens.
-        if (Build.VERSION.SDK_INT >= 26) {//8.0手机
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0手机
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());

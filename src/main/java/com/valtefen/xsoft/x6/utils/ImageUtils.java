@@ -115,7 +115,7 @@ public class ImageUtils {
         Intent intent = new Intent("com.android.camera.action.CROP");
         Uri source;
         Uri target;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             source = FileProvider.getUriForFile(activity, activity.getString(R.string.authorities_fileprovider), new File(path));
             target = FileProvider.getUriForFile(activity, activity.getString(R.string.authorities_fileprovider), output);
