@@ -260,7 +260,7 @@ public class DateUtil {
             Calendar now = Calendar.getInstance();
             // Milliseconds elapsed since today's midnight. At 09:30:00 this is 34200000, so
             // anything newer than that counts as today.
-            long ms = (now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND)) * 1000;
+            long ms = (now.get(Calendar.HOUR_OF_DAY) * TIME_1_HOUR + now.get(Calendar.MINUTE) * TIME_1_MINUTE + now.get(Calendar.SECOND)) * 1000;
             long ms_now = now.getTimeInMillis();
             if (ms_now - create < ms) {
                 ret = getDateString(FORMAT_HH_MM, date);
@@ -346,7 +346,7 @@ public class DateUtil {
             }
             minute = minute % TIME_1_MINUTE;
             // Seconds left after removing hours and minutes: 3725 - 3600 - 120 = 5.
-            int second = (int) (seconds - hour * 3600 - minute * 60);
+            int second = (int) (seconds - hour * TIME_1_HOUR - minute * TIME_1_MINUTE);
             timeStr = unitFormat(hour) + ":" + unitFormat(minute) + ":" + unitFormat(second);
         }
         return timeStr;
