@@ -356,11 +356,11 @@ public class DateUtil {
      * The value is passed straight to Date, which reads it as epoch milliseconds. An empty format
      * gives "".
      */
-    public static String convertSecondsToFormat(long seconds, String format) {
+    public static String convertMillisToFormat(long millis, String format) {
         if (TextUtils.isEmpty(format)) {
             return "";
         }
-        Date date = new Date(seconds);
+        Date date = new Date(millis);
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
         return sdf.format(date);
     }
