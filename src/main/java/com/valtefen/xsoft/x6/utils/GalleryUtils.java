@@ -285,16 +285,16 @@ public class GalleryUtils {
                     MediaStore.Video.Thumbnails.DATA
             };
             // Runs after getThumbnail, so the lookup can see a thumbnail row created by that call.
-            Cursor mCursor = resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, videoThumbnailsProjection, MediaStore.Video.Thumbnails.VIDEO_ID + "=?", new String[]{String.valueOf(id)}, null);
+            Cursor thumbnails = resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, videoThumbnailsProjection, MediaStore.Video.Thumbnails.VIDEO_ID + "=?", new String[]{String.valueOf(id)}, null);
             mediaVideo.setId(id);
             mediaVideo.setOriginalPath(cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA)));
             mediaVideo.setDuration(duration);
             mediaVideo.setSize(size);
-            if (mCursor != null) {
-                if (mCursor.moveToFirst()) {
-                    mediaVideo.setThumbnails(mCursor.getString(mCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA)));
+            if (thumbnails != null) {
+                if (thumbnails.moveToFirst()) {
+                    mediaVideo.setThumbnails(thumbnails.getString(thumbnails.getColumnIndex(MediaStore.Video.Thumbnails.DATA)));
                 }
-                mCursor.close();
+                thumbnails.close();
             }
         }
         cursor.close();
