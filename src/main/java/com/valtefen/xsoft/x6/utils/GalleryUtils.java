@@ -206,16 +206,16 @@ public class GalleryUtils {
     }
 
     /**
-     * counts is the display name of the synthetic first album, whose query is "all" and whose
+     * allAlbumName is the display name of the synthetic first album, whose query is "all" and whose
      * count is the total row count. Bucket albums follow, ordered by their newest item, newest
      * first. With no rows, the list holds only the synthetic album.
      */
-    private static ArrayList<Album> queryAlbum(Cursor cursor, String counts) {
+    private static ArrayList<Album> queryAlbum(Cursor cursor, String allAlbumName) {
         try {
             ArrayList<Album> albums = new ArrayList<>();
             HashMap<String, Album> nameArray = new HashMap<>();
             Album all = new Album();
-            all.setName(counts);
+            all.setName(allAlbumName);
             all.setQuery("all");
             albums.add(all);
             if (cursor != null && cursor.moveToNext()) {
