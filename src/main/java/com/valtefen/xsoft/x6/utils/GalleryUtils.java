@@ -312,7 +312,7 @@ public class GalleryUtils {
      * Returns null when the URI has no row, when the row has no path, or when the path is a
      * directory. The finally block closes the cursor on every path, including exceptions.
      */
-    public static MediaImage queryImageByPath(Context mContext, Uri path) {
+    public static MediaImage queryImageByPath(Context mContext, Uri uri) {
         MediaImage photo = null;
         Cursor cursor = null;
         try {
@@ -323,18 +323,18 @@ public class GalleryUtils {
                     MediaStore.Images.ImageColumns.DATE_ADDED,
                     MediaStore.Images.ImageColumns.SIZE
             };
-            cursor = mContext.getContentResolver().query(path,
+            cursor = mContext.getContentResolver().query(uri,
                     projection,
                     null,
                     null,
                     null);
             if (cursor != null && cursor.moveToFirst()) {
-                String tempPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-                if (!TextUtils.isEmpty(tempPath) && !new File(tempPath).isDirectory()) {
+                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                if (!TextUtils.isEmpty(path) && !new File(path).isDirectory()) {
                     photo = new MediaImage();
                     photo.setId(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID)));
                     photo.setBucketDisplayName(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)));
-                    photo.setOriginalPath(tempPath);
+                    photo.setOriginalPath(path);
                     cursor.close();
                     return photo;
                 }
