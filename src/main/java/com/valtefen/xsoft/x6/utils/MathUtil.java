@@ -36,8 +36,7 @@ public class MathUtil {
         double d = 0;
         try {
             // null is treated as 0, and unparsable text such as "abc" also ends as "0.00".
-            String ps = doubleStr == null ? "0.0" : doubleStr;
-            d = Double.parseDouble(ps);
+            d = Double.parseDouble(doubleStr == null ? "0.0" : doubleStr);
         } catch (NumberFormatException e) {
             // 解析失败时保持为0
         }
