@@ -347,11 +347,10 @@ public class FrescoUtil {
             return Uri.EMPTY;
         }
         // Unlike getImageUri, no download prefix and no type parameter are added.
-        String res = AppConstants.HttpConfig.BASE_HTTP_URL.newBuilder()
+        return Uri.parse(AppConstants.HttpConfig.BASE_HTTP_URL.newBuilder()
                 .addPathSegments(uri)
                 .build()
-                .toString();
-        return Uri.parse(res);
+                .toString());
     }
 
     public static boolean isPic(String path) {
