@@ -133,7 +133,7 @@ public class EmojiUtil {
 
     public static void replaceEmoji(Context context, Spannable spannable) {
         Resources rs = context.getResources();
-        int sie = (int) rs.getDimension(R.dimen.emoji_size);
+        int size = (int) rs.getDimension(R.dimen.emoji_size);
         // Matches a bracketed run of CJK ideographs U+4E00 to U+9FA5 or word characters, such as
         // "[abc]".
         String regex = "\\[[一-龥\\w]+\\]";
@@ -149,7 +149,7 @@ public class EmojiUtil {
             Object value = icon.getIcon();
             if (value instanceof Integer) {
                 Drawable drawable = rs.getDrawable((Integer) value);
-                drawable.setBounds(0, 0, sie, sie);
+                drawable.setBounds(0, 0, size, size);
                 ImageCenterSpan span = new ImageCenterSpan(drawable);
                 spannable.setSpan(span,
                         matcher.start(), matcher.end(),
