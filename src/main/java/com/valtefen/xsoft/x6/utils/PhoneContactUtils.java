@@ -44,9 +44,8 @@ public class PhoneContactUtils {
 
         //电话的Uri
         final Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
-        // Despite its name, this is the contact-id column, used to filter phone rows to one
-        // contact.
-        final String phoneNumberColumn = ContactsContract.CommonDataKinds.Phone.CONTACT_ID;
+        // The contact-id column, used to filter phone rows to one contact.
+        final String contactIdColumn = ContactsContract.CommonDataKinds.Phone.CONTACT_ID;
         final String phoneColumn = ContactsContract.CommonDataKinds.Phone.NUMBER;
         final String[] phones = new String[]{
                 phoneColumn
@@ -71,7 +70,7 @@ public class PhoneContactUtils {
             // them.
             if (hasPhoneNum > 0) {
                 //查询电话
-                final Cursor phoneCursor = resolver.query(phoneUri, phones, phoneNumberColumn + "=" + id, null, null);
+                final Cursor phoneCursor = resolver.query(phoneUri, phones, contactIdColumn + "=" + id, null, null);
                 // A failed phone query drops only this contact; the outer loop carries on.
                 if (phoneCursor == null) {
                     continue;
