@@ -541,8 +541,8 @@ public class ChatBottomToolbar extends LinearLayout implements View.OnClickListe
         Editable e = etSendMessage.getText();
         if (mActivity.getAlertMember() != null) {
             int start = etSendMessage.getSelectionStart();
-            String alertPerson = (String) mActivity.getAlertMember().get("alertNames");
-            String alertId = (String) mActivity.getAlertMember().get("alertIds");
+            String alertPerson = mActivity.getAlertMember().get("alertNames");
+            String alertId = mActivity.getAlertMember().get("alertIds");
             if (!TextUtils.isEmpty(alertPerson) && !TextUtils.isEmpty(alertId)) {
                 // Names are split on spaces and ids on commas, and the loop below indexes both by
                 // the id count, so the two lists must line up one to one.
