@@ -255,8 +255,8 @@ public class ChatBottomToolbar extends LinearLayout implements View.OnClickListe
         etSendMessage.setSelection(TextUtils.isEmpty(text) ? 0 : text.length());
     }
 
-    public void setVisibility(boolean bol) {
-        mChatToolBarView.setVisibility(bol ? VISIBLE : GONE);
+    public void setVisibility(boolean visible) {
+        mChatToolBarView.setVisibility(visible ? VISIBLE : GONE);
     }
 
     private void switchVoiceView(boolean isChecked) {
@@ -267,9 +267,9 @@ public class ChatBottomToolbar extends LinearLayout implements View.OnClickListe
     /**
      * true means the input is empty: show "more" and hide "send".
      */
-    private void switchRightButton(boolean text) {
-        btnSendMessage.setVisibility(text ? GONE : VISIBLE);
-        btnSendMore.setVisibility(text ? VISIBLE : GONE);
+    private void switchRightButton(boolean isEmpty) {
+        btnSendMessage.setVisibility(isEmpty ? GONE : VISIBLE);
+        btnSendMore.setVisibility(isEmpty ? VISIBLE : GONE);
     }
 
     /**
@@ -538,7 +538,7 @@ public class ChatBottomToolbar extends LinearLayout implements View.OnClickListe
      * cursor after "Bob": the map becomes names "Ann ", ids "1,".
      */
     private boolean deleteAlertMembers() {
-        Editable e = etSendMessage.getText();
+        Editable editable = etSendMessage.getText();
         if (mActivity.getAlertMember() != null) {
             int start = etSendMessage.getSelectionStart();
             String alertPerson = mActivity.getAlertMember().get("alertNames");
@@ -553,15 +553,15 @@ public class ChatBottomToolbar extends LinearLayout implements View.OnClickListe
                 for (String aPerson : person) {
                     int length = aPerson.length();
                     if (start - length >= 0 && start >= 0) {
-                        String span = e.toString().substring(start - length, start);
+                        String span = editable.toString().substring(start - length, start);
                         if (aPerson.equals(span)) {
-                            e.delete(start - length, start);
-                            int k = 0;
+                            editable.delete(start - length, start);
+                            int removed = 0;
                             for (int j = 0; j < personId.length; j++) {
-                                // k makes sure only the first entry with a duplicated name is
-                                // removed.
-                                if (person[j].equals(span) && k <= 0) {
-                                    k++;
+                                // removed makes sure only the first entry with a duplicated name
+                                // is removed.
+                                if (person[j].equals(span) && removed <= 0) {
+                                    removed++;
                                 } else {
                                     sbId.append(personId[j]);
                                     sbId.append(",");
