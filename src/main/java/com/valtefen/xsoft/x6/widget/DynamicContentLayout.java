@@ -221,11 +221,11 @@ public class DynamicContentLayout extends LinearLayout {
     /**
      * "未开工" maps to grey, "已完工" to blue, and any other state to orange.
      */
-    private int getStateColor(String str) {
+    private int getStateColor(String state) {
         int stateColor;
-        if (str.equals("未开工")) { // 未开工
+        if (state.equals("未开工")) { // 未开工
             stateColor = Color.parseColor("#999999");
-        } else if (str.equals("已完工")) { // 已完工
+        } else if (state.equals("已完工")) { // 已完工
             stateColor = Color.parseColor("#5ea4eb");
         } else {
             stateColor = Color.parseColor("#ff9d4c");
