@@ -25,12 +25,12 @@ public class ConversationNameLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int specWidthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int size = getChildCount() - 1;
+        int lastIndex = getChildCount() - 1;
         int _wrap_content_width = specWidthSize;
         int newWidthMeasureSpec, height = 0;
         // Children are measured from last to first, so later children keep their width and earlier
         // ones get what remains.
-        for (int i = size; i >= 0; i--) {
+        for (int i = lastIndex; i >= 0; i--) {
             View v = getChildAt(i);
             final LayoutParams lp = v.getLayoutParams();
             int exactlyWidthMeasureSpec = getChildMeasureSpec(widthMeasureSpec, getPaddingLeft()
