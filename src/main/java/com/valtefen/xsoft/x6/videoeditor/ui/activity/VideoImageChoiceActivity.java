@@ -40,17 +40,17 @@ public class VideoImageChoiceActivity extends Activity implements View.OnClickLi
     public void onClick(View v) {
         // The enter and exit tracing calls bracket every branch, including finish.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        int i = v.getId();
-        if (i == R.id.btn_video) {
+        int id = v.getId();
+        if (id == R.id.btn_video) {
             // true means the video screen uploads and returns upload info, not a local file.
             Intent intent = VideoMainActivity.newIntent(this, true);
             startActivityForResult(intent, REQUEST_VIDEO);
 
-        } else if (i == R.id.btn_image) {
-            Intent intent1 = UploadPictureActivity.newIntent(this, false, null,9);
+        } else if (id == R.id.btn_image) {
+            Intent intent = UploadPictureActivity.newIntent(this, false, null,9);
             // This uses a literal request code, distinct from REQUEST_VIDEO. onActivityResult does
             // not read request codes anyway.
-            startActivityForResult(intent1, 200);
+            startActivityForResult(intent, 200);
         } else {
             // Cancel and background taps both land here.
             finish();
