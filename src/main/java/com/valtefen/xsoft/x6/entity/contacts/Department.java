@@ -178,7 +178,6 @@ public class Department extends Contacts implements Comparable<Department> {
      */
     @Override
     public int compareTo(Department o) {
-        int result = (int) (orderid - o.getOrderid());
-        return result;
+        return (int) (orderid - o.getOrderid());
     }
 }
