@@ -198,12 +198,12 @@ public class TeamMember extends BaseUser implements Cloneable{
 
     @Override
     public Object clone() {
-        TeamMember o = null;
+        TeamMember copy = null;
         try {
-            o = (TeamMember) super.clone();
+            copy = (TeamMember) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return o;
+        return copy;
     }
 }
