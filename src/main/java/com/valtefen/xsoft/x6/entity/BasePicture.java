@@ -63,8 +63,8 @@ public class BasePicture {
     public void iniPictures() {
         pictures = new ArrayList<>();
         if (!TextUtils.isEmpty(imgs)) {
-            String str = imgs.replace("[", "").replace("]", "").replace("\"", "");
-            for (String url : str.split(",")) {
+            String urls = imgs.replace("[", "").replace("]", "").replace("\"", "");
+            for (String url : urls.split(",")) {
                 url = url.trim();
                 if (!TextUtils.isEmpty(url) && !"null".equals(url)) {
                     pictures.add(url);
