@@ -42,14 +42,14 @@ public class EmptyBaseActivity extends Activity {
             onPermissionGranted();
             return;
         }
-        boolean bol = true;
+        boolean granted = true;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                bol = false;
+                granted = false;
                 break;
             }
         }
-        if (!bol) {
+        if (!granted) {
             // The whole list is requested again, including permissions already granted.
             requestPermissions(permissions, REQUEST_PERMISSION_CODE);
         } else {
