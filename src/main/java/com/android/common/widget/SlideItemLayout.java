@@ -80,12 +80,12 @@ public class SlideItemLayout extends ViewGroup {
             x = (int) (value + getPaddingLeft() + lp.leftMargin);
         }
 
-        boolean bol = mDragHelper.smoothSlideViewTo(mContentView, x, mContentView.getTop());
+        boolean settling = mDragHelper.smoothSlideViewTo(mContentView, x, mContentView.getTop());
 
-        if (bol) {
+        if (settling) {
             ViewCompat.postInvalidateOnAnimation(this);
         }
-        return bol;
+        return settling;
     }
 
     /**
