@@ -98,9 +98,7 @@ public class SlideItemLayout extends ViewGroup {
         control.getLocationOnScreen(location);
         int left = location[0];
         int top = location[1];
-        float xx = x;
-        float yy = y;
-        if (xx > left && xx < left + control.getWidth() && yy >= top && yy <= top + control.getHeight()) {
+        if (x > left && x < left + control.getWidth() && y >= top && y <= top + control.getHeight()) {
             return true;
         }
         return false;
