@@ -150,9 +150,9 @@ public abstract class ToolbarFragment extends BaseFragment {
     }
 
 
-    public void setDisplayShowTitleEnabled(boolean bo) {
+    public void setDisplayShowTitleEnabled(boolean enable) {
         if (customTitle != null)
-            customTitle.setVisibility(bo ? View.VISIBLE : View.GONE);
+            customTitle.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 
     /**
