@@ -220,7 +220,7 @@ public class BaseFragment extends Fragment
             if (!granted) {
                 // This code must match the check in onRequestPermissionsResult, or the result is
                 // ignored.
-                requestPermissions(permissions, 4101);
+                requestPermissions(permissions, BaseActivity.REQUEST_PERMISSION_CODE);
             } else {
                 onPermissionGranted();
             }
@@ -234,7 +234,7 @@ public class BaseFragment extends Fragment
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 4101) {
+        if (requestCode == BaseActivity.REQUEST_PERMISSION_CODE) {
             boolean granted = grantResults.length > 0;
             // The loop stops at the first denial. If that permission may no longer be asked for,
             // the settings dialog replaces both callbacks. With empty result arrays the loop is
