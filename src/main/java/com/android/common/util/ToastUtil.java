@@ -58,7 +58,7 @@ public class ToastUtil {
         // 设置背景图片
         toastView.setBackgroundResource(R.drawable.bg_toast);
         // 获取toast中的显示文本控件
-        TextView tv = (TextView) toastView.findViewById(android.R.id.message);
+        TextView tv = toastView.findViewById(android.R.id.message);
         int withe = context.getResources().getColor(R.color.withe);
         tv.setTextColor(withe);// 设置字体颜色
 
