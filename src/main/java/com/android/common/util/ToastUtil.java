@@ -89,8 +89,7 @@ public class ToastUtil {
     public static int getScreenWidthDip(Context context) {
         // Returns physical pixels from DisplayMetrics, not dip, despite the name.
         DisplayMetrics dm = getDM(context);
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     /**
@@ -102,8 +101,7 @@ public class ToastUtil {
     public static int getScreenHeightDip(Context context) {
         // Also pixels, not dip.
         DisplayMetrics dm = getDM(context);
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     /**
@@ -114,7 +112,6 @@ public class ToastUtil {
      */
     private static DisplayMetrics getDM(Context context) {
         Resources resources = context.getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
-        return dm;
+        return resources.getDisplayMetrics();
     }
 }
