@@ -79,9 +79,6 @@ public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener {
         if(childView == null) {
             return;
         }
-		int lastPosition = childView.getBottom();
-		int lineHeight = recyclerView.getBottom()
-				- recyclerView.getPaddingBottom();
         // The bottom is reached when the visible extent plus the offset covers the whole scroll
         // range.
         boolean bReachBottom = (recyclerView.computeVerticalScrollExtent()+ recyclerView.computeVerticalScrollOffset()>=recyclerView.computeVerticalScrollRange());
