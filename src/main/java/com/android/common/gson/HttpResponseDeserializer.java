@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
@@ -34,7 +33,6 @@ public class HttpResponseDeserializer implements JsonDeserializer<HttpResponse> 
 
     @Override
     public HttpResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        JsonParser parser = new JsonParser();
         // Every empty object or array in the input becomes JSON null. So
         // {"code":0,"data":[]} leaves data unset, and a body of just {} returns null.
         json = emptyToNull(json);
