@@ -41,11 +41,11 @@ public class HttpResponseDeserializer implements JsonDeserializer<HttpResponse> 
             return null;
         }
 
-        HttpResponse data = new HttpResponse<>();
+        HttpResponse response = new HttpResponse<>();
 
         JsonObject object = json.getAsJsonObject();
         // Only fields declared on HttpResponse itself are filled; inherited fields are never read.
-        Field[] fields = data.getClass().getDeclaredFields();
+        Field[] fields = response.getClass().getDeclaredFields();
 
         for (Field field : fields) {
             field.setAccessible(true);
@@ -58,9 +58,9 @@ public class HttpResponseDeserializer implements JsonDeserializer<HttpResponse> 
                 // HttpResponse<List<String>> yields a List<String>.
                 if ("data".endsWith(name)) {
                     Type itemType = ((ParameterizedType) typeOfT).getActualTypeArguments()[0];
-                    field.set(data, context.deserialize(element, itemType));
+                    field.set(response, context.deserialize(element, itemType));
                 } else if (!"CREATOR".equals(name)) {
-                    field.set(data, context.deserialize(element, field.getGenericType()));
+                    field.set(response, context.deserialize(element, field.getGenericType()));
                 }
             } catch (Exception e) {
                 // A field that fails to parse keeps its default value, and the remaining fields
@@ -70,7 +70,7 @@ public class HttpResponseDeserializer implements JsonDeserializer<HttpResponse> 
             }
         }
 
-        return data;
+        return response;
     }
 
     private static JsonElement emptyToNull(JsonElement element) {
