@@ -246,7 +246,7 @@ public interface HttpServiceApi {
 
     //取消/点赞动态
     @POST("dynamic/acclaim")
-    Call<HttpResponse<Map<String, Integer>>> postLike(@Body DynamicLike map);
+    Call<HttpResponse<Map<String, Integer>>> postLike(@Body DynamicLike like);
 
     /**
      * The Map overload further down posts to the same endpoint. Java picks between the two at
@@ -254,7 +254,7 @@ public interface HttpServiceApi {
      * object itself is converted into the body.
      */
     @POST("dynamic/comment/publish")
-    Call<HttpResponse<DynamicComment>> postComment(@Body DynamicComment map);
+    Call<HttpResponse<DynamicComment>> postComment(@Body DynamicComment comment);
 
     //获取用户权限
     @POST("authority/role_user/get")
@@ -922,7 +922,7 @@ public interface HttpServiceApi {
 
     //设定或者修改头像
     @POST("um/logo")
-    Call<HttpResponse<HashMap<String, Object>>> uploadAvatar(@Body MultipartBody map);
+    Call<HttpResponse<HashMap<String, Object>>> uploadAvatar(@Body MultipartBody body);
 
     //更改昵称
     @POST("um/nickname")
