@@ -135,21 +135,21 @@ public class BaseContactsAdapter extends BaseRecyclerViewAdapter<Contacts, BaseC
     public void setData(Collection<? extends Contacts> data) {
         // Rebuilds the backing list in place: each item, followed by the children of every
         // expanded title. Children are not scanned again, so nested titles stay collapsed.
-        ArrayList<Contacts> _list = getData();
-        if (_list != null) _list.clear();
+        ArrayList<Contacts> backingList = getData();
+        if (backingList != null) backingList.clear();
         if (data != null && !data.isEmpty()) {
             ArrayList<Contacts> list = new ArrayList<>(data);
             ArrayList<? extends Contacts> child;
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 Contacts contacts = list.get(i);
-                if (_list != null) _list.add(contacts);
+                if (backingList != null) backingList.add(contacts);
 
                 if (contacts instanceof ContactsTitle) {
                     ContactsTitle value = (ContactsTitle) contacts;
                     child = value.getData();
-                    if (child != null && !child.isEmpty() && value.isExpended() && _list != null) {
-                        _list.addAll(child);
+                    if (child != null && !child.isEmpty() && value.isExpended() && backingList != null) {
+                        backingList.addAll(child);
                     }
                 }
             }
