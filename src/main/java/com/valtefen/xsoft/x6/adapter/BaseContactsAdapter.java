@@ -325,14 +325,14 @@ public class BaseContactsAdapter extends BaseRecyclerViewAdapter<Contacts, BaseC
 
         // Colours repeat every classColors.length rows, counting from the first class row. E.g.
         // first row at 3, this row at 9, 5 colours: offset 6 becomes 1, the second colour.
-        int _pos = adapterPosition - classTitlePosition;
+        int colorIndex = adapterPosition - classTitlePosition;
         Log.i("BaseContactsAdapter", "classTitlePosition " + classTitlePosition + " position " + adapterPosition);
 
         // A negative offset means classTitlePosition was recorded below this row. The background
         // is then left as the recycled view had it.
-        if (_pos >= 0) {
-            _pos = _pos - (_pos / classColors.length) * classColors.length;
-            color = Color.parseColor(classColors[_pos]);
+        if (colorIndex >= 0) {
+            colorIndex = colorIndex - (colorIndex / classColors.length) * classColors.length;
+            color = Color.parseColor(classColors[colorIndex]);
             drawable.setColor(color);
 
             binding.vContent.icon.setBackgroundDrawable(drawable);// 设置联系人群组背景色
@@ -393,10 +393,10 @@ public class BaseContactsAdapter extends BaseRecyclerViewAdapter<Contacts, BaseC
         // Icons cycle with a period of classColors.length from the first customer row, and
         // getResourceId falls back to ic_customer_01 when that slot has no resource. E.g. first
         // row at 4, this row at 6: slot 2.
-        int _pos = adapterPosition - customerTitlePosition;
-        _pos = _pos - (_pos / classColors.length) * classColors.length;
+        int iconIndex = adapterPosition - customerTitlePosition;
+        iconIndex = iconIndex - (iconIndex / classColors.length) * classColors.length;
 
-        FrescoUtil.loadImageResourceId(customerIcons.getResourceId(_pos, R.drawable.ic_customer_01), binding.avatar);
+        FrescoUtil.loadImageResourceId(customerIcons.getResourceId(iconIndex, R.drawable.ic_customer_01), binding.avatar);
         binding.setName(item.getName());
         binding.setSummary(String.valueOf(item.getChildCount()));
     }
