@@ -87,10 +87,10 @@ public class BaseContactsAdapter extends BaseRecyclerViewAdapter<Contacts, BaseC
         for (int i = 0; i < size; i++) {
             Contacts contacts = getData().get(i);
             if (contacts instanceof ContactsTitle) {
-                ContactsTitle value = (ContactsTitle) contacts;
+                ContactsTitle title = (ContactsTitle) contacts;
                 child = ((ContactsTitle) contacts).getData();
-                if (child != null && !child.isEmpty() && value.isExpended()) {
-                    mOriginalData.add(value);
+                if (child != null && !child.isEmpty() && title.isExpended()) {
+                    mOriginalData.add(title);
                     getData().addAll(i + 1, child);
                     // 跳过刚插入的子项，继续处理后面的ContactsTitle
                     i += child.size();
@@ -146,9 +146,9 @@ public class BaseContactsAdapter extends BaseRecyclerViewAdapter<Contacts, BaseC
                 if (backingList != null) backingList.add(contacts);
 
                 if (contacts instanceof ContactsTitle) {
-                    ContactsTitle value = (ContactsTitle) contacts;
-                    child = value.getData();
-                    if (child != null && !child.isEmpty() && value.isExpended() && backingList != null) {
+                    ContactsTitle title = (ContactsTitle) contacts;
+                    child = title.getData();
+                    if (child != null && !child.isEmpty() && title.isExpended() && backingList != null) {
                         backingList.addAll(child);
                     }
                 }
