@@ -144,8 +144,8 @@ public class DynamicListAdapter extends LoadMoreAdapter<Parcelable, DynamicListA
      * which fields Dynamic.toString includes.
      */
     private boolean contentIsNull(Dynamic dynamic) {
-        Dynamic mModel = new Dynamic();
-        return dynamic.toString().equals(mModel.toString());
+        Dynamic emptyDynamic = new Dynamic();
+        return dynamic.toString().equals(emptyDynamic.toString());
     }
 
     @Override
