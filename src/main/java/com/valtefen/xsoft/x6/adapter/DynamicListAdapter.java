@@ -575,7 +575,7 @@ public class DynamicListAdapter extends LoadMoreAdapter<Parcelable, DynamicListA
                             }
                             isVideo = true;
                         } else {
-                            dynamicImages.addAll((Collection<? extends Object>) adapter.getData());
+                            dynamicImages.addAll(adapter.getData());
                         }
 
                         Gson gson = new Gson();
