@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ListChatSysMsgBinding;
@@ -212,22 +213,22 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<EMMessage, MessageViewH
         // still gets the task layout.
         switch (type) {
 
-            case 1:
-            case 2:
-            case 3:
-            case 5: // 告警
+            case AppConstants.EmSysNotifyType.DYNAMIC_MENTIONED:
+            case AppConstants.EmSysNotifyType.DISTRIBUTION_CUSTOMER:
+            case AppConstants.EmSysNotifyType.APPROVAL:
+            case AppConstants.EmSysNotifyType.DYNAMIC_FORWARD: // 告警
                 return direct == EMMessage.Direct.SEND ? R.layout.list_chat_send_alert : R.layout.list_chat_received_alert;
 
-            case 11:// 知识
+            case AppConstants.EmSysNotifyType.KNOWLEDGE_BASE:// 知识
                 return direct == EMMessage.Direct.SEND ? R.layout.list_chat_knowladge_send_item : R.layout.list_chat_knowladge_received_item;
-            case 1001:
+            case AppConstants.EmSysNotifyType.KNOWLEDGE_1001:
                 return direct == EMMessage.Direct.SEND ? R.layout.list_chat_knowladge_send_item_1001 : R.layout.list_chat_knowladge_received_item_1001;
-            case 14:// 任务
+            case AppConstants.EmSysNotifyType.TASK:// 任务
                 return direct == EMMessage.Direct.SEND ? R.layout.list_chat_send_task : R.layout.list_chat_received_task;
-            case 6:
-            case 7:// 工作汇报
+            case AppConstants.EmSysNotifyType.WORK_REPORT_CC:
+            case AppConstants.EmSysNotifyType.WORK_REPORT_MARKING:// 工作汇报
                 return direct == EMMessage.Direct.SEND ? R.layout.list_chat_send_work_report : R.layout.list_chat_received_work_report;
-            case 8:// 项目分享
+            case AppConstants.EmSysNotifyType.PROJECT_SHARE:// 项目分享
                 return direct == EMMessage.Direct.SEND ? R.layout.list_chat_send_project_share : R.layout.list_chat_received_project_share;
         }
 
@@ -236,7 +237,7 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<EMMessage, MessageViewH
         if (message.getUserName().equals("admin")) {
             return R.layout.list_chat_sys_msg;
         }
-        if (type == -1) return R.layout.list_chat_sys_msg;
+        if (type == AppConstants.EmSysNotifyType.REVOKE_MESSAGE) return R.layout.list_chat_sys_msg;
 
         int receivedImgLayoutId = R.layout.list_chat_received_image;
         int sendImgLayoutId = R.layout.list_chat_send_image;
