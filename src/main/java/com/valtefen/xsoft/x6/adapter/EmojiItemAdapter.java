@@ -25,8 +25,8 @@ public class EmojiItemAdapter extends BaseRecyclerViewAdapter<EmojiIcon, EmojiIt
     private final static int TYPE_DELETE_VIEW = 2;
 
 
-    public EmojiItemAdapter(Context context, List<EmojiIcon> mData) {
-        super(context, mData);
+    public EmojiItemAdapter(Context context, List<EmojiIcon> data) {
+        super(context, data);
     }
 
     @Override
