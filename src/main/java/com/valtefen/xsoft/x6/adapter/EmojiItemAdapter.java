@@ -100,7 +100,7 @@ public class EmojiItemAdapter extends BaseRecyclerViewAdapter<EmojiIcon, EmojiIt
 
         public EmojiViewHolder(View itemView) {
             super(itemView);
-            draweeView = (ImageView) itemView.findViewById(R.id.icon);
+            draweeView = itemView.findViewById(R.id.icon);
         }
     }
 
