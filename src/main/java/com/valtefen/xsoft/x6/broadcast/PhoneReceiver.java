@@ -60,8 +60,8 @@ public class PhoneReceiver extends BroadcastReceiver {
                             AppPreference.getInstance().setStartDateCopy(startTiime);
                                 new Thread(new Runnable() {
                                     @Override public void run() {
-                                        Uri contactUri = CallLog.Calls.CONTENT_URI;
-                                        String query[] = {CallLog.Calls.CACHED_NAME,
+                                        Uri callLogUri = CallLog.Calls.CONTENT_URI;
+                                        String projection[] = {CallLog.Calls.CACHED_NAME,
                                                 CallLog.Calls.NUMBER, CallLog.Calls.DATE,
                                                 CallLog.Calls.DURATION, CallLog.Calls.TYPE};
                                         final ContentResolver resolver = context.getContentResolver();
@@ -71,7 +71,7 @@ public class PhoneReceiver extends BroadcastReceiver {
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        Cursor cursor = resolver.query(contactUri, query, CallLog.Calls.NUMBER + "=? and " + CallLog.Calls.DATE + ">=?", new String[]{phoneNum, ""+startTiime}, CallLog.Calls.DEFAULT_SORT_ORDER);
+                                        Cursor cursor = resolver.query(callLogUri, projection, CallLog.Calls.NUMBER + "=? and " + CallLog.Calls.DATE + ">=?", new String[]{phoneNum, ""+startTiime}, CallLog.Calls.DEFAULT_SORT_ORDER);
                                         if (cursor != null) {
                                             cursor.close();
                                         }
