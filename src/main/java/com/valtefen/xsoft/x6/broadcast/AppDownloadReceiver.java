@@ -57,8 +57,8 @@ public class AppDownloadReceiver extends BroadcastReceiver {
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            long ids = (long) msg.obj;
-            installApp(ids);
+            long downloadId = (long) msg.obj;
+            installApp(downloadId);
             return false;
         }
     });
