@@ -39,14 +39,14 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             message.setUnread(false);
         }
 
-        Intent intent1 = new Intent(context, MainActivity.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent1);
+        Intent mainIntent = new Intent(context, MainActivity.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(mainIntent);
 
 
-        intent1 = MainActivity.newIntent(context, contacts, message);
-        intent1.setAction("com.valtefen.xsoft.x6.intent.action.CLICK_NOTIFICATION");
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent1);
+        mainIntent = MainActivity.newIntent(context, contacts, message);
+        mainIntent.setAction("com.valtefen.xsoft.x6.intent.action.CLICK_NOTIFICATION");
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(mainIntent);
     }
 }
