@@ -205,12 +205,12 @@ public class CrmDao {
         ContentValues values = new ContentValues();
         values.put(PARENT, item.getParent());
         values.put(POS, item.getPos());
-        int rowId ;
+        int rowCount ;
         if(!(db instanceof SQLiteDatabase)){
-            rowId =db.update(TABLE_NAME_ITEM, values, NAME + "=?", new String[]{item.getName()});
+            rowCount =db.update(TABLE_NAME_ITEM, values, NAME + "=?", new String[]{item.getName()});
         }else {
-            rowId =NBSSQLiteInstrumentation.update((SQLiteDatabase)db, TABLE_NAME_ITEM, values, NAME + "=?", new String[]{item.getName()});
+            rowCount =NBSSQLiteInstrumentation.update((SQLiteDatabase)db, TABLE_NAME_ITEM, values, NAME + "=?", new String[]{item.getName()});
         }
-        return rowId > 0;
+        return rowCount > 0;
     }
 }
