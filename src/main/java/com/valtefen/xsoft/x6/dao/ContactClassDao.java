@@ -13,7 +13,6 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
-import org.greenrobot.greendao.query.Query;
 
 /**
  * <p>className: ContactClassDao </p>
@@ -159,8 +158,7 @@ public class ContactClassDao extends AbstractDao<ContactsClass, Long>{
     }
 
     public ContactsClass queryFirst() {
-        Query<ContactsClass> qb = queryRawCreate(" where id =( select min(id) from CONTACT_CLASS )");
-        return qb.unique();
+        return queryRawCreate(" where id =( select min(id) from CONTACT_CLASS )").unique();
     }
 
     public void reduceChildCount(long id){
