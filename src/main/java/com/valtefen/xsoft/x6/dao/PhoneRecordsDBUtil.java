@@ -32,9 +32,9 @@ public class PhoneRecordsDBUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // True when READ_CALL_LOG is NOT granted; in that case nothing runs. Below API 23 this
             // check is skipped.
-            boolean havecalllogpermission = context.checkSelfPermission(Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED;
+            boolean lacksCallLogPermission = context.checkSelfPermission(Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED;
 
-            if (havecalllogpermission) {
+            if (lacksCallLogPermission) {
                 return;
             }
         }
