@@ -20,10 +20,10 @@ public class CardDBHelper extends SQLiteOpenHelper{
 
     private Context context;
     private CustomerDetailCardDao cardDao;
-    public CardDBHelper(Context context,CustomerDetailCardDao mCrmDao) {
+    public CardDBHelper(Context context,CustomerDetailCardDao cardDao) {
         super(context, DB_NAME, null, DB_VERSION);
         this.context = context;
-        this.cardDao = mCrmDao;
+        this.cardDao = cardDao;
     }
 
     @Override
