@@ -24,7 +24,7 @@ public class AppDaoSession extends AbstractDaoSession {
 
     private final DaoConfig userDaoConfig;
 
-    private final DaoConfig appNewVersionDaoConfig;
+    private final DaoConfig appUpdateDaoConfig;
 
     private final UserDao userDao;
 
@@ -64,11 +64,11 @@ public class AppDaoSession extends AbstractDaoSession {
         userDaoConfig = daoConfigMap.get(UserDao.class).clone();
         userDaoConfig.initIdentityScope(type);
 
-        appNewVersionDaoConfig = daoConfigMap.get(AppUpdateDao.class).clone();
-        appNewVersionDaoConfig.initIdentityScope(type);
+        appUpdateDaoConfig = daoConfigMap.get(AppUpdateDao.class).clone();
+        appUpdateDaoConfig.initIdentityScope(type);
 
         userDao = new UserDao(userDaoConfig, this);
-        appUpdateDao = new AppUpdateDao(appNewVersionDaoConfig, this);
+        appUpdateDao = new AppUpdateDao(appUpdateDaoConfig, this);
 
         registerDao(User.class, userDao);
         registerDao(AppUpdate.class, appUpdateDao);
@@ -79,7 +79,7 @@ public class AppDaoSession extends AbstractDaoSession {
      */
     public void clear() {
         userDaoConfig.getIdentityScope().clear();
-        appNewVersionDaoConfig.getIdentityScope().clear();
+        appUpdateDaoConfig.getIdentityScope().clear();
     }
 
     public UserDao getUserDao() {
