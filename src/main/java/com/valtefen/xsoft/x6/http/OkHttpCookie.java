@@ -28,7 +28,6 @@ public class OkHttpCookie implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         Log.i(TAG, "saveFromResponse " + url + "\n" + (cookies != null ? cookies.size() : 0) + " cookies");
-        String urlHost = url.toString();
         // Each save replaces the whole stored list for the origin; a null or empty list leaves it
         // unchanged.
         if (cookies != null && !cookies.isEmpty()) {
