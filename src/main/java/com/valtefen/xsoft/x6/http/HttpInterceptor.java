@@ -38,7 +38,7 @@ public class HttpInterceptor implements Interceptor {
         Response response = chain.proceed(request);// 这里获取了服务器端返回的结果
         // Overrides the server's caching headers so an HTTP cache treats the response as fresh for
         // 60 seconds.
-        Response.Builder newResponse = response.newBuilder()
+        Response.Builder responseBuilder = response.newBuilder()
                 .removeHeader(CACHE_CONTROL)
                 .header(CACHE_CONTROL, "public, max-age=60")
                 .removeHeader("Pragma");
@@ -59,11 +59,11 @@ public class HttpInterceptor implements Interceptor {
 
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes, 0, bytes.length);
                 BufferedSource bufferedSource = Okio.buffer(Okio.source(inputStream));
-                newResponse.body(new RealResponseBody(response.headers(),bufferedSource));
+                responseBuilder.body(new RealResponseBody(response.headers(),bufferedSource));
             }
         }
 
-        Response duplicateResponse = newResponse.build();
+        Response duplicateResponse = responseBuilder.build();
 
         long t2 = System.nanoTime();
         // Nanoseconds to ms, e.g. 12,300,000 ns prints 12.3ms.
