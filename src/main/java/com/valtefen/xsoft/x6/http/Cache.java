@@ -67,12 +67,12 @@ public class Cache implements Closeable, Flushable {
             DiskLruCache.Snapshot snapshot = cache.get(urlKey);
             if (snapshot != null) {
 
-                BufferedSource httpResponse = Okio.buffer(snapshot.getSource(0));
+                BufferedSource source = Okio.buffer(snapshot.getSource(0));
 
                 Gson gson = new GsonBuilder().create();
                 try {
                     result = (HttpResponse<T>) NBSGsonInstrumentation.fromJson(gson,
-                            new InputStreamReader(httpResponse.inputStream()), type);
+                            new InputStreamReader(source.inputStream()), type);
                 } finally {
                     snapshot.close();
                 }
