@@ -34,13 +34,13 @@ public class BitmapRequestBody extends RequestBody {
 
     private boolean isClose;
 
-    private boolean mISendOrigin;
+    private boolean mSendOrigin;
 
     /**
      * Decodes bounds only, so the MIME type is read without loading the pixels.
      */
-    public BitmapRequestBody(File file, boolean iSendOrigin) {
-        mISendOrigin = iSendOrigin;
+    public BitmapRequestBody(File file, boolean sendOrigin) {
+        mSendOrigin = sendOrigin;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         NBSBitmapFactoryInstrumentation.decodeFile(file.getPath(), options);
@@ -70,7 +70,7 @@ public class BitmapRequestBody extends RequestBody {
             return;
         }
         Source source = null;
-        if (mISendOrigin) {
+        if (mSendOrigin) {
             source = Okio.source(file);
             contentLength = file.length();
         }else {
