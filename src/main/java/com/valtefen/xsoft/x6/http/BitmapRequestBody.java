@@ -85,8 +85,8 @@ public class BitmapRequestBody extends RequestBody {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
                 byte[] data = bos.toByteArray();
                 contentLength = data.length;
-                ByteArrayInputStream read = new ByteArrayInputStream(data);
-                source = Okio.source(read);
+                ByteArrayInputStream input = new ByteArrayInputStream(data);
+                source = Okio.source(input);
                 
                 bitmap.recycle();
                 bos.close();
