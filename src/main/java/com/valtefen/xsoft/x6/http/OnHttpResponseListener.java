@@ -34,8 +34,7 @@ public abstract class OnHttpResponseListener<T> implements Callback<HttpResponse
         int code = response.code();
         // 304 counts as success; 401 and 403 are reported as login errors.
         if (response.isSuccessful() || code == 304) {
-            HttpResponse<T> data = response.body();
-            onSuccess(data, this);
+            onSuccess(response.body(), this);
         } else {
             onErrorResponse(onError(response), code == 403 || code == 401, code);
         }
