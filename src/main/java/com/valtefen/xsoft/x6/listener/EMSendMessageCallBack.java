@@ -34,8 +34,8 @@ public class EMSendMessageCallBack implements EMCallBack{
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.i(TAG, "OnEMSendMessageListener onError " + s);
+    public void onError(int code, String error) {
+        Log.i(TAG, "OnEMSendMessageListener onError " + error);
         Handler handler = reference.get();
         EMMessage message = referenceMsg.get();
         if(handler!=null&&message!=null){
@@ -45,7 +45,7 @@ public class EMSendMessageCallBack implements EMCallBack{
     }
 
     @Override
-    public void onProgress(int i, String s) {
-        Log.i(TAG, "progress " + i);
+    public void onProgress(int progress, String status) {
+        Log.i(TAG, "progress " + progress);
     }
 }

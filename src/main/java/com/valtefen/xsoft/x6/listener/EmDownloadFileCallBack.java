@@ -54,13 +54,13 @@ public class EmDownloadFileCallBack implements EMCallBack{
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.i(TAG, "OnEMSendMessageListener onError " + s);
+    public void onError(int code, String error) {
+        Log.i(TAG, "OnEMSendMessageListener onError " + error);
         if (emMessage != null) emMessage.setAttribute("downloadStatus", 0);
         Handler handler = reference.get();
         if(handler!=null){
             // Failure posts code 8 with arg1 as the list position and arg2 as the SDK error code.
-            handler.obtainMessage(8,position,i).sendToTarget();
+            handler.obtainMessage(8,position,code).sendToTarget();
         }
         // Remove the partial file at the local path so a later attempt does not find a truncated
         // copy.
@@ -77,12 +77,12 @@ public class EmDownloadFileCallBack implements EMCallBack{
     }
 
     @Override
-    public void onProgress(int i, String s) {
-        Log.i(TAG, "progress " + i);
+    public void onProgress(int progress, String status) {
+        Log.i(TAG, "progress " + progress);
         if (progressDialog == null) return;
         // A value of 100 or more closes the dialog. onSuccess does not dismiss it itself.
-        if(i < 100) {
-            progressDialog.setProgress(i);
+        if(progress < 100) {
+            progressDialog.setProgress(progress);
         }else{
             progressDialog.dismiss();
         }

@@ -22,9 +22,9 @@ public class EmDownloadVideoCallBack implements EMCallBack {
     private int position;
     private EMMessage message;
 
-    public EmDownloadVideoCallBack(Handler handler, EMMessage emMessage, int i) {
+    public EmDownloadVideoCallBack(Handler handler, EMMessage emMessage, int position) {
         reference = new WeakReference<Handler>(handler);
-        position = i;
+        this.position = position;
         message = emMessage;
     }
 
@@ -46,14 +46,14 @@ public class EmDownloadVideoCallBack implements EMCallBack {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.i(TAG, "OnEMSendMessageListener onError " + s);
+    public void onError(int code, String error) {
+        Log.i(TAG, "OnEMSendMessageListener onError " + error);
         if (message != null) {
             message.setAttribute("downloadStatus", 0);
         }
         Handler handler = reference.get();
         if (handler != null) {
-            handler.obtainMessage(6, position, i).sendToTarget();
+            handler.obtainMessage(6, position, code).sendToTarget();
         }
         if (message == null) {
             return;
@@ -68,7 +68,7 @@ public class EmDownloadVideoCallBack implements EMCallBack {
     }
 
     @Override
-    public void onProgress(int i, String s) {
-        Log.i(TAG, "progress " + i);
+    public void onProgress(int progress, String status) {
+        Log.i(TAG, "progress " + progress);
     }
 }
