@@ -3,6 +3,7 @@ package com.valtefen.xsoft.x6.listener;
 import android.os.Handler;
 import android.util.Log;
 
+import com.valtefen.xsoft.x6.features.chat.ui.fragment.ChatFragment;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMMessage;
 
@@ -29,7 +30,7 @@ public class EMSendMessageCallBack implements EMCallBack{
         if(handler!=null&&message!=null){
             // Success posts code 2 with the sent message as obj. Nothing is posted if the handler
             // or message has already been collected.
-            handler.obtainMessage(2,message).sendToTarget();
+            handler.obtainMessage(ChatFragment.WHAT_SEND_MESSAGE_SUCCESS,message).sendToTarget();
         }
     }
 
@@ -40,7 +41,7 @@ public class EMSendMessageCallBack implements EMCallBack{
         EMMessage message = referenceMsg.get();
         if(handler!=null&&message!=null){
             // Failure posts code 4 under the same rule. The SDK error code is only logged.
-            handler.obtainMessage(4,message).sendToTarget();
+            handler.obtainMessage(ChatFragment.WHAT_SEND_MESSAGE_FAILED,message).sendToTarget();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import com.valtefen.xsoft.x6.features.chat.ui.fragment.ChatFragment;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -49,7 +50,7 @@ public class EmDownloadFileCallBack implements EMCallBack{
         Handler handler = reference.get();
         if (emMessage != null) emMessage.setAttribute("downloadStatus", 2);
         if(handler!=null){
-            handler.obtainMessage(7,position).sendToTarget();
+            handler.obtainMessage(ChatFragment.WHAT_DOWNLOAD_FILE_SUCCESS,position).sendToTarget();
         }
     }
 
@@ -60,7 +61,7 @@ public class EmDownloadFileCallBack implements EMCallBack{
         Handler handler = reference.get();
         if(handler!=null){
             // Failure posts code 8 with arg1 as the list position and arg2 as the SDK error code.
-            handler.obtainMessage(8,position,code).sendToTarget();
+            handler.obtainMessage(ChatFragment.WHAT_DOWNLOAD_FILE_FAILED,position,code).sendToTarget();
         }
         // Remove the partial file at the local path so a later attempt does not find a truncated
         // copy.

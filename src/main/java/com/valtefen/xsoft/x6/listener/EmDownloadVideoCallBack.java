@@ -3,6 +3,7 @@ package com.valtefen.xsoft.x6.listener;
 import android.os.Handler;
 import android.util.Log;
 
+import com.valtefen.xsoft.x6.features.chat.ui.fragment.ChatFragment;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMVideoMessageBody;
@@ -53,7 +54,7 @@ public class EmDownloadVideoCallBack implements EMCallBack {
         }
         Handler handler = reference.get();
         if (handler != null) {
-            handler.obtainMessage(6, position, code).sendToTarget();
+            handler.obtainMessage(ChatFragment.WHAT_DOWNLOAD_VIDEO_FAILED, position, code).sendToTarget();
         }
         if (message == null) {
             return;
