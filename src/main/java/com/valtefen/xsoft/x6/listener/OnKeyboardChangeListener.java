@@ -21,7 +21,7 @@ public abstract class OnKeyboardChangeListener implements ViewTreeObserver.OnGlo
     /**
      * 上次计算的可见区域高度
      */
-    private int mKeyboardHeight = 0;
+    private int mLastVisibleHeight = 0;
 
     private DisplayMetrics metrics;
 
@@ -43,7 +43,7 @@ public abstract class OnKeyboardChangeListener implements ViewTreeObserver.OnGlo
         int usableHeightNow = computeUsableHeight();
         // Reacts only when the visible height changes, so repeated layouts do not repeat
         // callbacks. The stored value starts at 0, so the first layout always reports a state.
-        if (usableHeightNow != mKeyboardHeight) {
+        if (usableHeightNow != mLastVisibleHeight) {
            // 获得根视图的高度
             int usableHeightSansKeyboard = mRootView.getRootView().getHeight();
             // 通过布局前后的高度差，就能得出键盘是出现还是消失了
@@ -57,7 +57,7 @@ public abstract class OnKeyboardChangeListener implements ViewTreeObserver.OnGlo
                 // 键盘隐藏
                 onKeyboardChange(false);
             }
-            mKeyboardHeight = usableHeightNow;
+            mLastVisibleHeight = usableHeightNow;
         }
     }
 
