@@ -955,11 +955,11 @@ public class SimpleJsListener implements OnJsListener {
     }
 
     @JavascriptInterface
-    public void onAppContactPerson(String obj) {
+    public void onAppContactPerson(String params) {
         if (getActivity() == null) {
             return;
         }
-        JsChoiceContacts data = JsonUtil.json2Bean(obj, JsChoiceContacts.class);
+        JsChoiceContacts data = JsonUtil.json2Bean(params, JsChoiceContacts.class);
         if (data == null) {
             return;
         }
@@ -972,12 +972,12 @@ public class SimpleJsListener implements OnJsListener {
 
     //选择电话联系人
     @JavascriptInterface
-    public void onAppSelectPhoneContactPerson(String obj) {
+    public void onAppSelectPhoneContactPerson(String params) {
         if (getActivity() == null) {
             return;
         }
         Gson gson = new Gson();
-        JsChoiceContacts data = gson.fromJson(obj, JsChoiceContacts.class);
+        JsChoiceContacts data = gson.fromJson(params, JsChoiceContacts.class);
         if (data == null) {
             return;
         }
@@ -995,11 +995,11 @@ public class SimpleJsListener implements OnJsListener {
 
 
     @JavascriptInterface
-    public void onAppKnowlegeLibShare(String obj) { // 分享知识库内容
+    public void onAppKnowlegeLibShare(String params) { // 分享知识库内容
         if (getActivity() == null) {
             return;
         }
-        Dynamic dynamic = JsonUtil.json2Bean(obj, Dynamic.class);
+        Dynamic dynamic = JsonUtil.json2Bean(params, Dynamic.class);
         if (dynamic == null) {
             return;
         }
@@ -1008,11 +1008,11 @@ public class SimpleJsListener implements OnJsListener {
     }
 
     @JavascriptInterface
-    public void onAppShare(String obj) {
+    public void onAppShare(String params) {
         if (getActivity() == null) {
             return;
         }
-        Dynamic dc = JsonUtil.json2Bean(obj, Dynamic.class);
+        Dynamic dc = JsonUtil.json2Bean(params, Dynamic.class);
         if (dc == null) {
             return;
         }
@@ -1020,15 +1020,15 @@ public class SimpleJsListener implements OnJsListener {
     }
 
     @JavascriptInterface
-    public void onWeiXinFriendShare(String obj) {
+    public void onWeiXinFriendShare(String params) {
         if (getActivity() == null) {
             return;
         }
-        if (TextUtils.isEmpty(obj)) {
+        if (TextUtils.isEmpty(params)) {
             return;
         }
         Gson gson = new Gson();
-        ShareContentEntity shareContentEntity = gson.fromJson(obj, ShareContentEntity.class);
+        ShareContentEntity shareContentEntity = gson.fromJson(params, ShareContentEntity.class);
         if (shareContentEntity != null) {
             UMWeb web = new UMWeb(shareContentEntity.getUrl());
             web.setThumb(new UMImage(getActivity(), R.drawable.customer_eveluate_share_icon));  //缩略图
@@ -1051,13 +1051,13 @@ public class SimpleJsListener implements OnJsListener {
 
     // 是否隐藏导航栏
     @JavascriptInterface
-    public void onAppNavigationBarHide(String obj) {
+    public void onAppNavigationBarHide(String params) {
         final Activity activity = getActivity();
         if (activity == null) {
             return;
         }
         try {
-            JSONObject init = new JSONObject(obj);
+            JSONObject init = new JSONObject(params);
             final boolean isHide = init.getBoolean("isHide");
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -1076,9 +1076,9 @@ public class SimpleJsListener implements OnJsListener {
 
     // 生成二维码
     @JavascriptInterface
-    public void generateQRCode(String obj) {
+    public void generateQRCode(String params) {
         try {
-            JSONObject object = new JSONObject(obj);
+            JSONObject object = new JSONObject(params);
             String base64 = getJsonString(object, "base64");
             if (!TextUtils.isEmpty(base64)) {
                 if (base64.contains("data:image/png;base64,")) {
@@ -1106,22 +1106,22 @@ public class SimpleJsListener implements OnJsListener {
 
 
     @JavascriptInterface
-    public void onAppNavigate(String obj) {
+    public void onAppNavigate(String params) {
         if (getActivity() == null) {
             return;
         }
-        LatLngAddress latLngAddress = JsonUtil.json2Bean(obj, LatLngAddress.class);
+        LatLngAddress latLngAddress = JsonUtil.json2Bean(params, LatLngAddress.class);
         if (latLngAddress != null) {
             getActivity().startActivity(ShowLocationActivity.newIntent(getActivity(), latLngAddress));
         }
     }
 
     @JavascriptInterface
-    public void onAppGroupChat(String obj) {
+    public void onAppGroupChat(String params) {
         if (getActivity() == null) {
             return;
         }
-        UserGroup group = JsonUtil.json2Bean(obj, UserGroup.class);
+        UserGroup group = JsonUtil.json2Bean(params, UserGroup.class);
         getActivity().startActivity(ChatActivity.newIntent(getActivity(), group, 2));
     }
 
