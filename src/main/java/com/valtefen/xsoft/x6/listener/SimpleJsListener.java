@@ -1012,11 +1012,11 @@ public class SimpleJsListener implements OnJsListener {
         if (getActivity() == null) {
             return;
         }
-        Dynamic dc = JsonUtil.json2Bean(params, Dynamic.class);
-        if (dc == null) {
+        Dynamic dynamic = JsonUtil.json2Bean(params, Dynamic.class);
+        if (dynamic == null) {
             return;
         }
-        ShareDialogFragment.show(getActivity().getSupportFragmentManager(), dc, dc.getShareItems());
+        ShareDialogFragment.show(getActivity().getSupportFragmentManager(), dynamic, dynamic.getShareItems());
     }
 
     @JavascriptInterface
@@ -1057,8 +1057,8 @@ public class SimpleJsListener implements OnJsListener {
             return;
         }
         try {
-            JSONObject init = new JSONObject(params);
-            final boolean isHide = init.getBoolean("isHide");
+            JSONObject json = new JSONObject(params);
+            final boolean isHide = json.getBoolean("isHide");
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
