@@ -1084,10 +1084,9 @@ public class SimpleJsListener implements OnJsListener {
                 if (base64.contains("data:image/png;base64,")) {
                     base64 = base64.replace("data:image/png;base64,", "");
                 }
-                final String finalBase64 = base64;
                 final String title = getJsonString(object, "title");
                 Dynamic dynamic = new Dynamic();
-                dynamic.setBase64(finalBase64);
+                dynamic.setBase64(base64);
                 dynamic.setTitle(title);
                 dynamic.setPosterTitle(title);
                 dynamic.setPostCompanyName(UserPreference.getInstance().getBusinessName());
