@@ -28,6 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
@@ -837,7 +838,7 @@ public class SimpleJsListener implements OnJsListener {
         customer.setEmUsername(hxUser);
         customer.setLogo(logo);
         customer.setName(uName);
-        getActivity().startActivity(ChatActivity.newIntent(getActivity(), customer, 1));
+        getActivity().startActivity(ChatActivity.newIntent(getActivity(), customer, AppConstants.ChatType.SINGLE));
     }
 
     //用户相互交流
@@ -849,7 +850,7 @@ public class SimpleJsListener implements OnJsListener {
         Gson gson = new Gson();
         Customer customer = gson.fromJson(data, Customer.class);
         if (customer != null) {
-            getActivity().startActivity(ChatActivity.newIntent(getActivity(), customer, 1));
+            getActivity().startActivity(ChatActivity.newIntent(getActivity(), customer, AppConstants.ChatType.SINGLE));
         }
     }
 
@@ -1121,7 +1122,7 @@ public class SimpleJsListener implements OnJsListener {
             return;
         }
         UserGroup group = JsonUtil.json2Bean(params, UserGroup.class);
-        getActivity().startActivity(ChatActivity.newIntent(getActivity(), group, 2));
+        getActivity().startActivity(ChatActivity.newIntent(getActivity(), group, AppConstants.ChatType.GROUP));
     }
 
     public BaseActivity getActivity() {
