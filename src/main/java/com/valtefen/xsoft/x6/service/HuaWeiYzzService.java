@@ -17,7 +17,6 @@ public class HuaWeiYzzService extends HmsMessageService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         int len = message.getData().length();
-        RemoteMessage.Notification notification = message.getNotification();
         // A data message names a chat message the way a Xiaomi pass-through does.
         EMMessage emMessage = MIPushReceiver.findMessage(message.getData());
         if (emMessage != null) {
