@@ -127,7 +127,7 @@ class AppUpdatePresenter extends BaseModel {
                     }
 
                     // 4097: version ignored by the user
-                    if (storedUpdate.getStatus() == 4097) {
+                    if (storedUpdate.getStatus() == AppUpdate.STATUS_IGNORE) {
                         long days = (System.currentTimeMillis() - storedUpdate.getUpdateTime()) / (24 * 60 * 60 * 1000);
                         if (days < 7) {
                             subscriber.onCompleted();
@@ -157,7 +157,7 @@ class AppUpdatePresenter extends BaseModel {
                                     Uri uri = Uri.parse(path);
                                     File file = new File(uri.getPath());
                                     if (!file.exists()) { //文件不存在
-                                        storedUpdate.setStatus(16);
+                                        storedUpdate.setStatus(DownloadManager.STATUS_FAILED);
                                     }
                                 }
                                 response.setData(storedUpdate);
