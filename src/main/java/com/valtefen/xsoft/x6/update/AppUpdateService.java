@@ -142,7 +142,7 @@ public class AppUpdateService extends Service {
 
     public void ignore(AppUpdate data) {
         // 4097: version ignored by the user
-        data.setStatus(4097);
+        data.setStatus(AppUpdate.STATUS_IGNORE);
         DaoHelper.getAppUpdateDao().insertOrReplace(data);
     }
 
