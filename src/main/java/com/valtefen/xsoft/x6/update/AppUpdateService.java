@@ -81,12 +81,11 @@ public class AppUpdateService extends Service {
         mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         mNotificationManager.createNotificationChannel(mChannel);
 
-        String CHANNEL_ID = CHANNEL_RUN_SERVICE;
         Notification notification = new Notification.Builder(this)
                 .setContentTitle(AppUtils.getAppName(getApplicationContext()) + "更新服务正在运行")
                 .setContentText("您可以在通知管理中关闭\"后台服务\"以关闭本提醒")
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setChannelId(CHANNEL_ID)
+                .setChannelId(CHANNEL_RUN_SERVICE)
                 .build();
         startForeground(1, notification);
     }
