@@ -129,8 +129,8 @@ public class AppUpdateActivity extends BaseActivity {
                         // anyway.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//>=8.0
                             //如果没有未知应用安装权限
-                            boolean b = getPackageManager().canRequestPackageInstalls();
-                            if (!b) {
+                            boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
+                            if (!haveInstallPermission) {
                                 //打开未知应用安装权限
                                 Uri packageURI = Uri.parse("package:" + getPackageName());
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
