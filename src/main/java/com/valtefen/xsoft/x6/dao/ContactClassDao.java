@@ -33,14 +33,14 @@ public class ContactClassDao extends AbstractDao<ContactsClass, Long>{
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        String s = "CREATE TABLE " + constraint + "\"CONTACT_CLASS\" (" +
+        String sql = "CREATE TABLE " + constraint + "\"CONTACT_CLASS\" (" +
                      "\"id\" INTEGER PRIMARY KEY ," + //0: id
                      "\"name\" TEXT," + //1: name
                      "\"childCount\" INTEGER);"; // 2: childCount
         if ((Object) db instanceof SQLiteDatabase) {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, s);
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
         } else {
-            db.execSQL(s);
+            db.execSQL(sql);
         }
     }
 

@@ -54,7 +54,7 @@ public class DraftDao extends AbstractDao<Draft, String> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order must match the Property ordinals, the bind indexes (ordinal + 1) and the
         // readEntity offsets. Adding or moving a column means changing all of them together.
-        String s ="CREATE TABLE " + constraint + "\"DRAFT\" (" +
+        String sql ="CREATE TABLE " + constraint + "\"DRAFT\" (" +
                 "\"id\" TEXT PRIMARY KEY NOT NULL ," + // 0: emId
                 "\"draft\" TEXT," + // 1: draft
                 "\"alertId\" TEXT," + // 2: alertId
@@ -64,9 +64,9 @@ public class DraftDao extends AbstractDao<Draft, String> {
         // Database and the final class SQLiteDatabase are unrelated types, so this check only
         // compiles with the cast through Object.
         if(!((Object) db instanceof SQLiteDatabase)){
-            db.execSQL(s);
+            db.execSQL(sql);
         }else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db,s);
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db,sql);
         }
     }
 
