@@ -168,10 +168,10 @@ public class PageListView extends ListView {
             int count = getCount();
             int childCount = getChildCount();
             if (childCount > 0) {
-                View localView = getChildAt(childCount - 1);
+                View lastChild = getChildAt(childCount - 1);
                 if (count == getLastVisiblePosition() + 1
-                        && localView != null
-                        && localView.getBottom() == getHeight()
+                        && lastChild != null
+                        && lastChild.getBottom() == getHeight()
                         - getPaddingBottom()
                         && mLoadingListener != null
                         && !isLoading
