@@ -304,8 +304,7 @@ public class PullRefreshTouch extends RecyclerView.SimpleOnItemTouchListener {
         }
 
         if (!mRefreshing){
-            int temp = spinnerOffsetTop * COUNT;
-            int index = temp / mTotalDragDistance;
+            int index = spinnerOffsetTop * COUNT / mTotalDragDistance;
             // 调整位置
             View view = mRecyclerView.getChildAt(1);
             if (view != null){
