@@ -167,10 +167,10 @@ public class ContactsModel extends BaseModel implements IContactsModel {
 	}
 
 	@Override
-	public void loadCustomers(final String name) {
+	public void loadCustomers(final String stage) {
 
 		Map<String, Object> parm = new HashMap<>(1);
-		parm.put("stage",name);
+		parm.put("stage",stage);
 		Call<HttpResponse<ArrayList<Customer>>> call = AppRetrofitFactory.getApiService().getCustomers(parm);
 		putCall("loadCustomers", call);
 		call.enqueue(new OnHttpResponseListener<ArrayList<Customer>>() {
@@ -190,9 +190,9 @@ public class ContactsModel extends BaseModel implements IContactsModel {
 	}
 
 	@Override
-	public void getCustomersNew(final String qw) {
+	public void getCustomersNew(final String stage) {
 		Map<String, Object> parm = new HashMap<>(1);
-		parm.put("stage",qw);
+		parm.put("stage",stage);
 		Call<HttpResponse<ArrayList<Customer>>> call = AppRetrofitFactory.getApiService().getCustomersNew(parm);
 		putCall("loadCustomersnew", call);
 		call.enqueue(new OnHttpResponseListener<ArrayList<Customer>>() {

@@ -8,19 +8,19 @@ import com.android.common.mvp.IBaseModel;
 public interface IContactsModel extends IBaseModel {
   void loadFriendsAll();
 
-  void loadContactSchema(long type);
+  void loadContactSchema(long businessId);
 
-  void loadContactSchemaNew(long type);
+  void loadContactSchemaNew(long businessId);
 
   void loadBusinessList();
 
-  void loadBusinessEmployees(long uid, long businessId);
+  void loadBusinessEmployees(long businessId, long departmentId);
 
   void deleteFriend(long userId);
 
-  void loadCustomers(String type);
+  void loadCustomers(String stage);
 
-  void getCustomersNew(String type);
+  void getCustomersNew(String stage);
 
   void addClass(String name);
 

@@ -46,9 +46,9 @@ public class AddGroupPresenter implements IAddGroupPresenter, OnContactsListener
      * mAddGroupFragmentView.
      */
     @Override
-    public void getContactSchema(long id) {
+    public void getContactSchema(long businessId) {
         mAddGroupFragmentView.showProgress(true);
-        model.loadContactSchema(id);
+        model.loadContactSchema(businessId);
     }
 
     /**
@@ -74,15 +74,15 @@ public class AddGroupPresenter implements IAddGroupPresenter, OnContactsListener
     }
 
     @Override
-    public void getBusinessEmployees(long gid, long pid) {
+    public void getBusinessEmployees(long businessId, long departmentId) {
         mAddGroupFragmentView.showProgress(true);
-        model.loadBusinessEmployees(gid, pid);
+        model.loadBusinessEmployees(businessId, departmentId);
     }
 
     @Override
-    public void getCustomers(String gid) {
+    public void getCustomers(String stage) {
         mAddGroupFragmentView.showProgress(true);
-        model.loadCustomers(gid);
+        model.loadCustomers(stage);
     }
 
     /**

@@ -62,9 +62,9 @@ public class ContactsPresenter implements IContactsPresenter, OnContactsListener
      * Needs a presenter built with IEmployeeView or IContactsListView.
      */
     @Override
-    public void getBusinessEmployees(long pid, long departmentId) {
+    public void getBusinessEmployees(long businessId, long departmentId) {
         mEmployeeView.showProgress(true);
-        model.loadBusinessEmployees(pid, departmentId);
+        model.loadBusinessEmployees(businessId, departmentId);
     }
 
     @Override
@@ -132,21 +132,21 @@ public class ContactsPresenter implements IContactsPresenter, OnContactsListener
     }
 
     @Override
-    public void getContactSchema(long id) {
+    public void getContactSchema(long businessId) {
         mContactsView.showProgress(true);
-        model.loadContactSchema(id);
+        model.loadContactSchema(businessId);
     }
 
     @Override
-    public void getContactSchemaNew(long id) {
+    public void getContactSchemaNew(long businessId) {
         mContactsView.showProgress(true);
-        model.loadContactSchemaNew(id);
+        model.loadContactSchemaNew(businessId);
     }
 
     @Override
-    public void editClassName(long gid, String name) {
+    public void editClassName(long classId, String name) {
         mContactsView.showProgressDialog(true);
-        model.editClassName(gid, name);
+        model.editClassName(classId, name);
     }
 
     /**
@@ -154,15 +154,15 @@ public class ContactsPresenter implements IContactsPresenter, OnContactsListener
      * IContactsListView.
      */
     @Override
-    public void getCustomers(String gid) {
+    public void getCustomers(String stage) {
         mFriendsListView.showProgress(true);
-        model.loadCustomers(gid);
+        model.loadCustomers(stage);
     }
 
     @Override
-    public void getCustomersNew(String gid) {
+    public void getCustomersNew(String stage) {
         mFriendsListView.showProgress(true);
-        model.getCustomersNew(gid);
+        model.getCustomersNew(stage);
     }
 
     @Override

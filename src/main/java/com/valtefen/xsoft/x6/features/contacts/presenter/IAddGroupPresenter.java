@@ -7,15 +7,15 @@ import com.android.common.mvp.IBasePresenter;
  * Contract for loading contacts, customers and business employees, and for adding a group.
  */
 public interface IAddGroupPresenter extends IBasePresenter {
-    void getContactSchema(long groupId);
+    void getContactSchema(long businessId);
 
     void addGroup(Group group);
 
     void getFriends();
 
-    void getCustomers(String userName);
+    void getCustomers(String stage);
 
     void getBusinessList();
 
-    void getBusinessEmployees(long departmentId, long mBusinessId);
+    void getBusinessEmployees(long businessId, long departmentId);
 }

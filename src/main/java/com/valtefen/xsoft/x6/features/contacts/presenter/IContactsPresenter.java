@@ -3,30 +3,29 @@ package com.valtefen.xsoft.x6.features.contacts.presenter;
 import com.android.common.mvp.IBasePresenter;
 
 public interface IContactsPresenter extends IBasePresenter {
-    void getContactSchema(long groupId);
+    void getContactSchema(long businessId);
 
     void getFriendsAll();
 
     void addClass(String className);
 
-    void getCustomers(String userName);
+    void getCustomers(String stage);
 
     void getBusinessList();
 
-    void getBusinessEmployees(long departmentId, long mBusinessId);
+    void getBusinessEmployees(long businessId, long departmentId);
 
     void editClassName(long id, String newName);
 
-    void deleteClass(long groupId);
+    void deleteClass(long classId);
 
     void deleteFriend(long friendId);
 
     /**
-     * The New variants take a contact id or keyword where the older ones take a group id or user
-     * name.
+     * The New variants take the same arguments as the older ones.
      */
-    void getContactSchemaNew(long contactId);
+    void getContactSchemaNew(long businessId);
 
-    void getCustomersNew(String keyword);
+    void getCustomersNew(String stage);
 
 }
