@@ -8,7 +8,7 @@ import com.android.common.mvp.IBaseModel;
 public interface IAddFriendModel extends IBaseModel {
   void search(String condition);
 
-  void send(long sessionId, long businessId);
+  void send(long uid, long classId);
 
   void loadContactClass();
 }
