@@ -69,8 +69,8 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
       }
 
       @Override
-      public void onErrorResponse(String s, boolean isCancel, int code) {
-        mListener.delGroupFailed(s);
+      public void onErrorResponse(String msg, boolean isUnauthorized, int code) {
+        mListener.delGroupFailed(msg);
       }
     });
   }
@@ -91,8 +91,8 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
       }
 
       @Override
-      public void onErrorResponse(String s, boolean isCancel, int code) {
-        mListener.delMemberFailed(s);
+      public void onErrorResponse(String msg, boolean isUnauthorized, int code) {
+        mListener.delMemberFailed(msg);
       }
     });
   }
@@ -118,11 +118,11 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
           }
 
           @Override
-          public void onErrorResponse(String s, boolean isCancel, int code) {
+          public void onErrorResponse(String msg, boolean isUnauthorized, int code) {
             if (mListener != null) {
-              mListener.getGroupDetailFailed(s);
+              mListener.getGroupDetailFailed(msg);
             } else if (mAvatarListener != null) {
-              mAvatarListener.onGetGroupAvatarFailed(s);
+              mAvatarListener.onGetGroupAvatarFailed(msg);
             }
           }
         });
@@ -147,8 +147,8 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
       }
 
       @Override
-      public void onErrorResponse(String s, boolean isCancel, int code) {
-        mListener.updateGroupInfoFailed(s);
+      public void onErrorResponse(String msg, boolean isUnauthorized, int code) {
+        mListener.updateGroupInfoFailed(msg);
       }
     });
   }
@@ -177,8 +177,8 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
       }
 
       @Override
-      public void onErrorResponse(String s, boolean isCancel, int code) {
-        mListener.addMemberFailed(s);
+      public void onErrorResponse(String msg, boolean isUnauthorized, int code) {
+        mListener.addMemberFailed(msg);
       }
     });
   }
@@ -200,8 +200,8 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
       }
 
       @Override
-      public void onErrorResponse(String s, boolean isCancel, int code) {
-        mListener.editRemarkFailed(s);
+      public void onErrorResponse(String msg, boolean isUnauthorized, int code) {
+        mListener.editRemarkFailed(msg);
       }
     });
   }
@@ -225,8 +225,8 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
           }
 
           @Override
-          public void onErrorResponse(String s, boolean isCancel, int code) {
-            mListener.changeOwnerFailed(s);
+          public void onErrorResponse(String msg, boolean isUnauthorized, int code) {
+            mListener.changeOwnerFailed(msg);
           }
         });
     putCall("changeOwner", call);
@@ -243,13 +243,13 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
     putCall("changeServerOwner", call);
     call.enqueue(new OnHttpResponseListener<Object>() {
       @Override
-      public void onResponse(Object o, String s) {
+      public void onResponse(Object response, String info) {
         mListener.changeOwnerSuccess("转让群主成功");
       }
 
       @Override
-      public void onErrorResponse(String s, boolean b, int i) {
-        mListener.changeOwnerFailed(s);
+      public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+        mListener.changeOwnerFailed(msg);
       }
     });
   }
@@ -271,14 +271,14 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
         final HttpResponse<User> response = o1;
         // 合并 UserDetail 的 Personal 到 User
         // type 仍取自 o1 中的 User
-        User u1 = o1.getData();
-        UserDetail u2 = o2.getData();
-        if (u2 != null && u2.getPersonal() != null) {
-          User u = u2.getPersonal();
-          if (u1 != null) {
-            u.setType(u1.getType());
+        User user = o1.getData();
+        UserDetail userDetail = o2.getData();
+        if (userDetail != null && userDetail.getPersonal() != null) {
+          User personal = userDetail.getPersonal();
+          if (user != null) {
+            personal.setType(user.getType());
           }
-          response.setData(u);
+          response.setData(personal);
           response.setStatus(o2.getStatus());
         }
         return response;
@@ -287,13 +287,13 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new OnRxHttpResponseListener<User>() {
       @Override
-      public void onResponse(User s, String s1) {
+      public void onResponse(User user, String info) {
         // Only the avatar listener is notified, and errors are dropped.
-        mAvatarListener.onGetUserInfoSuccess(s);
+        mAvatarListener.onGetUserInfoSuccess(user);
       }
 
       @Override
-      public void onErrorResponse(String s, boolean b, int i) {
+      public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
 
       }
     });
@@ -331,7 +331,7 @@ public class GroupOperateModel extends BaseModel implements IGroupOperateModel, 
           }
 
           @Override
-          public void onErrorResponse(String s, boolean isCancel, int code) {
+          public void onErrorResponse(String msg, boolean isUnauthorized, int code) {
           }
         });
 

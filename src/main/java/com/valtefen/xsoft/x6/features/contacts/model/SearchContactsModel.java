@@ -89,7 +89,7 @@ public class SearchContactsModel extends BaseModel implements ISearchContactsMod
                     }
 
                     @Override
-                    public void onErrorResponse(String errorMsg, boolean isFromNetwork, int code) {
+                    public void onErrorResponse(String errorMsg, boolean isUnauthorized, int code) {
                         mListener.onSearchFailed(errorMsg);
                     }
                 });
@@ -155,7 +155,7 @@ public class SearchContactsModel extends BaseModel implements ISearchContactsMod
                     }
 
                     @Override
-                    public void onErrorResponse(String errorMsg, boolean isFromNetwork, int code) {
+                    public void onErrorResponse(String errorMsg, boolean isUnauthorized, int code) {
                         mListener.onSearchFailed(errorMsg);
                     }
                 });
