@@ -8,8 +8,8 @@ import com.android.common.mvp.IBaseModel;
  * Model for one dynamic's detail, its likes and its comments.
  */
 public interface IDynamicDetailModel extends IBaseModel {
-    void loadDetail(long id, long uid);
+    void loadDetail(long id, long timestamp);
     void submitLike(DynamicLike like);
     void submitComment(DynamicComment comment);
-    void deleteComment(DynamicComment comment, long commentId);
+    void deleteComment(DynamicComment comment, long timestamp);
 }

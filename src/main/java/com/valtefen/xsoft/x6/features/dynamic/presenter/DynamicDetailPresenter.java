@@ -27,9 +27,9 @@ public class DynamicDetailPresenter implements IDynamicDetailPresenter, OnDynami
      * again.
      */
     @Override
-    public void loadDetail(long dynamicId, long userId) {
+    public void loadDetail(long dynamicId, long timestamp) {
         dynamicDetailView.showProgress(true);
-        model.loadDetail(dynamicId, userId);
+        model.loadDetail(dynamicId, timestamp);
     }
 
     /**
@@ -37,9 +37,9 @@ public class DynamicDetailPresenter implements IDynamicDetailPresenter, OnDynami
      * closes it.
      */
     @Override
-    public void deleteComment(DynamicComment comment, long uid) {
+    public void deleteComment(DynamicComment comment, long timestamp) {
         dynamicDetailView.showProgressDialog(true);
-        model.deleteComment(comment, uid);
+        model.deleteComment(comment, timestamp);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class DynamicDetailPresenter implements IDynamicDetailPresenter, OnDynami
     }
 
     @Override
-    public void onSubmitLike(int likeId, int comId) {
-        dynamicDetailView.handleSubmitLike(likeId, comId);
+    public void onSubmitLike(int likeCount, int acclaimed) {
+        dynamicDetailView.handleSubmitLike(likeCount, acclaimed);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.android.common.mvp.IBasePresenter;
  * OnDynamicDetailListener.
  */
 public interface IDynamicDetailPresenter extends IBasePresenter {
-    void loadDetail(final long dynamicId, final long userId);
+    void loadDetail(final long dynamicId, final long timestamp);
 
-    void deleteComment(final DynamicComment comment, final long uid);
+    void deleteComment(final DynamicComment comment, final long timestamp);
 
     void submitComment(final DynamicComment comment);
 

@@ -17,10 +17,10 @@ public interface OnDynamicDetailListener {
     void onSubmitCommentFailed(String msg);
 
     /**
-     * Both ids are passed to the view unchanged. A like failure carries only a message, not the
-     * ids.
+     * Both values are passed to the view unchanged. A like failure carries only a message, not the
+     * values.
      */
-    void onSubmitLike(int likeId, int comId);
+    void onSubmitLike(int likeCount, int acclaimed);
 
     void onSubmitLikeFailed(String msg);
 

@@ -35,10 +35,10 @@ public interface IDynamicDetailView extends IBaseView {
     /**
      * 处理提交赞的结果
      *
-     * @param dynamicId  动态ID
-     * @param likeResult 赞结果
+     * @param likeCount  like count
+     * @param acclaimed  赞结果
      */
-    void handleSubmitLike(int dynamicId, int likeResult);
+    void handleSubmitLike(int likeCount, int acclaimed);
 
     /**
      * 处理提交赞请求失败
