@@ -47,21 +47,21 @@ public class DynamicPresenter implements IDynamicPresenter, OnDynamicListener {
     }
 
     @Override
-    public void getMainDynamics(long lastId, long localId, boolean ifLoadCache) {
+    public void getMainDynamics(long timestamp, long localId, boolean ifLoadCache) {
         mainDynamicView.showProgress(true);
-        model.loadMainDynamics(lastId, localId, ifLoadCache);
+        model.loadMainDynamics(timestamp, localId, ifLoadCache);
     }
 
     @Override
-    public void getDynamicList(long userId, int state) {
+    public void getDynamicList(long userId, int page) {
         mainDynamicView.showProgress(true);
-        model.loadDynamicList(userId, state);
+        model.loadDynamicList(userId, page);
     }
 
     @Override
-    public void getDynamicByTopic(String topic, int lastId) {
+    public void getDynamicByTopic(String topic, int page) {
         mainDynamicView.showProgress(true);
-        model.loadDynamicByTopic(topic, lastId);
+        model.loadDynamicByTopic(topic, page);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class DynamicPresenter implements IDynamicPresenter, OnDynamicListener {
      * Likes show no progress indicator; the second argument goes to the model unchanged.
      */
     @Override
-    public void submitLike(final DynamicLike like, int type) {
-        model.submitLike(like, type);
+    public void submitLike(final DynamicLike like, int position) {
+        model.submitLike(like, position);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class DynamicPresenter implements IDynamicPresenter, OnDynamicListener {
     }
 
     @Override
-    public void onSubmitLike(int position, int state, int type) {
-        mainDynamicView.handleSubmitLike(position, state, type);
+    public void onSubmitLike(int position, int likeCount, int acclaimed) {
+        mainDynamicView.handleSubmitLike(position, likeCount, acclaimed);
     }
 
     @Override

@@ -21,27 +21,27 @@ public interface IDynamicPresenter extends IBasePresenter {
      * 加载动态列表进行分页处理
      * （加载上一页或者下一页）
      *
-     * @param lastId  用于判断加载哪一页，对其处理也会有所不同
+     * @param timestamp the request time sent to the server, in seconds
      * @param localId 记录本地最后一条动态id，用于增量加载
      * @param isLoadCache 是否只加载本地缓存数据
      */
-    void getMainDynamics(final long lastId, final long localId, final boolean isLoadCache);
+    void getMainDynamics(final long timestamp, final long localId, final boolean isLoadCache);
 
     /**
      * 动态页加载列表进行分页处理
      * @param userId 用户ID
-     * @param state  对其处理有影响的参数
+     * @param page   the page to load, from 0
      */
-    void getDynamicList(final long userId, final int state);
+    void getDynamicList(final long userId, final int page);
 
     /**
      * 根据话题加载动态列表进行分页处理
      * （加载上一页或者下一页）
      *
      * @param topicName 话题名或者搜索词
-     * @param lastId  用于判断加载哪一页，对其处理也会有所不同
+     * @param page  用于判断加载哪一页，对其处理也会有所不同
      */
-    void getDynamicByTopic(String topicName, final int lastId);
+    void getDynamicByTopic(String topicName, final int page);
 
     /**
      * 提交转发的动态

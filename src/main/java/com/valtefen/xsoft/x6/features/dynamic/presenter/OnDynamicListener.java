@@ -25,7 +25,7 @@ public interface OnDynamicListener {
 
     void onSubmitDynamic(boolean success, String msg);
 
-    void onSubmitLike(int position, int state, int type);
+    void onSubmitLike(int position, int likeCount, int acclaimed);
 
     void onSubmitLikeFailed(int position, String msg);
 }

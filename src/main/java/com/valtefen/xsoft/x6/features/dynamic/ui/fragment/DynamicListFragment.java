@@ -235,18 +235,18 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
                 // the same clock time, e.g. exactly 10 days later gives 864000.
                 calendar.set(2001, 0, 1);
                 long mileSecond = calendar.getTimeInMillis();
-                long timestamp = 0;
+                long lastId = 0;
                 // Later pages use the id of the last loaded Dynamic as the cursor. If the last row
                 // is not a Dynamic the cursor stays 0.
                 if (page > 0) {
                     ArrayList<Parcelable> data = mAdapter.getData();
-                    Object obj = data.get(data.size() - 1);
-                    if(obj instanceof Dynamic) {
-                        Dynamic dynamic = (Dynamic) obj;
-                        timestamp = dynamic.getId();
+                    Object lastItem = data.get(data.size() - 1);
+                    if(lastItem instanceof Dynamic) {
+                        Dynamic dynamic = (Dynamic) lastItem;
+                        lastId = dynamic.getId();
                     }
                 }
-                mPresenter.getMainDynamics((System.currentTimeMillis() - mileSecond) / 1000, timestamp, isLoadCache);
+                mPresenter.getMainDynamics((System.currentTimeMillis() - mileSecond) / 1000, lastId, isLoadCache);
                 break;
             case TYPE_PERSONAL_DYNAMIC:
                 mPresenter.getDynamicList(getArguments().getLong("data"), page);
