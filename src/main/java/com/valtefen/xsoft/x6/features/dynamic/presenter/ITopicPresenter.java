@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public interface ITopicPresenter extends IBasePresenter {
 
-    void loadTopicList(int lastId);
+    void loadTopicList(int page);
 
-    void searchTopic(String kw, int lastId);
+    void searchTopic(String topic, int page);
 
     /**
      * One result pair serves both listing and search, with no flag in the callback, so the

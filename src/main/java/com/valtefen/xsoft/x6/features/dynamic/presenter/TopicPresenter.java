@@ -23,15 +23,15 @@ public class TopicPresenter implements ITopicPresenter, ITopicPresenter.OnTopicL
     }
 
     @Override
-    public void loadTopicList(int lastId) {
+    public void loadTopicList(int page) {
         mVew.showProgress(true);
-        model.loadTopicList(lastId);
+        model.loadTopicList(page);
     }
 
     @Override
-    public void searchTopic(String kw, int lastId) {
+    public void searchTopic(String topic, int page) {
         mVew.showProgress(true);
-        model.searchTopic(kw, lastId);
+        model.searchTopic(topic, page);
     }
 
     /**
