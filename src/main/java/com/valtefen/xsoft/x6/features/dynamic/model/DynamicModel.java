@@ -69,13 +69,13 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
         putCall("loadDynamicList", resultCall);
         resultCall.enqueue(new OnHttpResponseListener<ArrayList<Dynamic>>() {
             @Override
-            public void onResponse(ArrayList<Dynamic> dynamics, String s) {
+            public void onResponse(ArrayList<Dynamic> dynamics, String msg) {
                 mListener.onLoadDynamics(dynamics);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
-                mListener.onLoadDynamicsFailed(s, i);
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                mListener.onLoadDynamicsFailed(msg, status);
             }
         });
     }
@@ -94,15 +94,15 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
         Subscription subscription = dynamicObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnRxHttpResponseListener<MainDynamicResponse>() {
                     @Override
-                    public void onResponse(MainDynamicResponse mainDynamicResponse, String s) {
+                    public void onResponse(MainDynamicResponse mainDynamicResponse, String msg) {
                         // The false flag marks network data. Cached data reaches the same callback
                         // with true, from getMainDynamicsByCache.
                         mListener.onLoadMainDynamics(mainDynamicResponse, false);
                     }
 
                     @Override
-                    public void onErrorResponse(String s, boolean b, int i) {
-                        mListener.onLoadDynamicsFailed(s, i);
+                    public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                        mListener.onLoadDynamicsFailed(msg, status);
                     }
                 });
         putCall("loadMainDynamics", subscription);
@@ -118,13 +118,13 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
         putCall("loadDynamicByTopic", resultCall);
         resultCall.enqueue(new OnHttpResponseListener<TopicDynamicResponse>() {
             @Override
-            public void onResponse(TopicDynamicResponse topicDynamicResponse, String s) {
+            public void onResponse(TopicDynamicResponse topicDynamicResponse, String msg) {
                 mListener.onLoadTopicDynamics(topicDynamicResponse);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
-                mListener.onLoadDynamicsFailed(s, i);
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                mListener.onLoadDynamicsFailed(msg, status);
             }
         });
     }
@@ -148,13 +148,13 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
         putCall("submitShareDynamic", resultCall);
         resultCall.enqueue(new OnHttpResponseListener<Object>() {
             @Override
-            public void onResponse(Object o, String s) {
-                mListener.onSubmitDynamic(true, s);
+            public void onResponse(Object data, String msg) {
+                mListener.onSubmitDynamic(true, msg);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
-                mListener.onSubmitDynamic(false, s);
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                mListener.onSubmitDynamic(false, msg);
             }
         });
     }
@@ -187,13 +187,13 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
         putCall("submitShareKnowledge", resultCall);
         resultCall.enqueue(new OnHttpResponseListener<Object>() {
             @Override
-            public void onResponse(Object o, String s) {
-                mListener.onSubmitDynamic(true, s);
+            public void onResponse(Object data, String msg) {
+                mListener.onSubmitDynamic(true, msg);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
-                mListener.onSubmitDynamic(false, s);
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                mListener.onSubmitDynamic(false, msg);
             }
         });
     }
@@ -225,13 +225,13 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
         putCall("submitDynamicCompay", resultCall);
         resultCall.enqueue(new OnHttpResponseListener<Object>() {
             @Override
-            public void onResponse(Object o, String s) {
-                mListener.onSubmitDynamic(true, s);
+            public void onResponse(Object data, String msg) {
+                mListener.onSubmitDynamic(true, msg);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
-                mListener.onSubmitDynamic(false, s);
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                mListener.onSubmitDynamic(false, msg);
             }
         });
     }
@@ -256,13 +256,13 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
         putCall("submitDynamic", resultCall);
         resultCall.enqueue(new OnHttpResponseListener<Object>() {
             @Override
-            public void onResponse(Object o, String s) {
-                mListener.onSubmitDynamic(true, s);
+            public void onResponse(Object data, String msg) {
+                mListener.onSubmitDynamic(true, msg);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
-                mListener.onSubmitDynamic(false, s);
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                mListener.onSubmitDynamic(false, msg);
             }
         });
     }
@@ -338,15 +338,15 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
         putCall("submitLike", result);
         result.enqueue(new OnHttpResponseListener<Map<String, Integer>>() {
             @Override
-            public void onResponse(Map<String, Integer> stringIntegerMap, String s) {
+            public void onResponse(Map<String, Integer> data, String msg) {
                 // position is passed back unchanged so the caller can update the right row with
                 // the new count and like type.
-                mListener.onSubmitLike(position, stringIntegerMap.get("acclaim_num"), stringIntegerMap.get("type"));
+                mListener.onSubmitLike(position, data.get("acclaim_num"), data.get("type"));
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
-                mListener.onSubmitLikeFailed(position, s);
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                mListener.onSubmitLikeFailed(position, msg);
             }
         });
     }

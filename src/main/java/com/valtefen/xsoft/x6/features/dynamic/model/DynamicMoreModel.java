@@ -30,13 +30,13 @@ public class DynamicMoreModel extends BaseModel implements IDynamicMoreModel {
         putCall("deleteDynamic", call);
         call.enqueue(new OnHttpResponseListener<Object>() {
             @Override
-            public void onResponse(Object o, String s) {
-                mListener.onDeleteDynamic(true, s);
+            public void onResponse(Object data, String msg) {
+                mListener.onDeleteDynamic(true, msg);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
-                mListener.onDeleteDynamic(false, s);
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
+                mListener.onDeleteDynamic(false, msg);
             }
         });
     }
@@ -51,14 +51,14 @@ public class DynamicMoreModel extends BaseModel implements IDynamicMoreModel {
         putCall("notLookTaDynamic", call);
         call.enqueue(new OnHttpResponseListener<Object>() {
             @Override
-            public void onResponse(Object o, String s) {
-                mListener.onNotLookTaDynamic(true, s);
+            public void onResponse(Object data, String msg) {
+                mListener.onNotLookTaDynamic(true, msg);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
                 // Failure reports only the message. The error code is dropped.
-                mListener.onNotLookTaDynamic(false, s);
+                mListener.onNotLookTaDynamic(false, msg);
             }
         });
     }

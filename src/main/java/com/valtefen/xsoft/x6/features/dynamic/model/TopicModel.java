@@ -41,14 +41,14 @@ public class TopicModel extends BaseModel implements ITopicModel {
         putCall("searchTopic", call);
         call.enqueue(new OnHttpResponseListener<ArrayList<Topic>>() {
             @Override
-            public void onResponse(ArrayList<Topic> topics, String s) {
+            public void onResponse(ArrayList<Topic> topics, String msg) {
                 mListener.onLoadTopic(topics);
             }
 
             @Override
-            public void onErrorResponse(String s, boolean b, int i) {
+            public void onErrorResponse(String msg, boolean isUnauthorized, int status) {
                 // Only the message is forwarded on failure. The error code and flag are dropped.
-                mListener.onLoadTopicFailed(s);
+                mListener.onLoadTopicFailed(msg);
             }
         });
     }
