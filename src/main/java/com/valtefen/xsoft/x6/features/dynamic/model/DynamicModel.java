@@ -251,7 +251,6 @@ public class DynamicModel extends BaseModel implements IDynamicModel {
             builder.addFormDataPart("video", JsonUtil.bean2Json(videoBean));
         }
 
-        MultipartBody multipartBody = builder.build();
         Call<HttpResponse<Object>> resultCall = AppRetrofitFactory.getApiService().postDynamic(builder.build());
         putCall("submitDynamic", resultCall);
         resultCall.enqueue(new OnHttpResponseListener<Object>() {
