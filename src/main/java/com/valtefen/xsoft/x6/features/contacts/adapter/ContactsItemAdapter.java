@@ -504,10 +504,8 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
         binding.tvName1.setText(contacts.getName());
         binding.setConcerned(contacts.getConcernedType() == 0 ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_concerned_checked));  //设置是否关注
 
-        CharSequence et = StringUtils.getCustomerAddress(contacts.getAddress());
-        binding.tvAddress.setText(et);
+        binding.tvAddress.setText(StringUtils.getCustomerAddress(contacts.getAddress()));
 
-        long nows = System.currentTimeMillis();
         String newLogTime = contacts.getNewLogTime();
         binding.tvDate1.setText(DateUtil.formatCustomerDateString(contacts.getClaimTime()));
         Date mydate = DateUtil.getDate(newLogTime);
@@ -586,10 +584,8 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
         binding.tvName1.setText(contacts.getName());
         binding.setConcerned(contacts.getConcernedType() == 0 ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_concerned_checked));  //设置是否关注
 
-        CharSequence et = StringUtils.getCustomerAddress(contacts.getAddress());
-        binding.tvAddress.setText(et);
+        binding.tvAddress.setText(StringUtils.getCustomerAddress(contacts.getAddress()));
 
-        long nows = System.currentTimeMillis();
         String newLogTime = contacts.getNewLogTime();
         binding.tvDate1.setText(DateUtil.formatCustomerDateString(contacts.getClaimTime()));
         Date mydate = DateUtil.getDate(newLogTime);
