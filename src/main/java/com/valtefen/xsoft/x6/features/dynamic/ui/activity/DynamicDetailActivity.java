@@ -533,7 +533,6 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
         imageView.setImageResource(R.drawable.pic_voice_playing);
 
         String imageUri = "android.resource://" + context.getPackageName() + "/2131231913";
-        Uri uri = Uri.parse(imageUri);
         FrescoUtil.loadGif(Uri.parse(imageUri), voiceShowDraweeView, null);
     }
 
