@@ -56,7 +56,7 @@ public class ChoicePhoneContactsActivity extends BaseActivity implements ChoiceC
         setContentView(R.layout.activity_select_contacts);
         mLoginUser = DaoHelper.getUserDao().getLoginUser();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        final ChoicePhoneContactsFragment fragment = ChoicePhoneContactsFragment.newInstance(65537);
+        final ChoicePhoneContactsFragment fragment = ChoicePhoneContactsFragment.newInstance(ChoicePhoneContactsFragment.TYPE_DEFAULT);
         ft.replace(R.id.v_content, fragment, "phone");
         ft.addToBackStack(null);
         // Unlike ChoiceContactsActivity, the preselected "data" is always read here, whatever the

@@ -19,8 +19,8 @@ public class AddPhoneContactsFragment extends BasePhoneContactsFragment {
 
     public static AddPhoneContactsFragment newSearchFragment() {
         Bundle args = new Bundle();
-        // The returned instance's arguments hold only type 4098.
-        args.putInt("type", 4098);
+        // The returned instance's arguments hold only type TYPE_SEARCH.
+        args.putInt("type", TYPE_SEARCH);
         AddPhoneContactsFragment fragment = new AddPhoneContactsFragment();
         fragment.setArguments(args);
         return fragment;

@@ -158,11 +158,11 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
 
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(this);
-            // Pull-to-refresh is disabled when mType is 4098.
-            refreshLayout.setEnabled(mType != 4098);
+            // Pull-to-refresh is disabled when mType is TYPE_SEARCH.
+            refreshLayout.setEnabled(mType != TYPE_SEARCH);
         }
 
-        if (mType == 65537) {
+        if (mType == TYPE_DEFAULT) {
             // 索引向下移动一个默认高度
             vLetter.setPadding(0, (int) getResources().getDimension(R.dimen.default_height), 0, 0);
         }

@@ -86,9 +86,9 @@ public class BasePhoneContactsFragment extends SearchFragment implements IPhoneC
 
     @Override
     public void onPermissionGranted() {
-        // 65537: 显示全部手机联系人
-        if (mType == 65537) {
-            // Only type 65537 loads every contact up front. Other types show nothing until a query
+        // TYPE_DEFAULT: 显示全部手机联系人
+        if (mType == TYPE_DEFAULT) {
+            // Only TYPE_DEFAULT loads every contact up front. Other types show nothing until a query
             // is typed.
             contactsPresenter.loadAllContactsAndLetter();
         }
@@ -159,7 +159,7 @@ public class BasePhoneContactsFragment extends SearchFragment implements IPhoneC
         mLinearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLinearLayoutManager);
 
-        if (mType == 65537) vLetter.setPadding(0, (int) getResources().getDimension(R.dimen.default_height), 0, 0);
+        if (mType == TYPE_DEFAULT) vLetter.setPadding(0, (int) getResources().getDimension(R.dimen.default_height), 0, 0);
         // 设置FastIndexerView绑定RecyclerView
         vLetter.setOnTouchLetterChangedListener(new FastIndexerView.OnTouchLetterChangedListener() {
             @Override
@@ -247,9 +247,9 @@ public class BasePhoneContactsFragment extends SearchFragment implements IPhoneC
     void setAdapter(ArrayList<PhoneContact> data) {
         if (mAdapter == null) {
             mAdapter = setupAdapter(data);
-            // The search header is added only when search is allowed and the type is 65537. Its
+            // The search header is added only when search is allowed and the type is TYPE_DEFAULT. Its
             // clicks go to onClick here.
-            if(isAllowSearch && mType == 65537){
+            if(isAllowSearch && mType == TYPE_DEFAULT){
                 LayoutSearchViewBinding headerBinding = (LayoutSearchViewBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.layout_search_view, recyclerView, false);
                 headerBinding.setSearch(getString(R.string.hint_query_contact));

@@ -63,12 +63,12 @@ public class ChoiceContactsItemFragment extends BaseContactsItemFragment impleme
      * 只有搜索才这么玩
      */
     public static ChoiceContactsItemFragment newSearchInstance() {
-        // The search instance has no contacts node and uses type 4098.
-        return newInstance(null, 4098);
+        // The search instance has no contacts node and uses TYPE_SEARCH.
+        return newInstance(null, TYPE_SEARCH);
     }
 
     public static ChoiceContactsItemFragment newInstance(Contacts contacts) {
-        return newInstance(contacts, 65537);
+        return newInstance(contacts, TYPE_DEFAULT);
     }
 
     public static ChoiceContactsItemFragment newInstance(Contacts contacts, int type) {

@@ -115,7 +115,7 @@ public class ChoiceContactsListFragment extends BaseContactsListFragment {
     @Override
     public void onItemClick(View view, int position, int viewtype) {
         super.onItemClick(view, position, viewtype);
-        // Type 0 rows only get the base handling. Type 7 opens phone contacts with type 65537.
+        // Type 0 rows only get the base handling. Type 7 opens phone contacts with TYPE_DEFAULT.
         // Every other type opens a nested item level.
         if (viewtype != 0) {
             if (viewtype != 7) {
@@ -126,7 +126,7 @@ public class ChoiceContactsListFragment extends BaseContactsListFragment {
             } else {
                 // 手机通讯录
                 getFragmentManager().beginTransaction().replace(R.id.v_content,
-                        ChoicePhoneContactsFragment.newInstance(65537),
+                        ChoicePhoneContactsFragment.newInstance(ChoicePhoneContactsFragment.TYPE_DEFAULT),
                         "phone").addToBackStack(null).commit();
             }
         }

@@ -78,7 +78,7 @@ public class ChoicePhoneContactsFragment extends BasePhoneContactsFragment {
     @Override
     public void onDestroy() {
         // Destroying the list instance also finishes its host activity; the search instance does not.
-        if (getActivity() != null && (getArguments() == null || getArguments().getInt("type") != 4098)) {
+        if (getActivity() != null && (getArguments() == null || getArguments().getInt("type") != TYPE_SEARCH)) {
             getActivity().finish();
         }
         if (mFragmentCompat != null) {
@@ -137,11 +137,11 @@ public class ChoicePhoneContactsFragment extends BasePhoneContactsFragment {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Opens a search instance of this fragment (type 4098) on the back stack, so back returns
+        // Opens a search instance of this fragment (TYPE_SEARCH) on the back stack, so back returns
         // to this list. commitAllowingStateLoss avoids an exception if state was already saved.
         getFragmentManager()
                 .beginTransaction()
-                .replace(R.id.v_content, newInstance(4098), "searchPhone")
+                .replace(R.id.v_content, newInstance(TYPE_SEARCH), "searchPhone")
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
         NBSActionInstrumentation.onClickEventExit();

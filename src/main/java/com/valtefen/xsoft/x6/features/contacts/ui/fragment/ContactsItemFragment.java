@@ -66,7 +66,7 @@ public class ContactsItemFragment extends BaseContactsItemFragment implements IF
     public static ContactsItemFragment newInstance(Contacts contacts,boolean isNewContactCustomer) {
         Bundle args = new Bundle();
         args.putParcelable("contact",contacts);
-        args.putInt("type", 65537);
+        args.putInt("type", TYPE_DEFAULT);
         args.putBoolean("isNewContactCustomer", isNewContactCustomer);
         ContactsItemFragment fragment = new ContactsItemFragment();
         fragment.setArguments(args);
@@ -81,7 +81,7 @@ public class ContactsItemFragment extends BaseContactsItemFragment implements IF
     public static ContactsItemFragment newInstance(Contacts contacts,int type) {
         Bundle args = new Bundle();
         args.putParcelable("contact",contacts);
-        args.putInt("type", 65537);
+        args.putInt("type", TYPE_DEFAULT);
         args.putInt(TYPE, type);
         ContactsItemFragment fragment = new ContactsItemFragment();
         fragment.setArguments(args);
@@ -94,7 +94,7 @@ public class ContactsItemFragment extends BaseContactsItemFragment implements IF
      */
     public static ContactsItemFragment newSearchInstance(boolean isBack,boolean isNewContactCustomer) {
         Bundle args = new Bundle();
-        args.putInt("type", 4098);
+        args.putInt("type", TYPE_SEARCH);
         args.putBoolean("isBack", isBack);
         args.putBoolean("isNewContactCustomer", isNewContactCustomer);
         ContactsItemFragment fragment = new ContactsItemFragment();

@@ -69,7 +69,7 @@ public class GroupSearchFragment extends SearchFragment implements BaseRecyclerV
     protected void setupView() {
         // Set before super.setupView() so the value is in place when the base setup runs.
         // PhoneContactsFragment.newSearchFragment passes the same value as its "type".
-        mType = 4098;
+        mType = TYPE_SEARCH;
         super.setupView();
         tvSearch.setHint("输入群名称");
 

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 public class PhoneContactsFragment extends BasePhoneContactsFragment {
 
     /**
-     * Builds the search variant by putting 4098 under "type" in the arguments.
+     * Builds the search variant by putting TYPE_SEARCH under "type" in the arguments.
      */
     public static PhoneContactsFragment newSearchFragment() {
         Bundle args = new Bundle();
-        args.putInt("type", 4098);
+        args.putInt("type", TYPE_SEARCH);
         PhoneContactsFragment fragment = new PhoneContactsFragment();
         fragment.setArguments(args);
         return fragment;
