@@ -57,7 +57,7 @@ public class AddPhoneContactsFragment extends BasePhoneContactsFragment {
         // Every handled click searches by the contact's phone: type 0, the item body or the add
         // button. Clicks on other views do nothing.
         switch (type) {
-            case 0:
+            case AddPhoneContactsAdapter.TYPE_DEFAULT_VIEW:
                 addFriendPresenter.search(phoneContact.getPhone());
                 break;
             default:

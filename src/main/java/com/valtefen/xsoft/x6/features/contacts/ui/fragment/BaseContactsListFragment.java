@@ -463,7 +463,7 @@ public abstract class BaseContactsListFragment extends BaseFragment implements I
     @Override
     public void onItemClick(View itemView, int itemPosition, int type) {
         // Only items of type 0 react to a click; they are passed to toggledTitleItem.
-        if (type == 0) {
+        if (type == BaseContactsAdapter.TYPE_TITLE_VIEW) {
             mAdapter.toggledTitleItem(itemPosition);
         }
     }

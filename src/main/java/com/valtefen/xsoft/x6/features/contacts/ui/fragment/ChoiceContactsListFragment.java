@@ -115,10 +115,10 @@ public class ChoiceContactsListFragment extends BaseContactsListFragment {
     @Override
     public void onItemClick(View view, int position, int viewtype) {
         super.onItemClick(view, position, viewtype);
-        // Type 0 rows only get the base handling. Type 7 opens phone contacts with TYPE_DEFAULT.
-        // Every other type opens a nested item level.
-        if (viewtype != 0) {
-            if (viewtype != 7) {
+        // Title rows only get the base handling. The phone-contacts row opens phone contacts with
+        // TYPE_DEFAULT. Every other type opens a nested item level.
+        if (viewtype != BaseContactsAdapter.TYPE_TITLE_VIEW) {
+            if (viewtype != BaseContactsAdapter.TYPE_PHONE_CONTACTS) {
                 getFragmentManager().beginTransaction().replace(R.id.v_content,
                         ChoiceContactsItemFragment.newInstance((Contacts) getAdapter().getItem(position)),
                         "ChoiceContactsItemFragment")

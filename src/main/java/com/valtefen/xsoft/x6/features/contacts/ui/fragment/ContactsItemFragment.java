@@ -163,11 +163,11 @@ public class ContactsItemFragment extends BaseContactsItemFragment implements IF
     public void onItemClick(View view, int position, int viewType) {
         final Contacts contacts = mAdapter.getItem(position);
         //类型0的条目不响应点击
-        if (viewType == 0) {
+        if (viewType == ContactsItemAdapter.TYPE_TITLE_VIEW) {
             return;
         }
         //部门条目
-        if (viewType == 4) {
+        if (viewType == ContactsItemAdapter.TYPE_DEPARTMENT_VIEW) {
             List<Department> departments = DaoHelper.getDepartmentDao().queryChild(contacts.getId());
             if (departments!=null && departments.size()>0){
                 startActivity(ContactsTabActivity.newIntent(getContext(),contacts));
@@ -179,7 +179,7 @@ public class ContactsItemFragment extends BaseContactsItemFragment implements IF
         }
         // In new-contact-customer mode, customer rows and customer headers open customer details
         // instead of user actions.
-        if ((viewType == 2 || viewType == R.layout.list_my_customer_item_header) && isNewContactCustomer){
+        if ((viewType == ContactsItemAdapter.TYPE_CUSTOMER_VIEW || viewType == R.layout.list_my_customer_item_header) && isNewContactCustomer){
             Intent intent = CustomerDetailActivity.newIntent(getBaseActivity(), (Customer) contacts);
             startActivity(intent);
             return;

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.adapter.BaseContactsAdapter;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.contacts.ContactResponse;
 import com.valtefen.xsoft.x6.entity.contacts.Contacts;
@@ -212,27 +213,27 @@ public class ContactsListFragment extends BaseContactsListFragment {
     }
 
     private void onItemClick(Contacts contacts, int type) {
-        // Each view type maps to a destination. Type 4 rows are cast to Department and get the
-        // selected business id first. Type 6 also passes isNewContactCustomer.
+        // Each view type maps to a destination. Department rows are cast to Department and get the
+        // selected business id first. Customer rows also pass isNewContactCustomer.
         switch (type) {
-            case 1:
+            case BaseContactsAdapter.TYPE_BUSINESS_VIEW:
                 startActivity(ContactsTabActivity.newIntent(getContext(), contacts));
                 break;
-            case 5:
+            case BaseContactsAdapter.TYPE_GROUP_VIEW:
                 startActivity(new Intent(getContext(), MyGroupListActivity.class));
                 break;
-            case 4:
+            case BaseContactsAdapter.TYPE_DEPARTMENT_VIEW:
                 if (getSelectedBusiness() != null)
                     ((Department) contacts).setBusinessId(getSelectedBusiness().getId());
                 startActivity(ContactsItemActivity.newIntent(getContext(), contacts, false, false));
                 break;
-            case 3:
+            case BaseContactsAdapter.TYPE_CONTACT_CLASS_VIEW:
                 startActivity(ContactsItemActivity.newIntent(getContext(), contacts, false, false));
                 break;
-            case 7:
+            case BaseContactsAdapter.TYPE_PHONE_CONTACTS:
                 startActivity(new Intent(getContext(), PhoneContactsActivity.class));
                 break;
-            case 6:
+            case BaseContactsAdapter.TYPE_CUSTOMER_VIEW:
                 startActivity(ContactsItemActivity.newIntent(getContext(), contacts, false, isNewContactCustomer));
                 break;
         }

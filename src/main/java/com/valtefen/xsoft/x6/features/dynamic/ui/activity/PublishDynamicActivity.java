@@ -714,7 +714,7 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
     public void onItemClick(View view, int position, int type) {
         // Type 1 is the add tile. The delete button removes the same position from the adapter and
         // from images so that both stay aligned.
-        if (type == 1) {
+        if (type == PublishDynamicImageAdapter.TYPE_ADD) {
             this.onAddImage();
         } else if (view.getId() == R.id.btn_delete) {
             mAdapter.remove(position);

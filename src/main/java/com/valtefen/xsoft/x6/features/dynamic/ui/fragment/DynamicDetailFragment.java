@@ -158,13 +158,13 @@ public class DynamicDetailFragment extends BaseFragment implements BaseRecyclerV
                 startActivity(UserDetailActivity.newIntent(getContext(), mDynamic.getUid()));
             }
         } else {
-            // Type 0 rows are comments and type 1 rows are likes, and the casts rely on that.
+            // Comment rows hold comments and like rows hold likes, and the casts rely on that.
             // Other types are ignored.
             switch (type) {
-                case 0:
+                case DynamicDetailAdapter.TYPE_COMMENT_VIEW:
                     mActivity.onClickComment((DynamicComment) object);
                     break;
-                case 1:
+                case DynamicDetailAdapter.TYPE_LIKE_VIEW:
                     DynamicLike obj = (DynamicLike) object;
                     startActivity(UserDetailActivity.newIntent(getContext(), obj.getUid()));
                     break;

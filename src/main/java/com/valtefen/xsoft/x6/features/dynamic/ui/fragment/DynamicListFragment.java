@@ -477,9 +477,9 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
     public void onLikeClick(int position, int viewType) {
         Dynamic dynamic = (Dynamic) mAdapter.getItem(position);
         DynamicLike dl = null;
-        // For viewType 2 the like goes to the original dynamic. The row is rebound before the
+        // For a retweet row the like goes to the original dynamic. The row is rebound before the
         // request, and handleSubmitLike rebinds it again with the server counts.
-        if (viewType != 2) {
+        if (viewType != DynamicListAdapter.TYPE_RETWEET_VIEW) {
             dl = new DynamicLike(dynamic.getId(), dynamic.getTimestamp());
         } else {
             Dynamic d = dynamic.getOriginal();
@@ -492,8 +492,8 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
 
     public void onContentClick(int position, int viewType) {
         Dynamic dynamic = (Dynamic) mAdapter.getItem(position);
-        // viewType 2 opens the original. A null item or original opens nothing.
-        if (viewType == 2) {
+        // A retweet row opens the original. A null item or original opens nothing.
+        if (viewType == DynamicListAdapter.TYPE_RETWEET_VIEW) {
             dynamic = dynamic != null ? dynamic.getOriginal() : null;
         }
         if (dynamic != null) {
@@ -578,10 +578,9 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
 
                 break;
             default:
-                // Here viewType is compared with the list-mode constant TYPE_TOPIC_DYNAMIC; a row
-                // of that type is a Topic.
+                // A row of type TYPE_TOPIC is a Topic.
                 switch (viewType) {
-                    case TYPE_TOPIC_DYNAMIC:
+                    case DynamicListAdapter.TYPE_TOPIC:
                         Topic topic = (Topic) mAdapter.getItem(position);
                         startActivity(TopicDetailActivity.newIntent(getContext(), topic.getTopic()));
                         break;
