@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.BaseUser;
@@ -265,7 +266,7 @@ public class AddGroupActivity extends AppBaseActivity implements IAddGroupView.I
             // Only START_GROUP opens the new chat; CREATE_NEW_GROUP just saves the group locally
             // and closes.
             if ("startGroup".equals(type)) {
-                startActivity(ChatActivity.newIntent(this, userGroup, 2));
+                startActivity(ChatActivity.newIntent(this, userGroup, AppConstants.ChatType.GROUP));
             }
         }
         finish();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.User;
@@ -281,7 +282,7 @@ public class GroupMemberActivity extends AppBaseActivity implements IGroupOperat
             case R.id.ll_send_message:
                 // initView hides this row, so this branch runs only if the row is made visible
                 // again.
-                startActivity(ChatActivity.newIntent(this, mUser, 1));
+                startActivity(ChatActivity.newIntent(this, mUser, AppConstants.ChatType.SINGLE));
                 break;
             case R.id.ll_quit:
                 // For group types 2, 3 and 4 only an admin may remove members

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
@@ -125,8 +126,8 @@ public class MyGroupListActivity extends AppBaseActivity implements BaseRecycler
 
     @Override
     public void onItemClick(View v, int position, int itemViewType) {
-        // Opens the chat for the tapped group with type 2.
-        startActivity(ChatActivity.newIntent(this, mAdapter.getItem(position), 2));
+        // Opens the group chat for the tapped group.
+        startActivity(ChatActivity.newIntent(this, mAdapter.getItem(position), AppConstants.ChatType.GROUP));
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
@@ -206,7 +207,7 @@ public class ContactsItemFragment extends BaseContactsItemFragment implements IF
                 break;
 
             case R.id.btn_send_message:
-                startActivity(ChatActivity.newIntent(getContext(), user, 1));
+                startActivity(ChatActivity.newIntent(getContext(), user, AppConstants.ChatType.SINGLE));
                 break;
 
             case R.id.btn_delete_friend:

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
 import com.valtefen.xsoft.x6.features.chat.ui.activity.ChatActivity;
@@ -220,7 +221,7 @@ public class GroupSearchFragment extends SearchFragment implements BaseRecyclerV
     @Override
     public void onItemClick(View view, int position, int viewType) {
         UserGroup item = mAdapter.getItem(position);
-        Intent intent = ChatActivity.newIntent(getBaseActivity(), item, 2);
+        Intent intent = ChatActivity.newIntent(getBaseActivity(), item, AppConstants.ChatType.GROUP);
         // Request code 100 is checked in onActivityResult only through RESULT_OK and "groupId".
         startActivityForResult(intent, 100);
     }
