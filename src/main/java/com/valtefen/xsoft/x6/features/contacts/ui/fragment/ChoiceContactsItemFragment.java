@@ -16,6 +16,7 @@ import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Contacts;
 import com.valtefen.xsoft.x6.features.contacts.adapter.ChoiceContactItemAdapter;
 import com.valtefen.xsoft.x6.features.contacts.ui.ContactsItemDivider;
+import com.valtefen.xsoft.x6.features.contacts.ui.activity.ChoiceContactsActivity;
 import com.android.common.adapter.BaseRecyclerViewAdapter;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class ChoiceContactsItemFragment extends BaseContactsItemFragment impleme
         super.onAttach(context);
         // choiceMode comes from the activity intent and defaults to 1. A host that does not
         // implement OnChoiceItemListener fails with ClassCastException here.
-        int choiceMode = getActivity().getIntent().getIntExtra("choiceMode", 1);
+        int choiceMode = getActivity().getIntent().getIntExtra("choiceMode", ChoiceContactsActivity.ChoiceMode.MULTIPLE_CHOICE);
         mFragmentCompat = new ChoiceFragmentCompat(this, choiceMode);
         mFragmentCompat.setOnChoiceItemListener((OnChoiceItemListener) context);
     }

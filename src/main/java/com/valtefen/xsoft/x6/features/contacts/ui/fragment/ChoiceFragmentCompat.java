@@ -9,6 +9,7 @@ import com.valtefen.xsoft.x6.entity.BaseUser;
 import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Contacts;
 import com.valtefen.xsoft.x6.features.common.SearchFragment;
+import com.valtefen.xsoft.x6.features.contacts.ui.activity.ChoiceContactsActivity;
 import com.android.common.adapter.BaseRecyclerViewAdapter;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
@@ -28,7 +29,7 @@ public class ChoiceFragmentCompat {
     private TextView tvSelectedToast;
     private CheckBox cbtnAllSelected;
     public boolean isChecked = false;
-    private int mChoiceMode = 1;
+    private int mChoiceMode = ChoiceContactsActivity.ChoiceMode.MULTIPLE_CHOICE;
     private SearchFragment mFragment;
     private BaseRecyclerViewAdapter<? extends Contacts, ?> mAdapter;
     private User mLoginUser;
@@ -64,7 +65,7 @@ public class ChoiceFragmentCompat {
         cbtnAllSelected = contentView.findViewById(R.id.cbtn_all_selected);
         tvSelectedToast = contentView.findViewById(R.id.tv_selected_toast);
         //单选模式(0)下隐藏全选按钮
-        cbtnAllSelected.setVisibility(mChoiceMode == 0 ? View.INVISIBLE : View.VISIBLE);
+        cbtnAllSelected.setVisibility(mChoiceMode == ChoiceContactsActivity.ChoiceMode.SINGLE_CHOICE ? View.INVISIBLE : View.VISIBLE);
         cbtnAllSelected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +125,7 @@ public class ChoiceFragmentCompat {
      */
     public void updateAllChecked() {
         //更新底部布局
-        if (mChoiceMode == 0) {//如果是单选模式，判断底部布局显示
+        if (mChoiceMode == ChoiceContactsActivity.ChoiceMode.SINGLE_CHOICE) {//如果是单选模式，判断底部布局显示
             vBottomBar.setVisibility(mChoiceItemListener.getSelectedList().isEmpty() ? View.GONE : View.VISIBLE);
         } else {//如果是多选模式，判断底部布局显示
             vBottomBar.setVisibility(mAdapter.isEmpty() ? View.GONE : View.VISIBLE);

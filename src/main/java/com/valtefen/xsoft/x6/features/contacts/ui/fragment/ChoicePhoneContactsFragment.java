@@ -13,6 +13,7 @@ import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.PhoneContact;
 import com.valtefen.xsoft.x6.features.contacts.adapter.ChoicePhoneContactsAdapter;
 import com.valtefen.xsoft.x6.features.contacts.ui.ContactsItemDivider;
+import com.valtefen.xsoft.x6.features.contacts.ui.activity.ChoiceContactsActivity;
 import com.android.common.adapter.BaseRecyclerViewAdapter;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
@@ -47,7 +48,7 @@ public class ChoicePhoneContactsFragment extends BasePhoneContactsFragment {
 
         // The choice mode and the number to preselect come from the host activity's intent. Mode
         // defaults to 1, which is multiple choice.
-        int mChoiceMode = getActivity().getIntent().getIntExtra("choiceMode", 1);
+        int mChoiceMode = getActivity().getIntent().getIntExtra("choiceMode", ChoiceContactsActivity.ChoiceMode.MULTIPLE_CHOICE);
         phoneSelected=getActivity().getIntent().getStringExtra("PHONE_NUMBER");
         mFragmentCompat = new ChoiceFragmentCompat(this, mChoiceMode);
         // The host activity must implement OnChoiceItemListener, or this cast throws
