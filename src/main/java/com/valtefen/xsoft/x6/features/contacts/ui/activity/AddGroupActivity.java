@@ -8,6 +8,8 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
@@ -134,8 +136,7 @@ public class AddGroupActivity extends AppBaseActivity implements IAddGroupView.I
         args.putString("TAG", TAG);
         AddGroupFragment addGroupFragment = new AddGroupFragment();
         addGroupFragment.setArguments(args);
-        // 4097: fragment open transition
-        getSupportFragmentManager().beginTransaction().replace(R.id.v_content, addGroupFragment).setTransition(4097).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.v_content, addGroupFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
     }
 
     @Override

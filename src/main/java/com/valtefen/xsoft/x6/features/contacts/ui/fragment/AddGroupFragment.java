@@ -403,7 +403,7 @@ public class AddGroupFragment extends GroupFragment implements BaseRecyclerViewA
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The search screen returns the full selection under "data", and
         // that list replaces the contents of users.
-        if (resultCode == -1 && requestCode == REQUEST_SEARCH) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_SEARCH) {
             if (data != null) {
                 // The list object is emptied and refilled in place, so every holder of it sees
                 // the new selection.
