@@ -119,7 +119,7 @@ public class PreviewDynamicImagesActivity extends BaseActivity {
     }
 
     private void showMoreDialog(String imagePath) {
-        PreviewImageMoreDialog moreDialog = new PreviewImageMoreDialog(this, imagePath, 0);
+        PreviewImageMoreDialog moreDialog = new PreviewImageMoreDialog(this, imagePath, PreviewImageMoreDialog.TYPE_IMAGE);
         moreDialog.setOnPreviewClickListener(new PreviewImageMoreDialog.OnPreviewClickListener() {
             @Override
             public void onSendImage(String imagePath) {

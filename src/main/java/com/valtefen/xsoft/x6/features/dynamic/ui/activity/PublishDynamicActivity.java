@@ -521,7 +521,7 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
         // Passing the current selection lets the picker open with these images already chosen. At
         // most 9 can be picked.
         Intent intent = new AlbumPreviewFragment.Builder(this)
-                .setType(2)
+                .setType(AlbumPreviewFragment.Builder.TYPE_IMAGE_OR_CAMERA)
                 .setSelected(images)
                 .setMaxSelectedNumber(9)
                 .build();

@@ -70,7 +70,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         downloadUtil = DownloadUtil.getInstance();
         PreviewImageMoreDialog previewImageMoreDialog = new PreviewImageMoreDialog(this,
                 videoBean.getVideoUrl(),
-                1);
+                PreviewImageMoreDialog.TYPE_VIDEO);
         previewImageMoreDialog.setOnPreViewVideoClickListener(new PreviewImageMoreDialog.OnVideoPreviewClickListener() {
             @Override
             public void onSave() {
