@@ -50,7 +50,7 @@ public class ShareDialogAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ListShareItemDialogBinding dialogBinding = null;
         if (convertView == null) {
-            dialogBinding = (ListShareItemDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_share_item_dialog, null, false);
+            dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_share_item_dialog, null, false);
             convertView = dialogBinding.getRoot();
             // The binding is kept in the row's tag, so a recycled convertView can reuse it without
             // inflating again.

@@ -34,7 +34,7 @@ public class SearchAddFriendActivity extends AppBaseActivity implements ClickHan
 
         setDisplayHomeAsUpEnabled(true);
 
-        FragmentSearchAddFriendBinding binding = (FragmentSearchAddFriendBinding) bindContentView(R.layout.fragment_search_add_friend);
+        FragmentSearchAddFriendBinding binding = bindContentView(R.layout.fragment_search_add_friend);
         binding.setOnClick(this);
         NBSAppInstrumentation.activityCreateEndIns();
     }

@@ -80,7 +80,7 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
         mPresenter = new ContactsPresenter(this);
 
         if (getArguments() != null) {
-            mContacts = (Contacts) getArguments().getParcelable("contact");
+            mContacts = getArguments().getParcelable("contact");
             fragmentType = getArguments().getInt("fragment_type", -1);
             isNewContactCustomer = getArguments().getBoolean("isNewContactCustomer", false);
         }

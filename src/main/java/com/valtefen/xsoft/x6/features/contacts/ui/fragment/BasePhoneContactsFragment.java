@@ -250,7 +250,7 @@ public class BasePhoneContactsFragment extends SearchFragment implements IPhoneC
             // The search header is added only when search is allowed and the type is TYPE_DEFAULT. Its
             // clicks go to onClick here.
             if(isAllowSearch && mType == TYPE_DEFAULT){
-                LayoutSearchViewBinding headerBinding = (LayoutSearchViewBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                LayoutSearchViewBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.layout_search_view, recyclerView, false);
                 headerBinding.setSearch(getString(R.string.hint_query_contact));
                 headerBinding.setOnClick(this);

@@ -65,7 +65,7 @@ public class DynamicMessagesActivity extends AppBaseActivity implements BaseRecy
         super.onCreate(savedInstanceState);
         setDisplayHomeAsUpEnabled(true);
 
-        binding = (ActivityDynamicMessagesBinding) bindContentView(R.layout.activity_dynamic_messages);
+        binding = bindContentView(R.layout.activity_dynamic_messages);
 
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
 

@@ -188,7 +188,7 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
         super.onCreate(savedInstanceState);
         setDisplayHomeAsUpEnabled(true);
 
-        binding = (ActivityPublishDynamicBinding) bindContentView(R.layout.activity_publish_dynamic);
+        binding = bindContentView(R.layout.activity_publish_dynamic);
         Intent intent = getIntent();
         mType = intent.getIntExtra("type", TYPE_PUBLISH_DYNAMIC);
         // For the topic intent, "data" holds a String rather than a Parcelable, so no BaseDynamic
