@@ -115,7 +115,7 @@ public class GroupMemberActivity extends AppBaseActivity implements IGroupOperat
             FrescoUtil.loadThumbAvatar(mMember.getLogo(), null, ivMember);
 
             if (loginUser.getId() == mMember.getId()) {
-                TextView tvQuit = (TextView) findViewById(R.id.tv_quit);
+                TextView tvQuit = findViewById(R.id.tv_quit);
                 if (tvQuit != null) {
                     tvQuit.setText("退出群组");
                 }
@@ -164,14 +164,14 @@ public class GroupMemberActivity extends AppBaseActivity implements IGroupOperat
     }
 
     private void initView() {
-        ivMember = (SimpleDraweeView) findViewById(R.id.iv_member);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvDesc = (TextView) findViewById(R.id.tv_desc);
-        tvNickname = (TextView) findViewById(R.id.tv_nickname);
-        llQuit = (LinearLayout) findViewById(R.id.ll_quit);
-        llSendMessage = (LinearLayout) findViewById(R.id.ll_send_message);
-        llMember = (LinearLayout) findViewById(R.id.ll_member);
-        llNickname = (LinearLayout) findViewById(R.id.ll_nickname);
+        ivMember = findViewById(R.id.iv_member);
+        tvName = findViewById(R.id.tv_name);
+        tvDesc = findViewById(R.id.tv_desc);
+        tvNickname = findViewById(R.id.tv_nickname);
+        llQuit = findViewById(R.id.ll_quit);
+        llSendMessage = findViewById(R.id.ll_send_message);
+        llMember = findViewById(R.id.ll_member);
+        llNickname = findViewById(R.id.ll_nickname);
         llSendMessage.setOnClickListener(this);
         llQuit.setOnClickListener(this);
         llMember.setOnClickListener(this);
@@ -362,9 +362,9 @@ public class GroupMemberActivity extends AppBaseActivity implements IGroupOperat
         nickname = mMember.getNickname();
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_add_group, null);
-        final EditText etName = (EditText) dialogView.findViewById(R.id.et_name);
+        final EditText etName = dialogView.findViewById(R.id.et_name);
         dialogView.findViewById(R.id.et_desc).setVisibility(View.GONE);
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
         etName.setHint("请输入群备注");
         etName.setText(nickname);
         tvTitle.setText("修改群备注");

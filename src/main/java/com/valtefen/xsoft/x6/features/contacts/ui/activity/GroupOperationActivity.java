@@ -163,38 +163,38 @@ public class GroupOperationActivity extends AppBaseActivity implements IGroupOpe
      * 初始化视图
      */
     private void initView() {
-        LinearLayout llMemberCount = (LinearLayout) findViewById(R.id.ll_member_count);
-        LinearLayout llNickname = (LinearLayout) findViewById(R.id.ll_nickname);
-        LinearLayout llGroupType = (LinearLayout) findViewById(R.id.ll_group_type);
-        LinearLayout llMessageTop = (LinearLayout) findViewById(R.id.ll_message_top);
-        LinearLayout llGroupDisturb = (LinearLayout) findViewById(R.id.ll_group_disturb);
-        LinearLayout llClearMessage = (LinearLayout) findViewById(R.id.ll_clear_message);
-        tvQuit = (TextView) findViewById(R.id.tv_quit);
-        llTransfer = (LinearLayout) findViewById(R.id.ll_transfer);
-        llGroupInfo = (LinearLayout) findViewById(R.id.ll_group_info);
-        llDismiss = (LinearLayout) findViewById(R.id.ll_dismiss);
-        llQuit = (LinearLayout) findViewById(R.id.ll_quit);
-        llGroupName = (LinearLayout) findViewById(R.id.ll_group_name);
-        llLose = (LinearLayout) findViewById(R.id.ll_lose);
+        LinearLayout llMemberCount = findViewById(R.id.ll_member_count);
+        LinearLayout llNickname = findViewById(R.id.ll_nickname);
+        LinearLayout llGroupType = findViewById(R.id.ll_group_type);
+        LinearLayout llMessageTop = findViewById(R.id.ll_message_top);
+        LinearLayout llGroupDisturb = findViewById(R.id.ll_group_disturb);
+        LinearLayout llClearMessage = findViewById(R.id.ll_clear_message);
+        tvQuit = findViewById(R.id.tv_quit);
+        llTransfer = findViewById(R.id.ll_transfer);
+        llGroupInfo = findViewById(R.id.ll_group_info);
+        llDismiss = findViewById(R.id.ll_dismiss);
+        llQuit = findViewById(R.id.ll_quit);
+        llGroupName = findViewById(R.id.ll_group_name);
+        llLose = findViewById(R.id.ll_lose);
 
-        gvMember = (GridView) findViewById(R.id.gv_member);
+        gvMember = findViewById(R.id.gv_member);
 
-        tvBusinessName = (TextView) findViewById(R.id.tv_spinner);
-        tvGroupType1 = (TextView) findViewById(R.id.tv_group_type1);
-        tvMemberCount = (TextView) findViewById(R.id.tv_member_count);
-        tvGroupName = (TextView) findViewById(R.id.tv_group_name);
-        tvGroupType = (TextView) findViewById(R.id.tv_group_type);
-        tvNickname = (TextView) findViewById(R.id.tv_nickname);
+        tvBusinessName = findViewById(R.id.tv_spinner);
+        tvGroupType1 = findViewById(R.id.tv_group_type1);
+        tvMemberCount = findViewById(R.id.tv_member_count);
+        tvGroupName = findViewById(R.id.tv_group_name);
+        tvGroupType = findViewById(R.id.tv_group_type);
+        tvNickname = findViewById(R.id.tv_nickname);
 
-        ivTop = (SwitchCompat) findViewById(R.id.iv_top);
-        ivLogo = (SimpleDraweeView) findViewById(R.id.iv_logo);
-        ivDisturb = (SwitchCompat) findViewById(R.id.iv_disturb);
+        ivTop = findViewById(R.id.iv_top);
+        ivLogo = findViewById(R.id.iv_logo);
+        ivDisturb = findViewById(R.id.iv_disturb);
 
-        flContent = (FrameLayout) findViewById(R.id.v_content);
+        flContent = findViewById(R.id.v_content);
 
-        vLoading = (LoadingView) findViewById(R.id.v_loading);
-        nsv = (NestedScrollView) findViewById(R.id.nsv);
-        ivGroupName = (ImageView) findViewById(R.id.iv_group_name);
+        vLoading = findViewById(R.id.v_loading);
+        nsv = findViewById(R.id.nsv);
+        ivGroupName = findViewById(R.id.iv_group_name);
 
 
         ivTop.setOnCheckedChangeListener(this);

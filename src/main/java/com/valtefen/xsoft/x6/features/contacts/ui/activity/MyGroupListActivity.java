@@ -67,11 +67,11 @@ public class MyGroupListActivity extends AppBaseActivity implements BaseRecycler
     }
 
     private void initView() {
-        vsearch = (FrameLayout) findViewById(R.id.v_search);
-        tvSearchHint = (TextView) findViewById(R.id.tv_search_hint);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
-        vLoading = (LoadingView) findViewById(R.id.v_loading);
+        vsearch = findViewById(R.id.v_search);
+        tvSearchHint = findViewById(R.id.tv_search_hint);
+        recyclerView = findViewById(R.id.list);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        vLoading = findViewById(R.id.v_loading);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new UserItemDivider(getBaseContext(),
                 (int) getResources().getDimension(R.dimen.contact_group_divider_marginLeft)));

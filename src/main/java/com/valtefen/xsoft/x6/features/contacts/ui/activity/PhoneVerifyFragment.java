@@ -104,7 +104,7 @@ public class PhoneVerifyFragment extends DialogFragment implements IPhoneVerifyV
                 }
             });
 
-            etPhone = (EditText) getDialog().findViewById(R.id.et_phone);
+            etPhone = getDialog().findViewById(R.id.et_phone);
         }
     }
 
