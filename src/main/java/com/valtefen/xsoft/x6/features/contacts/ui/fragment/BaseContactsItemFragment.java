@@ -134,18 +134,18 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
     public void setupView() {
         super.setupView();
 
-        vLetter = (FastIndexerView) contentView.findViewById(R.id.v_letter);
+        vLetter = contentView.findViewById(R.id.v_letter);
 
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+        recyclerView = contentView.findViewById(R.id.recycler_view);
 
 
-        refreshLayout = (SwipeRefreshLayout) contentView.findViewById(R.id.refresh_layout);
+        refreshLayout = contentView.findViewById(R.id.refresh_layout);
         // For fragment type 1, the refresh layout is pushed down by a top margin of 50 raw pixels.
         if(fragmentType==1) {
             setMargins(refreshLayout,0,50,0,0);
 
         }
-        vLoading = (LoadingView) contentView.findViewById(R.id.v_loading);
+        vLoading = contentView.findViewById(R.id.v_loading);
 
 
         mLinearLayoutManager = new LinearLayoutManager(getContext());

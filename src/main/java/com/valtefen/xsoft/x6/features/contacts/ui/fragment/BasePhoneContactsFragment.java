@@ -152,9 +152,9 @@ public class BasePhoneContactsFragment extends SearchFragment implements IPhoneC
     }
 
     private void initView() {
-        vLetter = (FastIndexerView) contentView.findViewById(R.id.v_letter);
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
-        vLoading = (LoadingView) contentView.findViewById(R.id.v_loading);
+        vLetter = contentView.findViewById(R.id.v_letter);
+        recyclerView = contentView.findViewById(R.id.recycler_view);
+        vLoading = contentView.findViewById(R.id.v_loading);
         // 设置一个线性布局管理器
         mLinearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLinearLayoutManager);

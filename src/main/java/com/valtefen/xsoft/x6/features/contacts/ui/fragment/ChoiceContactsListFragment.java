@@ -99,7 +99,7 @@ public class ChoiceContactsListFragment extends BaseContactsListFragment {
 
     @Override
     protected TextView setupActionBarBusinessView() {
-        return (TextView) getActivity().findViewById(R.id.tv_spinner);
+        return getActivity().findViewById(R.id.tv_spinner);
     }
 
     @Override

@@ -116,7 +116,7 @@ public abstract class GroupFragment extends BaseFragment implements IAddGroupVie
 
     private void initViews() {
 
-        mListView = (RecyclerView) mContentView.findViewById(R.id.list);
+        mListView = mContentView.findViewById(R.id.list);
         vLoading = mContentView.findViewById(R.id.v_loading);
         mListView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         mRefreshLayout = mContentView.findViewById(R.id.refresh_layout);

@@ -158,9 +158,9 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
      * 初始化view
      */
     private void initView() {
-        mListView = (ListView) mContentView.findViewById(R.id.list);
-        vLoading = (LoadingView) mContentView.findViewById(R.id.v_loading);
-        sideBar = (FastIndexerView) mContentView.findViewById(R.id.sidebar);
+        mListView = mContentView.findViewById(R.id.list);
+        vLoading = mContentView.findViewById(R.id.v_loading);
+        sideBar = mContentView.findViewById(R.id.sidebar);
         mListView.setDividerHeight(0);
 
         // 改变字母位置
@@ -222,18 +222,18 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
 
         View contentView = View.inflate(getBaseActivity(), R.layout.layout_member_list_item, null);
         contentView.findViewById(R.id.ll_delete).setVisibility(View.GONE);
-        RelativeLayout rlView = (RelativeLayout) contentView.findViewById(R.id.rl_view);
+        RelativeLayout rlView = contentView.findViewById(R.id.rl_view);
         LinearLayout.LayoutParams rlParam = (LinearLayout.LayoutParams) rlView.getLayoutParams();
         // The header row gets a fixed height taken from a dimension resource, unlike the regular
         // rows.
         rlParam.height = (int) getResources().getDimension(R.dimen.btn_fab_margins);
 
-        SimpleDraweeView ivMember = (SimpleDraweeView) contentView.findViewById(R.id.iv_member);
-        TextView tvName = (TextView) contentView.findViewById(R.id.tv_name);
-        TextView tvManager = (TextView) contentView.findViewById(R.id.tv_manager);
+        SimpleDraweeView ivMember = contentView.findViewById(R.id.iv_member);
+        TextView tvName = contentView.findViewById(R.id.tv_name);
+        TextView tvManager = contentView.findViewById(R.id.tv_manager);
         // Kept in a field so a later nickname change on the owner can update the header in place.
-        tvRemark = (TextView) contentView.findViewById(R.id.tv_remark);
-        LinearLayout llContact = (LinearLayout) contentView.findViewById(R.id.ll_contact);
+        tvRemark = contentView.findViewById(R.id.tv_remark);
+        LinearLayout llContact = contentView.findViewById(R.id.ll_contact);
         llContact.setOnClickListener(this);
 
         if (groupManager != null) {

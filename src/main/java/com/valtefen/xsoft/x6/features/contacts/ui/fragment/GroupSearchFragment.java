@@ -74,9 +74,9 @@ public class GroupSearchFragment extends SearchFragment implements BaseRecyclerV
         super.setupView();
         tvSearch.setHint("输入群名称");
 
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+        recyclerView = contentView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        vLoading = (LoadingView) contentView.findViewById(R.id.v_loading);
+        vLoading = contentView.findViewById(R.id.v_loading);
         recyclerView.addItemDecoration(new DividerItemDecoration(getBaseActivity()));
     }
 
