@@ -106,17 +106,17 @@ public class GroupMemberListAdapter extends BaseAdapter implements SectionIndexe
                 view = LayoutInflater.from(mContext).inflate(R.layout.layout_member_list_item, arg2, false);
             }else{
                 view = LayoutInflater.from(mContext).inflate(R.layout.list_group_member_item, arg2, false);
-                viewHolder.btnDel = (Button) view.findViewById(R.id.btn_del);
-                viewHolder.silDel = (SlideItemLayout) view.findViewById(R.id.sil_del);
+                viewHolder.btnDel = view.findViewById(R.id.btn_del);
+                viewHolder.silDel = view.findViewById(R.id.sil_del);
             }
-            viewHolder.tvName = (TextView) view.findViewById(R.id.tv_name);
-            viewHolder.tvLetter = (TextView) view.findViewById(R.id.catalog);
-            viewHolder.ivMember = (SimpleDraweeView) view.findViewById(R.id.iv_member);
-            viewHolder.vLine =(LinearLayout) view.findViewById(R.id.v_line);
-            viewHolder.llDelete = (RelativeLayout) view.findViewById(R.id.ll_delete);
-            viewHolder.llContact = (LinearLayout) view.findViewById(R.id.ll_contact);
-            viewHolder.tvManager = (TextView)view.findViewById(R.id.tv_manager);
-            viewHolder.tvRemark = (TextView)view.findViewById(R.id.tv_remark);
+            viewHolder.tvName = view.findViewById(R.id.tv_name);
+            viewHolder.tvLetter = view.findViewById(R.id.catalog);
+            viewHolder.ivMember = view.findViewById(R.id.iv_member);
+            viewHolder.vLine = view.findViewById(R.id.v_line);
+            viewHolder.llDelete = view.findViewById(R.id.ll_delete);
+            viewHolder.llContact = view.findViewById(R.id.ll_contact);
+            viewHolder.tvManager = view.findViewById(R.id.tv_manager);
+            viewHolder.tvRemark = view.findViewById(R.id.tv_remark);
             viewHolder.vBottomLine = view.findViewById(R.id.v_bottom_line);
             viewHolder.vTopLine = view.findViewById(R.id.v_top_line);
             viewHolder.vEndLine = view.findViewById(R.id.v_end_line);

@@ -61,7 +61,7 @@ public class MemberGridViewAdapter extends BaseAdapter {
         // A fresh view is inflated on every call; convertView is not used.
         view = mInflater.inflate(R.layout.layout_group_member_item, parent, false);
 
-        SimpleDraweeView ivMemberItem = (SimpleDraweeView) view.findViewById(R.id.iv_member_item);
+        SimpleDraweeView ivMemberItem = view.findViewById(R.id.iv_member_item);
         Map<String, String> map = gvList.get(position);
         // Every map must hold a non-null "image" value. The literal "add" shows the local ic_add
         // drawable instead of loading an address.
