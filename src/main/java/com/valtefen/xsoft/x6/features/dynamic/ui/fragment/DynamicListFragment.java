@@ -150,15 +150,15 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
     }
 
     void initView() {
-        recyclerView = (RecyclerView) mContentView.findViewById(R.id.recycler_view);
-        refreshLayout = (SwipeRefreshLayout) mContentView.findViewById(R.id.refresh_layout);
+        recyclerView = mContentView.findViewById(R.id.recycler_view);
+        refreshLayout = mContentView.findViewById(R.id.refresh_layout);
         recyclerView.addItemDecoration(new DividerItemDecoration(
                 2f, ContextCompat.getColor(getBaseActivity(), R.color.c_e0e0e0)));
         recyclerView.addItemDecoration(new DividerItemDecoration(
                 40f, ContextCompat.getColor(getBaseActivity(), R.color.cf5f5f5)));
         recyclerView.addItemDecoration(new DividerItemDecoration(
                 1f, ContextCompat.getColor(getBaseActivity(), R.color.c_e0e0e0)));
-        loadingView = (LoadingView) mContentView.findViewById(R.id.v_loading);
+        loadingView = mContentView.findViewById(R.id.v_loading);
         LinearLayoutManager manager = new LinearLayoutManager(getContext().getApplicationContext());;
         manager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(manager);

@@ -250,7 +250,7 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements View
             }
         }
 
-        gvShare = (GridView) contentView.findViewById(R.id.gridview_share);
+        gvShare = contentView.findViewById(R.id.gridview_share);
         gvShare.setOnItemClickListener(this);
         View mButton = contentView.findViewById(R.id.btn_cancel);
         mButton.setOnClickListener(this);
