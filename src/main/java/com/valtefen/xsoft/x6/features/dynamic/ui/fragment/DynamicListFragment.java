@@ -360,13 +360,13 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
         if (getActivity() == null) {
             return;
         }
-        Object obj = mAdapter.getItem(position);
+        Object item = mAdapter.getItem(position);
         // The row may be the topic header at index 0, in which case the Dynamic is taken from the
         // next index. For a shared dynamic the counts are written to the original.
-        if (!(obj instanceof Dynamic)) {
-            obj = mAdapter.getItem(position+1);
+        if (!(item instanceof Dynamic)) {
+            item = mAdapter.getItem(position+1);
         }
-        Dynamic dynamic = (Dynamic) obj;
+        Dynamic dynamic = (Dynamic) item;
         if (dynamic.getSharedDynamicId() > 0) {
             dynamic = dynamic.getOriginal();
         }
@@ -397,11 +397,11 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
     }
 
     @Override
-    public void handleNotLookTaDynamic(boolean isDelete, String retMsg) {
+    public void handleNotLookTaDynamic(boolean success, String retMsg) {
         if (getActivity() == null) {
             return;
         }
-        if (isDelete) {
+        if (success) {
             // Reloads from page 0 so that every row affected by the hide is dropped, not only the
             // clicked one.
             onRefresh();
@@ -476,17 +476,17 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
 
     public void onLikeClick(int position, int viewType) {
         Dynamic dynamic = (Dynamic) mAdapter.getItem(position);
-        DynamicLike dl = null;
+        DynamicLike like = null;
         // For a retweet row the like goes to the original dynamic. The row is rebound before the
         // request, and handleSubmitLike rebinds it again with the server counts.
         if (viewType != DynamicListAdapter.TYPE_RETWEET_VIEW) {
-            dl = new DynamicLike(dynamic.getId(), dynamic.getTimestamp());
+            like = new DynamicLike(dynamic.getId(), dynamic.getTimestamp());
         } else {
-            Dynamic d = dynamic.getOriginal();
-            dl = new DynamicLike(d.getId(), d.getTimestamp());
+            Dynamic original = dynamic.getOriginal();
+            like = new DynamicLike(original.getId(), original.getTimestamp());
         }
         mAdapter.notifyItemChanged(position);
-        mPresenter.submitLike(dl, position);
+        mPresenter.submitLike(like, position);
 
     }
 
@@ -544,35 +544,35 @@ public class DynamicListFragment extends BaseFragment implements IMainDynamicVie
                 startActivity(new Intent(getContext(), TopicListActivity.class));
                 break;
             case R.id.btn_log://项目跟踪、装修日志
-                Dynamic dd = (Dynamic) mAdapter.getItem(position);
+                Dynamic dynamic = (Dynamic) mAdapter.getItem(position);
                 String content = "";
-                if(dd.getContent() != null){
-                    content = dd.getContent() .toString();
+                if(dynamic.getContent() != null){
+                    content = dynamic.getContent() .toString();
                 }
                 // The original's content is used unless the dynamic's own content carries both
                 // markers. The page opens only if either marker is present and there is a positive
                 // customer id.
                 if(TextUtils.isEmpty(content) || !((content.contains("#项目跟踪#")) && content.contains(("#装修日志#")))) {
-                    if(dd.getOriginal()!= null && dd.getOriginal().getContent() != null) {
-                        content = dd.getOriginal().getContent().toString();
+                    if(dynamic.getOriginal()!= null && dynamic.getOriginal().getContent() != null) {
+                        content = dynamic.getOriginal().getContent().toString();
                     }
                 }
-                int what = 0;
+                int logType = 0;
                 // An empty or unrecognized log_type maps to 0.
-                if(TextUtils.isEmpty(dd.getLog_type())) {
-                    what = 0;
-                } else if("construction".equals(dd.getLog_type())) {
-                    what = 2;
-                } else if("log".equals(dd.getLog_type())) {
-                    what = 1;
-                } else if("journal".equals(dd.getLog_type())) {
-                    what = 3;
+                if(TextUtils.isEmpty(dynamic.getLog_type())) {
+                    logType = 0;
+                } else if("construction".equals(dynamic.getLog_type())) {
+                    logType = 2;
+                } else if("log".equals(dynamic.getLog_type())) {
+                    logType = 1;
+                } else if("journal".equals(dynamic.getLog_type())) {
+                    logType = 3;
                 }
 
-                if(content != null && (content.contains("#项目跟踪#") || content.contains("#装修日志#")) && dd.getCustomer_id() > 0) {
+                if(content != null && (content.contains("#项目跟踪#") || content.contains("#装修日志#")) && dynamic.getCustomer_id() > 0) {
                     Customer customer = new Customer();
-                    customer.setId(dd.getCustomer_id());
-                    Intent intent = getIntent("项目操作记录", "H5/#/crm/customer/log", customer, what);
+                    customer.setId(dynamic.getCustomer_id());
+                    Intent intent = getIntent("项目操作记录", "H5/#/crm/customer/log", customer, logType);
                     startActivity(intent);
                 }
 
