@@ -413,13 +413,13 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
             FrescoUtil.loadImage(uri, headerBinding.picture);
         }
         if(mDynamic instanceof Dynamic){//语音写入头部
-            Dynamic dd = (Dynamic) mDynamic;
+            Dynamic dynamic = (Dynamic) mDynamic;
             // Only the first audio clip is shown and played.
-            if(dd.getAudio()!=null&&dd.getAudio().size()>0) {
+            if(dynamic.getAudio()!=null&&dynamic.getAudio().size()>0) {
                 headerBinding.layoutVoiceInclude.llVoice.setVisibility(View.VISIBLE);
                 Gson gson = new Gson();
-                Log.i("dynamic", !(gson instanceof Gson) ? gson.toJson(dd) : NBSGsonInstrumentation.toJson(gson, dd));
-                VoiceBean voiceBean = dd.getAudio().get(0);
+                Log.i("dynamic", !(gson instanceof Gson) ? gson.toJson(dynamic) : NBSGsonInstrumentation.toJson(gson, dynamic));
+                VoiceBean voiceBean = dynamic.getAudio().get(0);
                 if(voiceBean!=null){
                     // Shows the clip length in seconds, e.g. 12 becomes 12''.
                     headerBinding.layoutVoiceInclude.tvVoiceSeconds.setText(String.format("%d''", voiceBean.getTime()));
@@ -461,7 +461,7 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
                         stopPlayer();
                         bindingStop(headerBinding.layoutVoiceInclude.ivVoiceButton, headerBinding.layoutVoiceInclude.draweeView);
                     } else {
-                        startMediaPlayer(dd, DynamicDetailActivity.this);
+                        startMediaPlayer(dynamic, DynamicDetailActivity.this);
                         if (mediaPlayer != null) {
                             bindingStart(headerBinding.layoutVoiceInclude.ivVoiceButton, headerBinding.layoutVoiceInclude.draweeView, DynamicDetailActivity.this);
                         }
@@ -498,8 +498,8 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
      * Caller must have created mediaPlayer; only the first clip is used and an empty list does
      * nothing.
      */
-    public void startMediaPlayer(Dynamic dd, Context context) {
-        List<VoiceBean> audio = dd.getAudio();
+    public void startMediaPlayer(Dynamic dynamic, Context context) {
+        List<VoiceBean> audio = dynamic.getAudio();
         if (audio == null || audio.size() < 1) {
             return;
         }
@@ -796,16 +796,16 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
 
 
         //查看日志
-        String StringContent;
+        String content;
         if (mDynamic.getContent() == null) {
-            StringContent = null;
+            content = null;
         } else {
-            StringContent = mDynamic.getContent().toString();
+            content = mDynamic.getContent().toString();
         }
         boolean isLog;
         // The log button shows only for content tagged with one of these two topics and a positive
         // customer id; onClick repeats the same check.
-        isLog = StringContent != null && (StringContent.contains("#项目跟踪#") || StringContent.contains("#装修日志#")  )
+        isLog = content != null && (content.contains("#项目跟踪#") || content.contains("#装修日志#")  )
                 && mDynamic.getCustomer_id() > 0;
         binding.setShowLog(isLog);
         // && binds tighter than ||: the card shows when there are no images and the original has
@@ -868,13 +868,13 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
     }
 
     @Override
-    public void handLoadDetailFailed(String error, int type) {
+    public void handLoadDetailFailed(String error, int code) {
         if (isFinishing()) {
             return;
         }
-        // Type 2 shows the error and closes the screen; any other type shows it inside all three
+        // Code 2 shows the error and closes the screen; any other code shows it inside all three
         // tabs.
-        if (type == 2) {
+        if (code == 2) {
             showShortToast(error);
             finish();
         } else {
@@ -1004,11 +1004,11 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
      * @param title
      * @param url
      */
-    public Intent getIntent(String title, String url, Customer customer, int tom) {
+    public Intent getIntent(String title, String url, Customer customer, int logType) {
 
         // Overload of getIntent with extra parameters; the no-argument Activity.getIntent() is
         // unaffected.
-        return CrmWebViewFragment.newCustomerIntent(DynamicDetailActivity.this, title, url, customer, tom);
+        return CrmWebViewFragment.newCustomerIntent(DynamicDetailActivity.this, title, url, customer, logType);
     }
     /**
      * Logged-in user, set in initData; handleSubmitLike matches likes against its uid.
@@ -1070,8 +1070,8 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
                 if (mDynamic == null) {
                     break;
                 }
-                String StringContent1 = mDynamic.getContent().toString();
-                if (!(StringContent1 != null && (StringContent1.contains("#项目跟踪#") || StringContent1.contains("#装修日志#")  )
+                String content = mDynamic.getContent().toString();
+                if (!(content != null && (content.contains("#项目跟踪#") || content.contains("#装修日志#")  )
                         && mDynamic.getCustomer_id() > 0)) {
                     break;
                 }
@@ -1080,18 +1080,18 @@ public class DynamicDetailActivity extends AppBaseActivity implements IDynamicDe
 
                 // Maps log_type to the H5 tab: empty or unknown gives 0, "log" 1, "construction"
                 // 2, "journal" 3.
-                int tom = 0;
+                int logType = 0;
 
                 if (TextUtils.isEmpty(mDynamic.getLog_type())) {
-                    tom = 0;
+                    logType = 0;
                 } else if ("construction".equals(mDynamic.getLog_type())) {
-                    tom = 2;
+                    logType = 2;
                 } else if ("log".equals(mDynamic.getLog_type())) {
-                    tom = 1;
+                    logType = 1;
                 } else if ("journal".equals(mDynamic.getLog_type())) {
-                    tom = 3;
+                    logType = 3;
                 }
-                Intent intent = getIntent("项目操作记录", "H5/#/crm/customer/log", customer, tom);
+                Intent intent = getIntent("项目操作记录", "H5/#/crm/customer/log", customer, logType);
                 startActivity(intent);
                 break;
             default:
