@@ -362,25 +362,25 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
         // as "@nickname" plus its business name. The same split is repeated when publishing.
         if (data.getType() != 0) {
             if (data instanceof Dynamic) {
-                Dynamic d = (Dynamic) data;
+                Dynamic dynamic = (Dynamic) data;
                 String url;
-                if (d.getType() == 1001) {
+                if (dynamic.getType() == 1001) {
                     shareBinding.tvName.setVisibility(View.VISIBLE);
-                    shareBinding.tvName.setText(d.getTitle());
-                    shareBinding.tvShareContent.setText(d.getContent());
+                    shareBinding.tvName.setText(dynamic.getTitle());
+                    shareBinding.tvShareContent.setText(dynamic.getContent());
                     url = ((Dynamic) data).getImg_url();
                 } else {
                     shareBinding.tvName.setVisibility(View.GONE);
                     shareBinding.tvShareContent.setText(((Dynamic) data).getTitle());
-                    url = d.getImg();
+                    url = dynamic.getImg();
                     // For types other than 1001, the image falls back from getImg to getImgUrl to
                     // getImg_url. The first non-empty one wins.
                     if (TextUtils.isEmpty(url)) {
-                        url = d.getImgUrl();
+                        url = dynamic.getImgUrl();
                     }
 
                     if (TextUtils.isEmpty(url)) {
-                        url = d.getImg_url();
+                        url = dynamic.getImg_url();
                     }
                 }
 
@@ -425,16 +425,16 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
                 // Elements of imgs are not always Strings despite the declared type. Any
                 // non-String element is turned back into JSON and read as a DynamicImage, and its
                 // thumb URI is then loaded.
-                Object o = imgs.get(0);
-                if (o instanceof String) {
-                    FrescoUtil.loadImage(Uri.parse(o.toString()), shareBinding.picture);
+                Object firstImage = imgs.get(0);
+                if (firstImage instanceof String) {
+                    FrescoUtil.loadImage(Uri.parse(firstImage.toString()), shareBinding.picture);
                 } else {
                     Gson gson = new Gson();
-                    String json = NBSGsonInstrumentation.toJson(new Gson(), o);
+                    String json = NBSGsonInstrumentation.toJson(new Gson(), firstImage);
 
-                    DynamicImage mDynamicImage = (DynamicImage) NBSGsonInstrumentation.fromJson(gson, json, DynamicImage.class);
+                    DynamicImage dynamicImage = (DynamicImage) NBSGsonInstrumentation.fromJson(gson, json, DynamicImage.class);
 
-                    FrescoUtil.loadImage(FrescoUtil.getImageUri(mDynamicImage.getImg(), "thumb"), shareBinding.picture);
+                    FrescoUtil.loadImage(FrescoUtil.getImageUri(dynamicImage.getImg(), "thumb"), shareBinding.picture);
                 }
             } else {
                 shareBinding.picture.setVisibility(View.GONE);
@@ -591,8 +591,8 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
                         mPresenter.submitDynamic(content, binding.cbtnVisible.isChecked() ? 0 : 1, images, null);
                     } else {
 
-                        MediaItem item2 = new MediaImage();
-                        item2.setOriginalPath(imagePath);
+                        MediaItem coverItem = new MediaImage();
+                        coverItem.setOriginalPath(imagePath);
                         this.content = content;
                         //视频大小限制为20M,首先检测视频的大小，如果大于20M时，则直接结束
                         if (FileSizeUtil.getFileOrFilesSize(videoPath, 3) > 20) {
@@ -602,7 +602,7 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
                             // first, then the video. The counter is reset on every publish, so a
                             // chain that stopped earlier does not carry its count into this one.
                             uploadCount = 0;
-                            uploadPrensenter.upload(item2, false, true);//先上传视频封面
+                            uploadPrensenter.upload(coverItem, false, true);//先上传视频封面
                         }
                     }
                 }
@@ -756,10 +756,10 @@ public class PublishDynamicActivity extends AppBaseActivity implements IPublishD
             if (images != null && images.size() >= 1) {
                 videoBean.setImgsUrl(images.get(0).getService());
 
-                MediaItem item3 = new MediaVideo();
-                item3.setOriginalPath(videoPath);
+                MediaItem videoItem = new MediaVideo();
+                videoItem.setOriginalPath(videoPath);
 
-                uploadPrensenter.upload(item3, false, true);
+                uploadPrensenter.upload(videoItem, false, true);
             }
         } else if (uploadCount == 2) {  //上传视频动态
 
