@@ -141,14 +141,14 @@ public class PreviewDynamicImagesActivity extends BaseActivity {
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item, this);
         if (item.getItemId() == R.id.menu_more && mAdapter != null && mAdapter.getCount() > 0) {
             // Same String-or-object split as in instantiateItem.
-            Object item1 = mAdapter.getItem(viewPager.getCurrentItem());
-            if (item1 instanceof String) {
-                showMoreDialog(item1.toString());
+            Object currentItem = mAdapter.getItem(viewPager.getCurrentItem());
+            if (currentItem instanceof String) {
+                showMoreDialog(currentItem.toString());
             } else {
                 // A non-string element is turned into a typed DynamicImage by round-tripping it
                 // through JSON.
                 DynamicImage dynamicImage = (DynamicImage) NBSGsonInstrumentation.fromJson(new Gson(),
-                        NBSGsonInstrumentation.toJson(new Gson(), item1), DynamicImage.class);
+                        NBSGsonInstrumentation.toJson(new Gson(), currentItem), DynamicImage.class);
                 showMoreDialog(dynamicImage.getImg());
             }
         }
@@ -222,9 +222,9 @@ public class PreviewDynamicImagesActivity extends BaseActivity {
 
             initView(draweeView, position);
 
-            Object obj = mData.get(position);
-            if (obj instanceof String) {
-                String img = (String) obj;
+            Object item = mData.get(position);
+            if (item instanceof String) {
+                String img = (String) item;
                 // URLs on the two hosts matched here have ",common" stripped and are built by
                 // FrescoUtil with "img". The next host is loaded as-is by Fresco, and any other
                 // URL is loaded by Glide.
@@ -233,14 +233,14 @@ public class PreviewDynamicImagesActivity extends BaseActivity {
                     // 加载大图
                     Uri uri = FrescoUtil.getImageUri(img, "img");
                     FrescoUtil.loadZoomableImage(uri, draweeView);
-                } else if (obj.toString().contains("aliyuncs.com")) {
-                    FrescoUtil.loadZoomableImage(Uri.parse(obj.toString()), draweeView);
+                } else if (item.toString().contains("aliyuncs.com")) {
+                    FrescoUtil.loadZoomableImage(Uri.parse(item.toString()), draweeView);
                 } else {
-                    Glide.with(mActivity).load(obj.toString()).into(draweeView);
+                    Glide.with(mActivity).load(item.toString()).into(draweeView);
                 }
             } else {
                 DynamicImage dynamicImage = (DynamicImage) NBSGsonInstrumentation.fromJson(new Gson(),
-                        NBSGsonInstrumentation.toJson(new Gson(), obj), DynamicImage.class);
+                        NBSGsonInstrumentation.toJson(new Gson(), item), DynamicImage.class);
                 Uri uri = FrescoUtil.getImageUri(dynamicImage.getImg(), "img");
                 FrescoUtil.loadZoomableImage(uri, draweeView);
             }
