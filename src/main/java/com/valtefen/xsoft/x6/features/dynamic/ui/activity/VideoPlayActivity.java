@@ -126,9 +126,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
                     // The name is the current millis plus the extension taken from the URL, e.g. a
                     // URL ending in ".mp4" gives "<millis>.mp4". A URL with no extension leaves a
                     // trailing dot.
-                    String mFileName = System.currentTimeMillis() + "." + MimeTypeMap.getFileExtensionFromUrl(videoBean.getVideoUrl());
+                    String fileName = System.currentTimeMillis() + "." + MimeTypeMap.getFileExtensionFromUrl(videoBean.getVideoUrl());
                     downloadUtil.download(videoBean.getVideoUrl(), AppDataFile.getDownloadFile().getAbsolutePath(),
-                            mFileName, new DownloadUtil.OnDownloadListener() {
+                            fileName, new DownloadUtil.OnDownloadListener() {
                                 @Override
                                 public void onDownloadSuccess(File file) {
                                     // Messages go through toastOnUIThread because this download
