@@ -297,14 +297,14 @@ public class TopicListActivity extends AppBaseActivity
     }
 
     @Override
-    public void showProgress(boolean pullToRefresh) {
+    public void showProgress(boolean show) {
         if (isFinishing()) {
             return;
         }
         // true marks a load starting: the full-screen progress appears only when nothing is listed
         // and the swipe spinner is not already showing. false marks it ending and clears every
         // indicator.
-        if (pullToRefresh) {
+        if (show) {
             if ((mAdapter == null || mAdapter.isEmpty()) && !refreshLayout.isRefreshing()) {
                 loadingView.showProgress(true);
             }
