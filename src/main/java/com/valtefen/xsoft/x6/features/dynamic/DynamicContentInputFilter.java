@@ -83,9 +83,9 @@ public class DynamicContentInputFilter implements InputFilter {
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append("@").append(name);
-        DynamicTaClickSpan us = new DynamicTaClickSpan(context,
+        DynamicTaClickSpan span = new DynamicTaClickSpan(context,
                 user.getUid(), ssb);
-        ssb.setSpan(us, 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(span, 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append("\b");
         return ssb;
     }
@@ -161,15 +161,15 @@ public class DynamicContentInputFilter implements InputFilter {
         }
         String topic = source.toString();
         int index = topic.lastIndexOf('#');
-        boolean flag = false;
+        boolean hasTrackingTopic = false;
         if (topic.contains("#项目跟踪#") || topic.contains("#客户跟踪#") || topic.contains("#装修日志#")) {
-            flag = true;
+            hasTrackingTopic = true;
         }
         Spannable spannable;
 
         // Insertion needs a tracking topic, a last '#' not at index 0, and a suffix not already
         // present. This keeps repeated formatting from adding it twice.
-        if (index != 0 && !topic.contains(mTing2BuAddress) && flag) {
+        if (index != 0 && !topic.contains(mTing2BuAddress) && hasTrackingTopic) {
             spannable = new SpannableStringBuilder(source).insert(index + 1, mTing2BuAddress);
         } else {
             spannable = new SpannableStringBuilder(source);
@@ -190,13 +190,13 @@ public class DynamicContentInputFilter implements InputFilter {
                 continue;
             }
 
-            DynamicTopicClickSpan[] ta = ss.getSpans(0, ss.length(), DynamicTopicClickSpan.class);
+            DynamicTopicClickSpan[] topicSpans = ss.getSpans(0, ss.length(), DynamicTopicClickSpan.class);
             ImageSpan[] emoji = ss.getSpans(0, ss.length(), ImageSpan.class);
             // A span is added only when this range has no topic span and no emoji image span yet.
-            if ((ta == null || ta.length == 0) && (emoji == null || emoji.length == 0)) {
+            if ((topicSpans == null || topicSpans.length == 0) && (emoji == null || emoji.length == 0)) {
                 DynamicTopicClickSpan dtcspan = new DynamicTopicClickSpan(context, ss);
                 spannable.setSpan(dtcspan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) ;
-                if (flag){
+                if (hasTrackingTopic){
                     // With a tracking topic present, this greys the suffix length after the
                     // matched topic that ends at the last '#'. The bounds check keeps it inside the
                     // text.
