@@ -18,13 +18,13 @@ public class DynamicImageUtil {
     /**
      * 设置当个图片的大小
      */
-    public static void setLayoutParams(View itemView, List<DynamicImage> nArray) {
+    public static void setLayoutParams(View itemView, List<DynamicImage> images) {
         ViewGroup.MarginLayoutParams cardLp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         if (cardLp == null) {
             cardLp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        int numbers = nArray == null ? 0 : nArray.size();
+        int numbers = images == null ? 0 : images.size();
         // Space left for the card: the parent's measured width minus both paddings and the card's
         // side margins. This is 0 until the parent has been measured.
         int deviceWidth = ((View) itemView.getParent()).getMeasuredWidth()
@@ -36,7 +36,7 @@ public class DynamicImageUtil {
         int w = -1;
         if (numbers == 1) {
             DisplayMetrics dm = itemView.getResources().getDisplayMetrics();
-            DynamicImage dynamicImage = nArray.get(0);
+            DynamicImage dynamicImage = images.get(0);
             float mMinWidth = deviceWidth * 0.2f;
             float mMaxHeight = dm.heightPixels * 0.3f;
 
@@ -49,17 +49,17 @@ public class DynamicImageUtil {
             float width = 0;
             float height = 0;
             // Rounded number of row widths the image spans. For example, 2160 px in a 1000 px row
-            // gives b = 2, so width = 2160 / 2 * 0.5 = 540.
-            int b = Math.round(imageWidth / (float) deviceWidth);
+            // gives rowWidths = 2, so width = 2160 / 2 * 0.5 = 540.
+            int rowWidths = Math.round(imageWidth / (float) deviceWidth);
             Log.i("DynamicImageUtil", "ratio " + ratio + " imageWidth " + imageWidth + " imageHeight " + imageHeight + " "
-                    + "minWidth " + mMinWidth + " maxHeight " + mMaxHeight + " sWidth " + deviceWidth + " b " + b);
-            if (b >= 1) {
+                    + "minWidth " + mMinWidth + " maxHeight " + mMaxHeight + " sWidth " + deviceWidth + " b " + rowWidths);
+            if (rowWidths >= 1) {
                 // minWidth reaches deviceWidth only when ratio is at least about 3.33, which is a
                 // very wide image. Such an image gets 60% of the row.
                 if (minWidth >= deviceWidth) {
                     width = deviceWidth * 0.6f;
                 } else {
-                    width = (imageWidth / b) * 0.5f;
+                    width = (imageWidth / rowWidths) * 0.5f;
                 }
                 height = width / ratio;
             } else {
