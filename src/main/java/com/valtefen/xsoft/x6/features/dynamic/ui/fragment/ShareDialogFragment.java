@@ -557,12 +557,12 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements View
                             // An empty Base64 stops the loading indicator and reports failure
                             // without starting the worker thread.
                             if (!TextUtils.isEmpty(dynamic.getBase64())) {
-                                final String finalBase6 = dynamic.getBase64();
+                                final String base64 = dynamic.getBase64();
                                 // Decoding and writing the bitmap happen on a new thread, so the
                                 // confirm click returns at once.
                                 new Thread(() -> {
                                     try {
-                                        Bitmap bitmap = base64ToBitmap(finalBase6.trim());
+                                        Bitmap bitmap = base64ToBitmap(base64.trim());
 
                                         boolean result = QRCodeUtil.saveBitmap(activity, bitmap);
                                         Message msg = new Message();
@@ -717,8 +717,8 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements View
                 if (val instanceof String) {
                     image = new UMImage(getContext(), String.valueOf(Uri.parse(val.toString())));
                 } else {
-                    DynamicImage ddd = new Gson().fromJson(new Gson().toJson(val), DynamicImage.class);
-                    image = new UMImage(getContext(), String.valueOf(FrescoUtil.getImageUri(ddd.getImg(), "thumb")));
+                    DynamicImage dynamicImage = new Gson().fromJson(new Gson().toJson(val), DynamicImage.class);
+                    image = new UMImage(getContext(), String.valueOf(FrescoUtil.getImageUri(dynamicImage.getImg(), "thumb")));
                 }
 
             }
@@ -759,10 +759,10 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements View
     }
 
     @Override
-    public void handleGetSecretFailed(String secret) {
+    public void handleGetSecretFailed(String message) {
         // The parameter holds the message text to show, and the sheet closes because there is no
         // link to share.
-        ToastUtil.showLongToast(getContext().getApplicationContext(), secret);
+        ToastUtil.showLongToast(getContext().getApplicationContext(), message);
         dismiss();
     }
 
