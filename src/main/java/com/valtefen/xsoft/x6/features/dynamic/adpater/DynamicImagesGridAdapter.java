@@ -75,15 +75,15 @@ public class DynamicImagesGridAdapter extends BaseAdapter {
         } else {
             holder = (ImageViewHolder) convertView.getTag();
         }
-        Object obj = getItem(position);
+        Object item = getItem(position);
         Uri uri;
-        if (obj instanceof String) {
-            uri = Uri.parse(obj.toString());
+        if (item instanceof String) {
+            uri = Uri.parse(item.toString());
             // Strings containing either of these hosts have ",common" removed and load as
             // thumbnails through getImageUri. Other strings load as they are, at 100 x 100.
-            if (((String) obj).contains("203.0.113.10:8000") || ((String) obj).contains("imagehost.example")) {
-                obj = ((String) obj).replace(",common","");
-                uri = FrescoUtil.getImageUri((String) obj, "thumb");
+            if (((String) item).contains("203.0.113.10:8000") || ((String) item).contains("imagehost.example")) {
+                item = ((String) item).replace(",common","");
+                uri = FrescoUtil.getImageUri((String) item, "thumb");
                 FrescoUtil.loadImage(uri, holder.binding.simpleDraweeView);
             } else {
                 FrescoUtil.loadImage(uri, holder.binding.simpleDraweeView, 100, 100);
@@ -91,8 +91,8 @@ public class DynamicImagesGridAdapter extends BaseAdapter {
             // Every branch sets the video icon because a recycled row may have shown a video
             // before.
             holder.binding.videoIcon.setVisibility(View.GONE);
-        } else if (obj instanceof DynamicImage) {
-            DynamicImage image = new Gson().fromJson(new Gson().toJson(obj), DynamicImage.class);
+        } else if (item instanceof DynamicImage) {
+            DynamicImage image = new Gson().fromJson(new Gson().toJson(item), DynamicImage.class);
             holder.width = image.getW();
             holder.height = image.getH();
             FrescoUtil.getImageUri(image.getImg(), "thumb");
@@ -102,8 +102,8 @@ public class DynamicImagesGridAdapter extends BaseAdapter {
             holder.binding.videoIcon.setVisibility(View.VISIBLE);
             holder.binding.simpleDraweeView.setImageURI((Uri) null);
             // Only a VideoToH5dBean with a non-empty imgsUrl gets a cover image loaded.
-            if (obj instanceof VideoToH5dBean) {
-                VideoToH5dBean bean = (VideoToH5dBean)obj;
+            if (item instanceof VideoToH5dBean) {
+                VideoToH5dBean bean = (VideoToH5dBean)item;
                 if (!TextUtils.isEmpty(bean.getImgsUrl())) {
                     FrescoUtil.loadImage(Uri.parse(bean.getImgsUrl()), holder.binding.simpleDraweeView);
                 }

@@ -165,8 +165,8 @@ public class DynamicDetailFragment extends BaseFragment implements BaseRecyclerV
                     mActivity.onClickComment((DynamicComment) object);
                     break;
                 case DynamicDetailAdapter.TYPE_LIKE_VIEW:
-                    DynamicLike obj = (DynamicLike) object;
-                    startActivity(UserDetailActivity.newIntent(getContext(), obj.getUid()));
+                    DynamicLike like = (DynamicLike) object;
+                    startActivity(UserDetailActivity.newIntent(getContext(), like.getUid()));
                     break;
             }
         }
