@@ -403,17 +403,17 @@ public class ContactsModel extends BaseModel implements IContactsModel {
 		businessDao.clearAndCreate(httpResponse.getData());
 
 		if (businessList != null) {
-			boolean bol = false;
+			boolean found = false;
 			Business business;
 			for (int i = 0, size = businessList.size(); i < size; i++) {
 				business = businessList.get(i);
 				if (businessid == business.getId()) {
-					bol = true;
+					found = true;
 					break;
 				}
 			}
 
-			if (!bol) {
+			if (!found) {
 				businessid = 0;
 			}
 		}
@@ -437,7 +437,7 @@ public class ContactsModel extends BaseModel implements IContactsModel {
 
 	 	if (contactResponse != null) {
 			ArrayList<ContactsClass> classes = contactResponse.getContact();
-			List<UserGroup> users = contactResponse.getGroup();
+			List<UserGroup> groups = contactResponse.getGroup();
 
 			long businessid = UserPreference.getInstance().getBusinessId();
 			Business business = DaoHelper.getBusinessDao().load(businessid);
@@ -461,7 +461,7 @@ public class ContactsModel extends BaseModel implements IContactsModel {
 				DaoHelper.getDepartmentDao().deleteAll();
 			}
 
-			DaoHelper.getUserGroupDao().insertOrUpdate(users);
+			DaoHelper.getUserGroupDao().insertOrUpdate(groups);
 			DaoHelper.getContactClassDao().createOrUpdate(classes);
 		}
 
