@@ -28,8 +28,8 @@ public class PhoneContactsModel extends BaseModel implements IPhoneContactsModel
   private IPhoneContactsPresenter.OnPhoneContactsListener mListener;
   private ContentResolver cr;
 
-  public PhoneContactsModel(IPhoneContactsPresenter.OnPhoneContactsListener target, ContentResolver contentResolver) {
-    mListener = target;
+  public PhoneContactsModel(IPhoneContactsPresenter.OnPhoneContactsListener listener, ContentResolver contentResolver) {
+    mListener = listener;
     cr = contentResolver;
   }
 
@@ -162,11 +162,11 @@ public class PhoneContactsModel extends BaseModel implements IPhoneContactsModel
       @Override
       public ArrayList<PhoneContact> call(String phoneNumber) {
         Log.i(LOG_TAG, "queryByPhone map " + Thread.currentThread());
-        ArrayList<PhoneContact> temp = PhoneContactUtils.loadAllContacts(cr);
+        ArrayList<PhoneContact> allContacts = PhoneContactUtils.loadAllContacts(cr);
         ArrayList<PhoneContact> result = new ArrayList<>();
-        for (PhoneContact contact : temp) {
-          String str = contact.getPhone();
-          if (!TextUtils.isEmpty(str) && str.startsWith(phoneNumber)) {
+        for (PhoneContact contact : allContacts) {
+          String phone = contact.getPhone();
+          if (!TextUtils.isEmpty(phone) && phone.startsWith(phoneNumber)) {
             result.add(contact);
           }
         }
