@@ -366,11 +366,11 @@ public class BaseContactsItemFragment extends SearchFragment implements BaseRecy
             if (mContacts instanceof Business) {
                 // 公司
                 // 把 数据库里的部门信息查询出来
-                List<Department> businessList = DaoHelper.getDepartmentDao().queryRoot(mContacts.getId());
-                Collections.sort(businessList);
+                List<Department> rootDepartments = DaoHelper.getDepartmentDao().queryRoot(mContacts.getId());
+                Collections.sort(rootDepartments);
 
-                if (businessList != null && !businessList.isEmpty()) {
-                    mList.addAll(businessList);
+                if (rootDepartments != null && !rootDepartments.isEmpty()) {
+                    mList.addAll(rootDepartments);
                 }
             } else if (mContacts instanceof Department) {
                 // 部门
