@@ -163,13 +163,13 @@ public class BasePhoneContactsFragment extends SearchFragment implements IPhoneC
         // 设置FastIndexerView绑定RecyclerView
         vLetter.setOnTouchLetterChangedListener(new FastIndexerView.OnTouchLetterChangedListener() {
             @Override
-            public void onChanged(int position, String s) {
+            public void onChanged(int position, String letter) {
                 // Linear scan for the first row whose letter equals the touched one. A null item
                 // counts as "#". If nothing matches, the list does not move.
                 int size = mAdapter.getItemCount();
                 for (int i = 0; i < size; i++) {
                     PhoneContact contact = mAdapter.getItem(i);
-                    if (s.equals(contact == null ? "#" : contact.getLetter())) {
+                    if (letter.equals(contact == null ? "#" : contact.getLetter())) {
                         // 该字母首次出现的位置
                         mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
                         break;
