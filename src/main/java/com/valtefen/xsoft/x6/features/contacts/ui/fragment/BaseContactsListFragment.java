@@ -103,9 +103,9 @@ public abstract class BaseContactsListFragment extends BaseFragment implements I
                 mViewGroup.removeView(mContentView);
             }
         }
-        View fragmentOnCreateViewEnd = mContentView;
+        View returnView = mContentView;
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(), container, "com.valtefen.xsoft.x6.features.contacts.ui.fragment.BaseContactsListFragment");
-        return fragmentOnCreateViewEnd;
+        return returnView;
     }
 
     @Override
