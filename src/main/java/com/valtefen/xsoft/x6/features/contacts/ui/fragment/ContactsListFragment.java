@@ -285,17 +285,17 @@ public class ContactsListFragment extends BaseContactsListFragment {
     }
 
     @Override
-    public void handleEditClassName(boolean succeed, String errMsg) {
+    public void handleEditClassName(boolean succeed, String message) {
         if (getActivity() == null) {
             return;
         }
         if (!succeed) {
-            getBaseActivity().showShortToast(errMsg);
+            getBaseActivity().showShortToast(message);
             return;
         }
         ContactsClass contactsClass = (ContactsClass) getAdapter().getItem(editPosition);
         // On success the second argument carries the new class name, not an error.
-        contactsClass.setName(errMsg);
+        contactsClass.setName(message);
         getAdapter().notifyItemChanged(editPosition);
     }
 
@@ -334,8 +334,8 @@ public class ContactsListFragment extends BaseContactsListFragment {
                 showUpdateContactClassNameDialog(position);
                 break;
             default:
-                Contacts contactsClass = getAdapter().getItem(position);
-                onItemClick(contactsClass, viewType);
+                Contacts contacts = getAdapter().getItem(position);
+                onItemClick(contacts, viewType);
                 break;
         }
 
