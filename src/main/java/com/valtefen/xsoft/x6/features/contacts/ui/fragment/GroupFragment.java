@@ -224,16 +224,16 @@ public abstract class GroupFragment extends BaseFragment implements IAddGroupVie
             ArrayList<CustomerStatus> customers = data.getCustomers();
             ArrayList<Contacts> contacts = new ArrayList<>();
             ContactsTitle contactsTitle = new ContactsTitle("企业通讯录");
-            ArrayList<Contacts> lContacts = new ArrayList<>();
+            ArrayList<Contacts> businessContacts = new ArrayList<>();
 
-            // The business header and row appear only when departments were returned; lContacts
-            // gathers the same rows as the header's data.
+            // The business header and row appear only when departments were returned;
+            // businessContacts gathers the same rows as the header's data.
             if (data.getDepartments() != null) {
                 UserPreference mUserPreference = UserPreference.getInstance();
                 Business business = DaoHelper.getBusinessDao().load(mUserPreference.getBusinessId());
                 contacts.add(contactsTitle);
                 contacts.add(business);
-                lContacts.add(business);
+                businessContacts.add(business);
             }
 
             if (data.getDepartments() != null) {
@@ -249,10 +249,10 @@ public abstract class GroupFragment extends BaseFragment implements IAddGroupVie
                     }
                 }
                 contacts.addAll(data.getMyDepartments());
-                lContacts.addAll(data.getMyDepartments());
+                businessContacts.addAll(data.getMyDepartments());
             }
-            // The header gets its data even when lContacts is empty.
-            contactsTitle.setData(lContacts);
+            // The header gets its data even when businessContacts is empty.
+            contactsTitle.setData(businessContacts);
             if (customers != null) {
                 ContactsTitle ct = new ContactsTitle("客户联系人");
                 ct.setData(customers);
@@ -273,8 +273,8 @@ public abstract class GroupFragment extends BaseFragment implements IAddGroupVie
                 if (list != null) {
                     DaoHelper.getUserGroupDao().insertOrUpdate(list);
                 }
-                int friendGroup = list == null ? 0 : list.size();
-                contacts.add(new ContactsMyGroup("我的群", R.drawable.ic_contact_group, friendGroup));
+                int groupCount = list == null ? 0 : list.size();
+                contacts.add(new ContactsMyGroup("我的群", R.drawable.ic_contact_group, groupCount));
             }
 
             // The top-level schema marks the state "initContacts", while every deeper list marks
