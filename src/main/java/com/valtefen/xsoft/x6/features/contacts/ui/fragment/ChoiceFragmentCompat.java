@@ -73,11 +73,11 @@ public class ChoiceFragmentCompat {
                 // By the time onClick runs the box has already toggled, so isChecked() reports the
                 // state the user asked for.
                 if (cbtnAllSelected.isChecked()) {
-                    boolean bol = mChoiceItemListener.onAllSelected(mAdapter.getData());//调用全选的监听
+                    boolean allSelected = mChoiceItemListener.onAllSelected(mAdapter.getData());//调用全选的监听
                     // onAllSelected may refuse. Writing its result back keeps the box checked only
                     // when selecting everything succeeded. On refusal the list is not redrawn.
-                    cbtnAllSelected.setChecked(bol);
-                    if (bol) {
+                    cbtnAllSelected.setChecked(allSelected);
+                    if (allSelected) {
                         cbtnAllSelected.setText(R.string.cancel_all_selected);
                         mAdapter.notifyDataSetChanged();
                     }

@@ -116,8 +116,8 @@ public class GroupSearchFragment extends SearchFragment implements BaseRecyclerV
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
-        super.onQueryTextSubmit(s);
+    public boolean onQueryTextSubmit(String query) {
+        super.onQueryTextSubmit(query);
         doSearch();
         return true;
     }

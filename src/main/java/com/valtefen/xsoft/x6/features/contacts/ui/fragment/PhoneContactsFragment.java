@@ -58,16 +58,16 @@ public class PhoneContactsFragment extends BasePhoneContactsFragment {
 
     @Override
     public void onItemClick(View view, int position, int viewType) {
-        PhoneContact content = mAdapter.getItem(position);
+        PhoneContact contact = mAdapter.getItem(position);
         // The call button dials the contact. A tap on a contact row, the first of its letter
         // too, looks the phone number up through addFriendPresenter.
         if (view.getId() == R.id.btn_call) {
-            AppUtils.dial(getContext(), content.getPhone());
+            AppUtils.dial(getContext(), contact.getPhone());
         } else {
             switch (viewType) {
                 case R.layout.list_phone_contact_item:
                 case R.layout.list_phone_contact_letter_item:
-                    addFriendPresenter.search(content.getPhone());
+                    addFriendPresenter.search(contact.getPhone());
                     break;
             }
         }
