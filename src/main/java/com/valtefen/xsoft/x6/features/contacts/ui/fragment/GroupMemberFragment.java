@@ -264,19 +264,19 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
     /**
      * 为ListView填充数据
      */
-    private void filledData(String[] date) {
+    private void filledData(String[] names) {
         if (mList == null) {
             mList = new ArrayList<>();
         } else {
             mList.clear();
         }
         ArrayList<String> lLetters = new ArrayList<>();
-        for (int i = 0; i < date.length; i++) {
-            if (date[i] != null) {
+        for (int i = 0; i < names.length; i++) {
+            if (names[i] != null) {
                 SortModel sortModel = new SortModel();
-                sortModel.setName(date[i]);
+                sortModel.setName(names[i]);
 
-                String firstLetters = HanziToPinyin.getPinYinUpperCase(date[i]);
+                String firstLetters = HanziToPinyin.getPinYinUpperCase(names[i]);
                 // Only the first pinyin letter counts. Anything outside A-Z, or an empty result,
                 // is grouped under "#".
                 String sortString = TextUtils.isEmpty(firstLetters) ? "" : firstLetters.substring(0, 1);
@@ -388,18 +388,18 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onListItemClick(GroupMember obj, int position) {
+    public void onListItemClick(GroupMember member, int position) {
         if (isChangeOwner) {
-            showChangeOwnerDialog(obj);
+            showChangeOwnerDialog(member);
         } else {
             Intent intent = new Intent(getBaseActivity(), GroupMemberActivity.class);
-            intent.putExtra("groupMember", obj);
+            intent.putExtra("groupMember", member);
             intent.putExtra("isAdmin", isAdmin);
             intent.putExtra("groupId", mGroupInfo.getId());
             intent.putExtra("type", mGroupType);
             // Remembers the member and row so the result from GroupMemberActivity can be applied
             // to the right entry.
-            delManager = obj;
+            delManager = member;
             index = position;
             startActivityForResult(intent, 1);
         }
@@ -409,8 +409,8 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
      * 删除群成员
      */
     @Override
-    public void onDeleteClick(GroupMember obj) {
-        delManager = obj;
+    public void onDeleteClick(GroupMember member) {
+        delManager = member;
         if (isAdmin) {
             showDelDialog();
         } else {
@@ -419,8 +419,8 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onBtnDel(GroupMember obj) {
-        delManager = obj;
+    public void onBtnDel(GroupMember member) {
+        delManager = member;
         if (isAdmin) {
             showDelDialog();
         } else {
@@ -431,7 +431,7 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
     /**
      * 转让管理员
      */
-    private void showChangeOwnerDialog(final GroupMember obj) {
+    private void showChangeOwnerDialog(final GroupMember member) {
         new AlertDialog.Builder(getBaseActivity()).setTitle("转让群组")
                 .setMessage("确定转让管理员吗？")
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -439,9 +439,9 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
                     public void onClick(DialogInterface dialog, int which) {
                         // Type 4 groups use a separate owner-change request on the presenter.
                         if (mGroupType == 4) {
-                            mPresenter.changeServerOwner(mGroupInfo.getId(), obj.getId());
+                            mPresenter.changeServerOwner(mGroupInfo.getId(), member.getId());
                         } else {
-                            mPresenter.changeOwner(mGroupInfo.getId(), obj.getId());
+                            mPresenter.changeOwner(mGroupInfo.getId(), member.getId());
                         }
                         dialog.dismiss();
                     }
@@ -601,7 +601,7 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
     private class ContactAsyncTask extends AsyncTask<Integer, Integer, Integer> {
 
         @Override
-        protected Integer doInBackground(Integer... arg0) {
+        protected Integer doInBackground(Integer... params) {
             // The only background step is a null check; the list is built in onPostExecute on the
             // main thread.
             if (mGroup == null) return 0;
@@ -649,14 +649,14 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
                             sideBar.setSelected(letter);
                             mListView.setSelection(0);
                         }
-                        int position1 = mAdapter.getPositionForSection(letter.charAt(0));
-                        if (position1 != -1) {
+                        int sectionPosition = mAdapter.getPositionForSection(letter.charAt(0));
+                        if (sectionPosition != -1) {
                             if (groupManager != null && !isChangeOwner) {
                                 // One is added because the owner header occupies list position 0
                                 // and shifts every adapter row down.
-                                mListView.setSelection(position1 + 1);
+                                mListView.setSelection(sectionPosition + 1);
                             } else {
-                                mListView.setSelection(position1);
+                                mListView.setSelection(sectionPosition);
                             }
                             sideBar.setSelected(letter);
                         }
