@@ -766,9 +766,9 @@ public class GroupOperationActivity extends AppBaseActivity implements IGroupOpe
                 for (Fragment fragment : fragments) {
                     // Every attached fragment must be a GroupMemberFragment or this cast throws.
                     // Its mMenu must already have at least one item.
-                    GroupMemberFragment g = (GroupMemberFragment) fragment;
-                    if (g != null) {
-                        g.mMenu.getItem(0).setVisible(false);
+                    GroupMemberFragment memberFragment = (GroupMemberFragment) fragment;
+                    if (memberFragment != null) {
+                        memberFragment.mMenu.getItem(0).setVisible(false);
                     }
                 }
             }
