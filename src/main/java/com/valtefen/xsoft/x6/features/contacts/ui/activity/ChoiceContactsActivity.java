@@ -218,9 +218,9 @@ public class ChoiceContactsActivity extends BaseActivity implements ChoiceContac
             setResult(RESULT_OK, intent);
             finish();
         }
-        boolean onOptionsItemSelected = super.onOptionsItemSelected(item);
+        boolean handled = super.onOptionsItemSelected(item);
         NBSActionInstrumentation.onOptionsItemSelectedExit();
-        return onOptionsItemSelected;
+        return handled;
     }
 
     /**
@@ -305,17 +305,17 @@ public class ChoiceContactsActivity extends BaseActivity implements ChoiceContac
      * These are the same rules as onSelected, minus the fixed-user test.
      */
     @Override
-    public boolean isAllowChoice(BaseUser o) {
-        if (!isChoicePhoneNull && TextUtils.isEmpty(o.getPhone())) {
+    public boolean isAllowChoice(BaseUser user) {
+        if (!isChoicePhoneNull && TextUtils.isEmpty(user.getPhone())) {
             return false;
         }
-        if (o instanceof PhoneContact) {
-            if (mLoginUser.getPhone() != null && mLoginUser.getPhone().equals(o.getPhone())) {
+        if (user instanceof PhoneContact) {
+            if (mLoginUser.getPhone() != null && mLoginUser.getPhone().equals(user.getPhone())) {
                 return false;
             }
         } else {
-            if (o.getActivated() != 1) return false;
-            if (mLoginUser.getUid() == o.getUid()) {
+            if (user.getActivated() != 1) return false;
+            if (mLoginUser.getUid() == user.getUid()) {
                 return false;
             }
         }
@@ -423,9 +423,9 @@ public class ChoiceContactsActivity extends BaseActivity implements ChoiceContac
     public NBSTraceUnit _nbs_trace;
 
 
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        NBSActionInstrumentation.onKeyDownAction(paramInt, getClass().getName());
-        return super.onKeyDown(paramInt, paramKeyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        NBSActionInstrumentation.onKeyDownAction(keyCode, getClass().getName());
+        return super.onKeyDown(keyCode, event);
     }
 
     protected void onRestart() {

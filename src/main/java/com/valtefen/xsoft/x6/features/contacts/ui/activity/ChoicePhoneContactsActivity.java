@@ -358,9 +358,9 @@ public class ChoicePhoneContactsActivity extends BaseActivity implements ChoiceC
     public NBSTraceUnit _nbs_trace;
 
 
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        NBSActionInstrumentation.onKeyDownAction(paramInt, getClass().getName());
-        return super.onKeyDown(paramInt, paramKeyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        NBSActionInstrumentation.onKeyDownAction(keyCode, getClass().getName());
+        return super.onKeyDown(keyCode, event);
     }
 
     protected void onRestart() {
