@@ -39,10 +39,10 @@ public class ChoicePhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneCon
         if(getRealPosition(position) == 0){
             return R.layout.list_choice_phone_contact_letter_item;
         }else{
-            PhoneContact c = getItem(position);
-            PhoneContact pc = getItem(position - 1);
-            if (c != null && pc != null && c.getLetter() != null) {
-                if(!c.getLetter().equals(pc.getLetter())){
+            PhoneContact contact = getItem(position);
+            PhoneContact preContact = getItem(position - 1);
+            if (contact != null && preContact != null && contact.getLetter() != null) {
+                if(!contact.getLetter().equals(preContact.getLetter())){
                     return R.layout.list_choice_phone_contact_letter_item;
                 }else{
                     return R.layout.list_choice_phone_contact_item;

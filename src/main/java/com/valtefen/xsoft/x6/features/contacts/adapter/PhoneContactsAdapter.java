@@ -60,10 +60,10 @@ public class PhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneContact,P
         if (viewType != R.layout.list_phone_contact_letter_item) {
             binding = DataBindingUtil.inflate(getLayoutInflater(), viewType, parent, false);
         } else {
-            ListPhoneContactLetterItemBinding binding1 = DataBindingUtil.inflate(getLayoutInflater(), viewType, parent, false);
-            binding = binding1;
+            ListPhoneContactLetterItemBinding letterBinding = DataBindingUtil.inflate(getLayoutInflater(), viewType, parent, false);
+            binding = letterBinding;
             // Only header-layout rows register the adapter as the slide listener.
-            binding1.vItemContent.vItem.setOnPanelSlideListener(this);
+            letterBinding.vItemContent.vItem.setOnPanelSlideListener(this);
         }
         return new PhoneContactsViewHolder(binding);
     }
