@@ -95,17 +95,17 @@ public class GroupMemberListAdapter extends BaseAdapter implements SectionIndexe
         return position;
     }
 
-    public View getView(final int position, View view, ViewGroup arg2) {
-        final GroupMember mContent = list.get(position);
+    public View getView(final int position, View view, ViewGroup parent) {
+        final GroupMember member = list.get(position);
         ViewHolder viewHolder;
         if (view == null) {
             viewHolder = new ViewHolder();
             // The member layout has no slide panel or delete button, so silDel and btnDel stay
             // null for non-admin rows; the null checks further down depend on this.
             if (!isAdmin){
-                view = LayoutInflater.from(mContext).inflate(R.layout.layout_member_list_item, arg2, false);
+                view = LayoutInflater.from(mContext).inflate(R.layout.layout_member_list_item, parent, false);
             }else{
-                view = LayoutInflater.from(mContext).inflate(R.layout.list_group_member_item, arg2, false);
+                view = LayoutInflater.from(mContext).inflate(R.layout.list_group_member_item, parent, false);
                 viewHolder.btnDel = view.findViewById(R.id.btn_del);
                 viewHolder.silDel = view.findViewById(R.id.sil_del);
             }
@@ -130,7 +130,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements SectionIndexe
         final int section = getSectionForPosition(position);
         if (position == getPositionForSection(section)) {
             viewHolder.tvLetter.setVisibility(View.VISIBLE);
-            viewHolder.tvLetter.setText(mContent.getSortLetters());
+            viewHolder.tvLetter.setText(member.getSortLetters());
             viewHolder.vLine.setVisibility(View.GONE);
             viewHolder.vTopLine.setVisibility(View.VISIBLE);
             viewHolder.vBottomLine.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements SectionIndexe
         // The manager's own row hides the delete area even when showDeleteIc is true.
         // groupManager.getPhone() must be non-null.
         if (groupManager!=null){
-            if (groupManager.getPhone().equals(mContent.getPhone())){
+            if (groupManager.getPhone().equals(member.getPhone())){
                 viewHolder.llDelete.setVisibility(View.GONE);
             }else {
                 viewHolder.tvManager.setText(null);
@@ -169,14 +169,14 @@ public class GroupMemberListAdapter extends BaseAdapter implements SectionIndexe
         viewHolder.llDelete.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                mCallback.onDeleteClick(mContent);
+                mCallback.onDeleteClick(member);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         viewHolder.llContact.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                mCallback.onListItemClick(mContent,position);
+                mCallback.onListItemClick(member,position);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -188,7 +188,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements SectionIndexe
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
-                    mCallback.onBtnDel(mContent);
+                    mCallback.onBtnDel(member);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
