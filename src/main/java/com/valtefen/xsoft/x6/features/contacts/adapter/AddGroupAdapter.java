@@ -230,9 +230,9 @@ public class AddGroupAdapter extends BaseRecyclerViewAdapter<Contacts, AddGroupA
 
     @Override
     public void onBindDefaultViewHolder(AddGroupViewHolder holder, int position) {
-        Contacts object = getItem(position);
+        Contacts contacts = getItem(position);
         // A missing item leaves the row as it was last bound.
-        if (object == null) {
+        if (contacts == null) {
             return;
         }
 
@@ -244,24 +244,24 @@ public class AddGroupAdapter extends BaseRecyclerViewAdapter<Contacts, AddGroupA
                     ListContactsTitleExpandedItemBinding itemBinding
                             = (ListContactsTitleExpandedItemBinding) holder.itemBinding;
 
-                    itemBinding.setName(object.getName());
-                    itemBinding.setExpended(((ContactsTitle) object).isExpended());
+                    itemBinding.setName(contacts.getName());
+                    itemBinding.setExpended(((ContactsTitle) contacts).isExpended());
                     break;
                 }
                 case TYPE_BUSINESS_VIEW: {
-                    setBusinessItem((ListContactsBusinessItemBinding) holder.itemBinding, object);
+                    setBusinessItem((ListContactsBusinessItemBinding) holder.itemBinding, contacts);
                     break;
                 }
                 case TYPE_CONTACT_CLASS_VIEW: {
-                    setContactItem((ListContactsClassItemBinding) holder.itemBinding, object, position);
+                    setContactItem((ListContactsClassItemBinding) holder.itemBinding, contacts, position);
                     break;
                 }
                 case TYPE_DEPARTMENT_VIEW: {
-                    setDepartmentItem((ListContactsOtherItemBinding) holder.itemBinding, object);
+                    setDepartmentItem((ListContactsOtherItemBinding) holder.itemBinding, contacts);
                     break;
                 }
                 case TYPE_CUSTOMER_STATUE_VIEW: {
-                    setCustomerView(holder, object);
+                    setCustomerView(holder, contacts);
                     break;
                 }
             }
@@ -271,25 +271,25 @@ public class AddGroupAdapter extends BaseRecyclerViewAdapter<Contacts, AddGroupA
                 case TYPE_TITLE_VIEW: {
                     ListContactsTitleItemBinding itemBinding
                             = (ListContactsTitleItemBinding) holder.itemBinding;
-                    itemBinding.setName(object.getName());
+                    itemBinding.setName(contacts.getName());
 
                     break;
                 }
                 case TYPE_CUSTOMER_VIEW: {
-                    setCustomer((ListChoiceContactItemBinding) holder.itemBinding, (Customer) object);
+                    setCustomer((ListChoiceContactItemBinding) holder.itemBinding, (Customer) contacts);
                     break;
                 }
                 case TYPE_DEPARTMENT_VIEW: {
-                    setDepartment((ListDepartmentItemBinding) holder.itemBinding, (Department) object);
+                    setDepartment((ListDepartmentItemBinding) holder.itemBinding, (Department) contacts);
                     break;
                 }
                 case TYPE_EMPLOYEE_VIEW: {
-                    setEmployee((ListChoiceContactItemBinding) holder.itemBinding, (Employee) object);
+                    setEmployee((ListChoiceContactItemBinding) holder.itemBinding, (Employee) contacts);
                     break;
                 }
 
                 case TYPE_FRIEND_VIEW: {
-                    setFriend((ListChoiceContactItemBinding) holder.itemBinding, (Friend) object);
+                    setFriend((ListChoiceContactItemBinding) holder.itemBinding, (Friend) contacts);
                     break;
                 }
             }

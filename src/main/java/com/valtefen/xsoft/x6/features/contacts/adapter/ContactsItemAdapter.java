@@ -191,9 +191,9 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
                 // Defaults to "" so that any non-Customer predecessor, such as a title row, never
                 // matches a one-character letter. The row then gets a header.
                 String letterPre = "";
-                Object object = getItem(position - 1);
+                Object previousItem = getItem(position - 1);
 
-                if (object instanceof Customer && ((Customer) object).getPinyin() != null) {
+                if (previousItem instanceof Customer && ((Customer) previousItem).getPinyin() != null) {
                     letterPre = ((Customer) getItem(position - 1)).getPinyin().substring(0, 1);
                 }
 
