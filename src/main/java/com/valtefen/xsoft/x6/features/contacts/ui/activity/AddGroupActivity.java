@@ -247,7 +247,7 @@ public class AddGroupActivity extends AppBaseActivity implements IAddGroupView.I
      * 添加群聊成功
      */
     @Override
-    public void handlerAddGroup(Group object) {
+    public void handlerAddGroup(Group createdGroup) {
         if (isFinishing())
             return;
         ToastUtil.showToast(this, "群组创建成功");
@@ -255,13 +255,13 @@ public class AddGroupActivity extends AppBaseActivity implements IAddGroupView.I
         // local insert but still finishes.
         if (group != null) {
             UserGroup userGroup = new UserGroup();
-            userGroup.setName(object.getName());
-            userGroup.setLogo(object.getLogo());
-            userGroup.setEmGroupId(object.getEmGroupId());
+            userGroup.setName(createdGroup.getName());
+            userGroup.setLogo(createdGroup.getLogo());
+            userGroup.setEmGroupId(createdGroup.getEmGroupId());
             // The member count comes from the uid list built locally in onOptionsItemSelected,
             // which includes the creator, not from the returned group.
             userGroup.setChildCount(group.getUsers().size());
-            userGroup.setId(object.getId());
+            userGroup.setId(createdGroup.getId());
             userGroup.setType(0);
             DaoHelper.getUserGroupDao().insert(userGroup);
             // Only START_GROUP opens the new chat; CREATE_NEW_GROUP just saves the group locally
