@@ -53,11 +53,11 @@ public class UploadAlbumPreviewFragment extends AlbumPreviewFragment implements 
     @Override
     public void onCameraResult(String path) {
         // With the watermark flag set, the photo goes through WatermarkActivity first and comes
-        // back under request 257 instead of the default camera handling.
+        // back under REQUEST_WATERMARK_CODE instead of the default camera handling.
         if (!getArguments().getBoolean("isAddWatermark")) {
             super.onCameraResult(path);
         } else {
-            startActivityForResult(WatermarkActivity.newIntent(getContext(), path), 257);
+            startActivityForResult(WatermarkActivity.newIntent(getContext(), path), REQUEST_WATERMARK_CODE);
         }
     }
 
@@ -67,9 +67,10 @@ public class UploadAlbumPreviewFragment extends AlbumPreviewFragment implements 
 
     @Override
     public void onClickPreview() {
-        // Request 3; the preview screen can finish the upload itself, see case 3 below.
+        // The preview screen can finish the upload itself, see the REQUEST_PREVIEW_PICTURE_CODE case
+        // below.
         startActivityForResult(ImagePreviewActivity.newIntent(getContext(), UploadImagePreviewFragment.class,
-                getSelectedList(), getMaxChoiceNumber()), 3);
+                getSelectedList(), getMaxChoiceNumber()), REQUEST_PREVIEW_PICTURE_CODE);
     }
 
     @Override
@@ -89,14 +90,14 @@ public class UploadAlbumPreviewFragment extends AlbumPreviewFragment implements 
         switch (requestCode) {
             // Passes the preview's intent on unchanged as this screen's result, but only when it
             // carries uploaded=true.
-            case 3:
+            case REQUEST_PREVIEW_PICTURE_CODE:
                 boolean uploaded = data.getBooleanExtra("uploaded", false);
                 if (uploaded) {
                     getActivity().setResult(Activity.RESULT_OK, data);
                     getActivity().finish();
                 }
                 break;
-            case 257:
+            case REQUEST_WATERMARK_CODE:
                 // The watermarked image comes back as a MediaImage under "resultData".
                 MediaImage result = data.getParcelableExtra("resultData");
                 handleCamera(result);
