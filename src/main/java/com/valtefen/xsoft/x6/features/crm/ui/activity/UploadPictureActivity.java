@@ -428,7 +428,7 @@ public class UploadPictureActivity extends BaseActivity
                 return;
             }
             AlbumPreviewFragment.Builder builder = new AlbumPreviewFragment.Builder(this).
-                    setMaxSelectedNumber(number).setType(1);
+                    setMaxSelectedNumber(number).setType(AlbumPreviewFragment.Builder.TYPE_IMAGE);
             startActivityForResult(builder.build(), REQUEST_GALLERY_CODE);
         }
     }

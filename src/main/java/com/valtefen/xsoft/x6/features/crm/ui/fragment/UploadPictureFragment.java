@@ -187,11 +187,12 @@ public class UploadPictureFragment extends BaseFragment implements BaseRecyclerV
         if (view.getId() == R.id.btn_delete) {
             mAdapter.remove(position);
         }
-        // Type 1 opens the album picker (type 2, at most 9 images). UploadAlbumPreviewFragment
-        // does the upload there and returns the uploaded list under REQUEST_UPLOAD_IMAGE_CODE.
-        if (type == 1) {
+        // TYPE_ADD opens the album picker (TYPE_IMAGE_OR_CAMERA, at most 9 images).
+        // UploadAlbumPreviewFragment does the upload there and returns the uploaded list under
+        // REQUEST_UPLOAD_IMAGE_CODE.
+        if (type == UploadPictureAdapter.TYPE_ADD) {
             startActivityForResult(new AlbumPreviewFragment.Builder(getContext())
-                    .setType(2)
+                    .setType(AlbumPreviewFragment.Builder.TYPE_IMAGE_OR_CAMERA)
                     .setMaxSelectedNumber(9)
                     .isAddWatermark(getArguments().getBoolean(KEY_IS_ADD_WATERMARK))
                     .setFragmentClass(UploadAlbumPreviewFragment.class)
