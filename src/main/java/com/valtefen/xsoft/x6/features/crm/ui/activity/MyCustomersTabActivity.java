@@ -21,6 +21,7 @@ import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.dao.PhoneRecordsDBUtil;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.AllCustomersTypeFragment;
+import com.valtefen.xsoft.x6.features.crm.ui.fragment.BaseCustomersFragment;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.MyCustomersFragment;
 import com.valtefen.xsoft.x6.features.gongdi.GongdiNearbyActivity;
@@ -231,7 +232,7 @@ public class MyCustomersTabActivity extends BaseActivity {
                                             controller.remove();
                                             if (DaoHelper.getCrmPermissionsDao().isPermissions("/m/customer/add_claim")) {
                                                 startActivityForResult(CrmWebViewFragment.newAddOrEditCustomerIntent(MyCustomersTabActivity.this,
-                                                        getString(R.string.title_activity_add_customer), 0, "customer"), 4099);
+                                                        getString(R.string.title_activity_add_customer), 0, "customer"), BaseCustomersFragment.REQUEST_ADD_CUSTOMER_CODE);
                                                 GuideUtils.uploadGuideMsg("C");
                                             }else{
                                                 ToastUtil.showShortToast(MyCustomersTabActivity.this, "您没有权限执行此操作！");
