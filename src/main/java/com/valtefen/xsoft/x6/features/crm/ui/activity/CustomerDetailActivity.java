@@ -213,7 +213,7 @@ public class CustomerDetailActivity extends BaseActivity
             public void handlerTeam(TeamList data) {
                 boolean result = canSendMessage(data);
                 if (result) {
-                    startActivity(ChatActivity.newIntent(CustomerDetailActivity.this, mUserGroup, 2));
+                    startActivity(ChatActivity.newIntent(CustomerDetailActivity.this, mUserGroup, AppConstants.ChatType.GROUP));
                 } else {
                     ToastUtil.showLongToast(getApplicationContext(), "您不在该群中");
                 }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
@@ -238,7 +239,7 @@ public abstract class BaseCustomersFragment extends BaseFragment implements View
                 // run before newIntent.
                 boolean result = canSendMessage(data);
                 if (result) {
-                    startActivity(ChatActivity.newIntent(getActivity(), mUserGroup, 2));
+                    startActivity(ChatActivity.newIntent(getActivity(), mUserGroup, AppConstants.ChatType.GROUP));
                 } else {
                     ToastUtil.showLongToast(getActivity(), "您不在该群中");
                 }

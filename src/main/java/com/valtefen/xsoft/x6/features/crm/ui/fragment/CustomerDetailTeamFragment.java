@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
@@ -437,7 +438,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
                     setAdapter(data);
                     dispatchingPresenter.queryWorkers(customer.getId());
 
-                    startActivity(ChatActivity.newIntent(getContext(), mData.getGroup(), 2));
+                    startActivity(ChatActivity.newIntent(getContext(), mData.getGroup(), AppConstants.ChatType.GROUP));
                 }
 
                 @Override
@@ -502,7 +503,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
                         // first. A null group or non-numeric id throws, is caught, and the click
                         // does nothing.
                         if (Long.parseLong(mUserGroup.getEmGroupId()) > 0) {
-                            startActivity(ChatActivity.newIntent(getContext(), mData.getGroup(), 2));
+                            startActivity(ChatActivity.newIntent(getContext(), mData.getGroup(), AppConstants.ChatType.GROUP));
                         } else {
                             mPresenter.createHxCustomerGroup(customer.getId());
                         }
