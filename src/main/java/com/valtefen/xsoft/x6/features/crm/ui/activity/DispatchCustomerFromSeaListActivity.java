@@ -251,7 +251,7 @@ public class DispatchCustomerFromSeaListActivity extends AppBaseActivity impleme
         Contacts contact = mAdapter.getItem(position);
         // View type 0 is a department row and 1 is an employee row.
         switch (itemViewHolder.getItemViewType()) {
-            case 0:
+            case DispatchCustomerFromSeaListAdapter.TYPE_DEPARTMENT_VIEW:
                 Department department = (Department) contact;
                 // The child level needs a businessId because its onRefresh calls getEmployee with
                 // department.getBusinessId().
@@ -263,7 +263,7 @@ public class DispatchCustomerFromSeaListActivity extends AppBaseActivity impleme
                 Intent intent = newIntent(this,contact,employees,departments,type);
                 startActivityForResult(intent,REQUEST_DEPARTMENT_CODE);
                 break;
-            case 1:
+            case DispatchCustomerFromSeaListAdapter.TYPE_EMPLOYEE_VIEW:
                 Employee employee = (Employee) contact;
                 // Only employees with getActivated() == 1 can be picked. Clicks on any other
                 // employee are ignored without feedback.

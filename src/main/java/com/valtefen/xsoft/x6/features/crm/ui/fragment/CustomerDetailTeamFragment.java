@@ -614,7 +614,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
         // 5 does nothing, 6 is a worker row. Every other type is a TeamMember row. The place of
         // default in the switch does not matter; cases 3 to 6 still match.
         switch (viewType) {
-            case 0: {
+            case CustomerDetailTeamAdapter.TYPE_VIEW: {
                 TeamMemberClass item = (TeamMemberClass) mAdapter.getItem(position);
                 if (customerPermission == null) {
                     return;
@@ -629,7 +629,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
                 break;
             }
 
-            case 2: {
+            case CustomerDetailTeamAdapter.TYPE_ADD_MEMBER_VIEW: {
                 TeamAddMember item = (TeamAddMember) mAdapter.getItem(position);
                 PermissionCheckUtil.checkPermission("/m/customer/team/add", () -> {
                     addTeamMember(item);
@@ -650,17 +650,17 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
                 break;
             }
 
-            case 3: { // 团队所属人
+            case CustomerDetailTeamAdapter.TYPE_GROUP_LORD_VIEW: { // 团队所属人
                 onChangeLord();
                 break;
             }
 
-            case 4:
+            case CustomerDetailTeamAdapter.TYPE_ADD_DISPATCHING_WORKERS_VIEW:
                 addWorker();
                 break;
-            case 5:
+            case CustomerDetailTeamAdapter.TYPE_DISPATCHING_TYPE_VIEW:
                 break;
-            case 6:
+            case CustomerDetailTeamAdapter.TYPE_WORKER_VIEW:
                 Emp item = (Emp) mAdapter.getItem(position);
                 // Only the delete button acts on a worker row. Other taps on the row do nothing.
                 if (view.getId() == R.id.btn_delete) { // 删除
