@@ -837,17 +837,16 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
             refreshType = REFRESH_TYPE_SALE_BEFORE;
         } else if (parcelable instanceof MeasureHouseData) {
             crmItem = new CrmItemOld("量房", R.drawable.ic_customer_detail_measure, getIntent("量房", "H5/#/house-survey"), "/m/customer/application/house-survey");
-            // The literals 2 to 5 equal REFRESH_TYPE_MEASURE_HOUSE through REFRESH_TYPE_CONTRACT.
-            refreshType = 2;
+            refreshType = REFRESH_TYPE_MEASURE_HOUSE;
         } else if (parcelable instanceof DesignWrapper) {
             crmItem = new CrmItemOld("设计", R.drawable.ic_customer_detail_design, getIntent("设计", "H5/#/design"), "/m/customer/application/design");
-            refreshType = 3;
+            refreshType = REFRESH_TYPE_DESIGN;
         } else if (parcelable instanceof PriceWrapper) {
             crmItem = new CrmItemOld("报价", R.drawable.ic_customer_detail_quoted_price, getIntent("报价", "H5/#/price"), "/m/customer/application/price");
-            refreshType = 4;
+            refreshType = REFRESH_TYPE_PRICE;
         } else if (parcelable instanceof ContractWrapper) {
             crmItem = new CrmItemOld("合同", R.drawable.ic_customer_detail_contract, getIntent("合同", "H5/#/contract"), "/m/customer/application/contract");
-            refreshType = 5;
+            refreshType = REFRESH_TYPE_CONTRACT;
         } else if (parcelable instanceof CustomerRecordEntity) {
             toLogAndRecordView(1, ((CustomerRecordEntity) parcelable).getType());
             refreshType = REFRESH_TYPE_REMIND_RECORD;
