@@ -230,8 +230,8 @@ public class FilePreviewActivity extends AppBaseActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // 8 is DownloadManager.STATUS_SUCCESSFUL, recorded by updateProgress.
-        if (downloadStatus == 8) {
+        // downloadStatus is recorded by updateProgress.
+        if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
             open();
         } else {
             downloadFile(mFileBean);
