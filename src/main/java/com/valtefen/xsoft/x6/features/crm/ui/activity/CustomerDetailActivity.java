@@ -1196,7 +1196,7 @@ public class CustomerDetailActivity extends BaseActivity
                     break;
                 // Results for request code 1000 are forwarded to the page-0 fragment. The other
                 // request codes here must not collide with it.
-                case 1000:
+                case CustomerDetailCardFragment.REQUEST_SET_LOCATION:
                     mTabAdapter.getItem(0).onActivityResult(requestCode, resultCode, data);
                     break;
             }
