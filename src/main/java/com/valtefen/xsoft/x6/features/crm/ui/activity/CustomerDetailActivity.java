@@ -1049,20 +1049,20 @@ public class CustomerDetailActivity extends BaseActivity
 
             SpannableStringBuilder sb = new SpannableStringBuilder();
             sb.append(data.getOperator()).append(" : ");
-            sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), 0, sb.length(), 0x21);
+            sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), 0, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             String content = data.getContent();
             if (content != null) {
                 // "$" characters are stripped from the log content before it is styled.
                 content = content.replace("$", "");
             }
             SpannableString ss = new SpannableString(content == null ? "" : content);
-            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.c66666)), 0, ss.length(), 0x21);
+            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.c66666)), 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sb.append(ss);
 
             SpannableStringBuilder sb2 = new SpannableStringBuilder();
 
             SpannableString ss2 = new SpannableString(timesStapStr);
-            ss2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.c66666)), 0, ss2.length(), 0x21);
+            ss2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.c66666)), 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sb2.append(ss2);
         }
 
