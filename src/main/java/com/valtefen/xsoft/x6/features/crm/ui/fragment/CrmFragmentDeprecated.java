@@ -217,9 +217,8 @@ public class CrmFragmentDeprecated extends BaseFragment
             @Override
             public void onPageScrollStateChanged(int state) {
 
-                // 0 is the idle state. A drag or settle pauses auto-scroll until the next page is
-                // selected.
-                if (state != 0) {
+                // A drag or settle pauses auto-scroll until the next page is selected.
+                if (state != ViewPager.SCROLL_STATE_IDLE) {
                     stopScroll();
                 }
             }
