@@ -57,7 +57,7 @@ public class MyWebviewActivity extends AppBaseActivity {
         webSettings.setAppCachePath(getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath());
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.setFocusable(true);
-        NBSWebViewClient badVtestjdClient = new NBSWebViewClient() {
+        NBSWebViewClient webViewClient = new NBSWebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
@@ -88,7 +88,7 @@ public class MyWebviewActivity extends AppBaseActivity {
                 return true;
             }
         };
-        NBSWebLoadInstrument.setWebViewClient(webView, badVtestjdClient);
+        NBSWebLoadInstrument.setWebViewClient(webView, webViewClient);
 
         mUrl = getIntent().getStringExtra("url");
         if (mUrl != null) {
