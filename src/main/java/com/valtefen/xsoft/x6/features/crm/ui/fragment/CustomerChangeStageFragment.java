@@ -117,16 +117,16 @@ public class CustomerChangeStageFragment extends SingleChoiceFragment<String> im
 
 
     @Override
-    public void handleUpdate(boolean success, String stage) {
+    public void handleUpdate(boolean success, String msg) {
         if (success) {
             Intent intent = new Intent();
-            // The result carries the adapter's selected item, not the stage argument.
+            // The result carries the adapter's selected item, not msg.
             intent.putExtra("data", mAdapter.getSelectedItem());
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         } else {
-            // On failure the stage argument is shown as a toast message.
-            getBaseActivity().showShortToast(stage);
+            // On failure msg is shown as a toast message.
+            getBaseActivity().showShortToast(msg);
         }
     }
 
