@@ -165,9 +165,9 @@ public class CrmCustomersFragment extends BaseFragment implements ClickHandlers 
         customerFilterDialog.show(binding.vSearch.tvFilter);
         customerFilterDialog.setOnOkClickListener(new CrmCustomerFilterDialog.OnOkClickListener() {
             @Override
-            public void onOkClick(String msg, String des) {
-                customer_owner_name = des;
-                group_user_name = msg;
+            public void onOkClick(String memberName, String ownerName) {
+                customer_owner_name = ownerName;
+                group_user_name = memberName;
                 doFilter();
             }
         });
