@@ -103,8 +103,8 @@ public class CustomerDetailCardSettingActivity extends AppBaseActivity {
      */
     static class CardHandler extends Handler {
         WeakReference<CustomerDetailCardSettingActivity> reference;
-        public CardHandler(CustomerDetailCardSettingActivity reference) {
-            this.reference = new WeakReference<>(reference);
+        public CardHandler(CustomerDetailCardSettingActivity activity) {
+            this.reference = new WeakReference<>(activity);
         }
 
         @Override
