@@ -140,7 +140,7 @@ public class ChoiceDepartmentActivity extends AppBaseActivity implements IChoice
         if (isFinishing()) {
             return;
         }
-        Department department1 = null;
+        Department rootDepartment = null;
         if (data == null || data.isEmpty()) {
             showToastView(getString(R.string.toast_empty_data));
             return;
@@ -160,14 +160,14 @@ public class ChoiceDepartmentActivity extends AppBaseActivity implements IChoice
                     department.setChildCount(getDepartmentCount(data, department.getId()));
                     list.add(department);
                 } else {
-                    department1 = department;
+                    rootDepartment = department;
 
                 }
             }
         }
         // After recreation the fragment manager has restored the open level already.
         if (mSavedInstanceState == null) {
-            onItemClick(department1);
+            onItemClick(rootDepartment);
         }
         // Hides the message when any children were grouped; with only a root present mData is
         // empty and the empty text stays shown.
