@@ -200,9 +200,9 @@ public class ChoiceWorkerActivity extends AppBaseActivity implements SwipeRefres
 
         vFast.setOnTouchLetterChangedListener(new FastIndexerView.OnTouchLetterChangedListener() {
             @Override
-            public void onChanged(int position, String letter1) {
+            public void onChanged(int position, String letter) {
                 // mAdapter is only set after the first non-empty load.
-                int index = mAdapter.getLetterPosition(letter1);
+                int index = mAdapter.getLetterPosition(letter);
                 mLinearLayoutManager.scrollToPositionWithOffset(index, 0);
             }
         });
