@@ -302,9 +302,9 @@ public class CrmWebViewFragment extends WebViewFragment {
         }
         // Pending audio data is passed to the page once and then cleared, so the next resume does
         // not deliver it again.
-        String demo = AppPreference.getInstance().getKeyAudioDatas();
-        if (!TextUtils.isEmpty(demo)) {
-            resumeFromHome(demo);
+        String audioDatas = AppPreference.getInstance().getKeyAudioDatas();
+        if (!TextUtils.isEmpty(audioDatas)) {
+            resumeFromHome(audioDatas);
             AppPreference.getInstance().setKeyAudioDatas("");
         }
     }
