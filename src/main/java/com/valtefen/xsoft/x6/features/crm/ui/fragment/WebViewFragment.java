@@ -163,14 +163,14 @@ public class WebViewFragment extends BaseFragment implements SwipeRefreshLayout.
                     url = "https://view.officeapps.live.com/op/view.aspx?src=" + url;
                 } else if (url.endsWith(".pdf")) {
                     if (!"".equals(url)) {
-                        String re = null;
+                        String encodedUrl = null;
                         try {
-                            re = new BASE64Encoder().encode(url.getBytes("UTF-8"));
+                            encodedUrl = new BASE64Encoder().encode(url.getBytes("UTF-8"));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
-                        if (re != null) {
-                            url = re;
+                        if (encodedUrl != null) {
+                            url = encodedUrl;
                         }
                     }
                     url = "file:///android_asset/pdfjs/web/viewer.html?file=" + url;
