@@ -281,22 +281,22 @@ public class DispatchWorkersActivity extends AppBaseActivity implements View.OnC
         }
     }
 
-    private void showMessageView(int resId, String rspCode) {
+    private void showMessageView(int resId, String message) {
         // The empty-data message shows only when there is no adapter yet or it holds no items.
         // Otherwise any old message is hidden.
         if (mAdapter == null || mAdapter.isEmpty()) {
-            vLoading.showMessage(resId, rspCode);
+            vLoading.showMessage(resId, message);
         } else {
             vLoading.hideMessage();
         }
     }
 
     @Override
-    public void handlerGetUndispatchWorkersListSuccess(ArrayList<DispatchingBean> object) {
-        if (object != null) {
+    public void handlerGetUndispatchWorkersListSuccess(ArrayList<DispatchingBean> data) {
+        if (data != null) {
             // A non-null result replaces the adapter, and with it the list contents and paging
             // state. A null result empties the existing adapter.
-            mAdapter = new DispatchWorkersAdapter(getApplicationContext(), object);
+            mAdapter = new DispatchWorkersAdapter(getApplicationContext(), data);
             recyclerView.setAdapter(mAdapter);
             mAdapter.setOnItemClickListener(this);
         } else {
@@ -315,42 +315,42 @@ public class DispatchWorkersActivity extends AppBaseActivity implements View.OnC
     }
 
     @Override
-    public void handlerGetUndispatchWorkersListFailed(String string) {
-        ToastUtil.showLongToast(getApplicationContext(),"加载失败！"+string);
+    public void handlerGetUndispatchWorkersListFailed(String tip) {
+        ToastUtil.showLongToast(getApplicationContext(),"加载失败！"+tip);
     }
 
     @Override
-    public void handlerGetDispatchCategaryListSuccess(Object object) {
-
-    }
-
-    @Override
-    public void handlerGetDispatchCategaryListFailed(String string) {
+    public void handlerGetDispatchCategaryListSuccess(Object data) {
 
     }
 
     @Override
-    public void handlerGetNextSuccess(ArrayList<DispatchingBean> object) {
+    public void handlerGetDispatchCategaryListFailed(String tip) {
+
+    }
+
+    @Override
+    public void handlerGetNextSuccess(ArrayList<DispatchingBean> data) {
         // Null or an empty page ends load-more and leaves the current items in place.
-        if (object == null || object.size() == 0) {
+        if (data == null || data.size() == 0) {
             ToastUtil.showShortToast(getApplicationContext(), "没有更多数据了");
             mAdapter.setLoadingMore(false);
         } else {
-            mAdapter.addAll(object);
+            mAdapter.addAll(data);
         }
     }
 
     @Override
-    public void handlerGetNextFailed(String string) {
-        ToastUtil.showShortToast(getApplicationContext(),string);
+    public void handlerGetNextFailed(String tip) {
+        ToastUtil.showShortToast(getApplicationContext(),tip);
         mAdapter.setLoadingMore(false);
     }
 
 
 
-    void showMsgToast(int resId, String rspCode) {
+    void showMsgToast(int resId, String message) {
         if (mAdapter.isEmpty()) {
-            vLoading.showMessage(resId, rspCode);
+            vLoading.showMessage(resId, message);
         } else {
             vLoading.hideMessage();
         }
