@@ -335,8 +335,8 @@ public class WatermarkActivity extends BaseActivity implements BDLocationListene
      * sets RESULT_OK and finishes. It is also called with the untouched source path when no
      * watermark is drawn.
      */
-    private void scanFile(String s) {
-        MediaScannerConnection.scanFile(getApplicationContext(), new String[] {s},
+    private void scanFile(String filePath) {
+        MediaScannerConnection.scanFile(getApplicationContext(), new String[] {filePath},
                 new String[] {"image/jpeg" }, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                         MediaImage image = GalleryUtils.queryImageByPath(getApplicationContext(), uri);
