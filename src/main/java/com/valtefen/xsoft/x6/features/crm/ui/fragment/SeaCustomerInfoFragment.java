@@ -468,15 +468,15 @@ public class SeaCustomerInfoFragment extends CustomerInfoFragment implements ICu
         if (requestCode == REQUEST_DEPARTMENT_CODE && resultCode == Activity.RESULT_OK) {
             // -1 is the fallback when the picker returned no id, and nothing further is sent in
             // that case.
-            long tag = data.getLongExtra("data", -1);
-            if (tag != -1) {
+            long selectedDepartmentId = data.getLongExtra("data", -1);
+            if (selectedDepartmentId != -1) {
                 if (isDistribute) {
-                    mEmployee.setDepartmentId(tag);
+                    mEmployee.setDepartmentId(selectedDepartmentId);
                     getCheckResult(mEmployee.getUid(), mEmployee.getDepartmentId());
                 } else {
-                    departmentId = tag;
+                    departmentId = selectedDepartmentId;
                     User user = DaoHelper.getUserDao().getLoginUser();
-                    getCheckResult(user.getUid(), tag);
+                    getCheckResult(user.getUid(), selectedDepartmentId);
                 }
             }
         }
