@@ -80,8 +80,8 @@ public class SeaCustomerInfoFragment extends CustomerInfoFragment implements ICu
      * The fragment is hosted in WebViewBrowserActivity, and "sea" marks the page as the sea-pool
      * variant.
      */
-    public static Intent newIntent(Context packageContext, Customer mCustomer) {
-        Bundle args = createArgs(packageContext, mCustomer, "sea");
+    public static Intent newIntent(Context packageContext, Customer customer) {
+        Bundle args = createArgs(packageContext, customer, "sea");
         return WebViewBrowserActivity.newIntent(packageContext, SeaCustomerInfoFragment.class, args);
     }
 
