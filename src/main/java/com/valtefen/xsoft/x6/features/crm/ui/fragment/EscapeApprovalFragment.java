@@ -380,12 +380,12 @@ public class EscapeApprovalFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    private void setCustomerStatus(ApplyDetail customer) {
+    private void setCustomerStatus(ApplyDetail detail) {
         Drawable construction;
         Drawable measureRoom;
         Drawable design;
         Drawable contract;
-        if (customer.getConstructStatus() == 1) {
+        if (detail.getConstructStatus() == 1) {
             construction = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_construction_finish);
             measureRoom = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_measure_finish);
             design = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_design_finish);
