@@ -367,13 +367,13 @@ public class UploadPictureActivity extends BaseActivity
         llUpload.setVisibility((size != 0) ? View.VISIBLE : View.GONE);
         // Integer division truncates: 3,500,000 bytes is 3417 KB, shown as 3 MB.
         long kb = (mAdapter.getSelectedImageSize() / 1024);
-        String s;
+        String sizeText;
         if (kb < 1024) {
-            s = getString(R.string.format_size_k, kb);
+            sizeText = getString(R.string.format_size_k, kb);
         } else {
-            s = getString(R.string.format_size_m, kb / 1024);
+            sizeText = getString(R.string.format_size_m, kb / 1024);
         }
-        btnUploadOriginal.setText(getString(R.string.format_upload_original_image, size, s));
+        btnUploadOriginal.setText(getString(R.string.format_upload_original_image, size, sizeText));
         btnUploadCompress.setText(getString(R.string.format_upload_compress_image, size));
     }
 
@@ -445,9 +445,9 @@ public class UploadPictureActivity extends BaseActivity
         // At the limit an item can only be deselected. Tapping an unselected one leaves it
         // unselected and shows the max toast.
         if (getRemainingNumber(false) == 0) {
-            boolean b = mAdapter.removeSelected(position);
+            boolean removed = mAdapter.removeSelected(position);
             updateView();
-            if (!b) {
+            if (!removed) {
                 ToastUtil.showShortToast(this, getString(R.string.toast_max_number, mMaxChoiceNumber));
             }
         } else {
@@ -542,13 +542,13 @@ public class UploadPictureActivity extends BaseActivity
             // Returns false and changes nothing when the item was not selected. The list is
             // refreshed either way.
             MediaImage image = getItem(position);
-            boolean b = false;
+            boolean removed = false;
             if (mSelected.contains(image)) {
-                b = mSelected.remove(image);
+                removed = mSelected.remove(image);
                 mSize -= image.getSize();
             }
             notifyDataSetChanged();
-            return b;
+            return removed;
         }
 
         /**
@@ -591,9 +591,9 @@ public class UploadPictureActivity extends BaseActivity
             // The badge shows the 1-based selection order. INVISIBLE keeps the badge's space so
             // items don't shift.
             int index = mSelected.indexOf(image);
-            boolean b = index >= 0;
-            holder.tvNumber.setText(b ? String.valueOf(index + 1) : null);
-            holder.tvNumber.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+            boolean selected = index >= 0;
+            holder.tvNumber.setText(selected ? String.valueOf(index + 1) : null);
+            holder.tvNumber.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
