@@ -264,9 +264,9 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
         });
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Enter starts the search and consumes the key.
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                         searchCustomerSea();
                     }
@@ -616,9 +616,9 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onItemClick(View view, int i, int i1) {
+    public void onItemClick(View view, int position, int viewType) {
         PermissionCheckUtil.checkPermission("/m/customer_sea", () -> {
-            Intent intent = SeaCustomerInfoFragment.newIntent(CustomerSeaActivity.this, mAdapter.getItem(i));
+            Intent intent = SeaCustomerInfoFragment.newIntent(CustomerSeaActivity.this, mAdapter.getItem(position));
             startActivityForResult(intent, REQUEST_DETAIL_CODE);
         });
 
@@ -655,7 +655,7 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
     public void onPermissionGranted() {
         super.onPermissionGranted();
 
-        final AlertDialog builder = new AlertDialog.Builder(this)
+        final AlertDialog callDialog = new AlertDialog.Builder(this)
                 .setTitle("是否确认拨打?")
                 .setMessage(phoneNum)
                 .setPositiveButton("呼叫", (dialog, which) -> {
@@ -682,7 +682,7 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
                 })
                 .setNegativeButton("取消", null)
                 .create();
-        builder.show();
+        callDialog.show();
     }
 
 
@@ -708,13 +708,13 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
         // example, 0.0 gives ["0次","不限"], 2.0 gives ["0次","0~3次","不限"], and 5.0 gives all four
         // options.
         if (null != selectListData.get("list_max")) {
-            double aDouble = (Double) selectListData.get("list_max");
+            double listMaxValue = (Double) selectListData.get("list_max");
             ArrayList<String> list_max = new ArrayList<>();
             list_max.add("0次");
-            if (aDouble > 0) {
+            if (listMaxValue > 0) {
                 list_max.add("0~3次");
             }
-            if (aDouble > 3) {
+            if (listMaxValue > 3) {
                 list_max.add("3次以上");
             }
             list_max.add("不限");
@@ -978,8 +978,8 @@ public class CustomerSeaActivity extends AppBaseActivity implements View.OnClick
         NBSActionInstrumentation.onOptionsItemSelectedEnter(item,this);
         PermissionCheckUtil.checkPermission("/m/customer_sea/add", () -> {
             if (item.getItemId() == R.id.menu_add) {
-                Intent intent1 = CrmWebViewFragment.newAddOrEditCustomerIntent(this, getString(R.string.title_activity_add_customer), 0, "sea");
-                startActivityForResult(intent1, REQUEST_ADD_CUSTOMER_CODE);
+                Intent intent = CrmWebViewFragment.newAddOrEditCustomerIntent(this, getString(R.string.title_activity_add_customer), 0, "sea");
+                startActivityForResult(intent, REQUEST_ADD_CUSTOMER_CODE);
             }
         });
         boolean ret = super.onOptionsItemSelected(item);
