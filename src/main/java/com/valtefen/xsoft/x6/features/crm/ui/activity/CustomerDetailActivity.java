@@ -264,9 +264,9 @@ public class CustomerDetailActivity extends BaseActivity
                 // Nothing is redrawn. TabAdapter keeps the Customer it was built with. Every other
                 // registered action, here only "delGroupSuccess", triggers a full refresh.
                 if ("customerUpdatedById".equals(intent.getAction())) {//根据id刷新客户
-                    Customer bc = intent.getParcelableExtra("customer");
-                    if (bc != null) {
-                        customer = bc;
+                    Customer updatedCustomer = intent.getParcelableExtra("customer");
+                    if (updatedCustomer != null) {
+                        customer = updatedCustomer;
                     }
                 } else {
                     onRefresh();
@@ -786,30 +786,30 @@ public class CustomerDetailActivity extends BaseActivity
                 returnCustomerSea();
                 break;
             case R.id.menu_do_pigeonhole:
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-                builder1.setTitle("提示");
-                builder1.setMessage("归档后，只能查看项目的相关信息，确认归档？");
-                builder1.setPositiveButton("confirm", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder archiveBuilder = new AlertDialog.Builder(this);
+                archiveBuilder.setTitle("提示");
+                archiveBuilder.setMessage("归档后，只能查看项目的相关信息，确认归档？");
+                archiveBuilder.setPositiveButton("confirm", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         pigeonholePresenter.updatePigeonholeStatus(customer.getId(), 1);
                     }
                 });
-                builder1.setNegativeButton("cancel", null);
-                builder1.create().show();
+                archiveBuilder.setNegativeButton("cancel", null);
+                archiveBuilder.create().show();
                 break;
             case R.id.menu_cancel_pigeonhole:
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle("提示");
-                builder.setMessage("取消归档后，可操作项目的相关信息，确认取消？");
-                builder.setPositiveButton("confirm", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder unarchiveBuilder = new AlertDialog.Builder(this);
+                unarchiveBuilder.setTitle("提示");
+                unarchiveBuilder.setMessage("取消归档后，可操作项目的相关信息，确认取消？");
+                unarchiveBuilder.setPositiveButton("confirm", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         pigeonholePresenter.updatePigeonholeStatus(customer.getId(), 0);
                     }
                 });
-                builder.setNegativeButton("cancel", null);
-                builder.create().show();
+                unarchiveBuilder.setNegativeButton("cancel", null);
+                unarchiveBuilder.create().show();
                 break;
         }
         // super is called for every item, and its result is returned even for items handled above.
