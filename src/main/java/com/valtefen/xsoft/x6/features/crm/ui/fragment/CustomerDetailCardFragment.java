@@ -221,14 +221,13 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
             // card object, with whatever it has loaded, by looking its class up in the old rows. A
             // fresh empty card is made only when no row of that class exists yet.
             List<Parcelable> crms = mAdapter.getData();
-            // This local list shadows the field mList; the field still holds the list built in
-            // initData.
-            List<Parcelable> mList = new ArrayList<>();
-            mList.add(customer);
+            // The field mList still holds the list built in initData.
+            List<Parcelable> rebuiltList = new ArrayList<>();
+            rebuiltList.add(customer);
             // Rows 1 and 2 are always record entities here, categary 0 then 1, whatever the card
             // items say; a follow-up or reminder item only puts the loaded entity back in its row.
-            mList.add(new CustomerRecordEntity(customer.getId(), 0));
-            mList.add(new CustomerRecordEntity(customer.getId(), 1));
+            rebuiltList.add(new CustomerRecordEntity(customer.getId(), 0));
+            rebuiltList.add(new CustomerRecordEntity(customer.getId(), 1));
             for (final CrmItem item : crmItems) {
                 if (!hasPermission(item)) {
                     continue;
@@ -241,7 +240,7 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             break;
                         }
                     }
-                    mList.add(profile);
+                    rebuiltList.add(profile);
                 } else if ("售前".equals(item.getName())) {
                     SaleBeforeEntity entity = new SaleBeforeEntity();
                     for (Parcelable pr : crms) {
@@ -250,22 +249,22 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             break;
                         }
                     }
-                    mList.add(entity);
+                    rebuiltList.add(entity);
                 } else if ("量房".equals(item.getName())) {
 
                     // A new measure-house card carries a detail with this customer's id, so it
                     // knows its customer before any data loads.
                     MeasureHouseData data = new MeasureHouseData();
-                    MeasureHouseDetail des = new MeasureHouseDetail();
-                    data.setLs(des);
-                    des.setCustomer_id(customer.getId());
+                    MeasureHouseDetail detail = new MeasureHouseDetail();
+                    data.setLs(detail);
+                    detail.setCustomer_id(customer.getId());
                     for (Parcelable pr : crms) {
                         if (pr instanceof MeasureHouseData) {
                             data = (MeasureHouseData) pr;
                             break;
                         }
                     }
-                    mList.add(data);
+                    rebuiltList.add(data);
                 } else if ("设计".equals(item.getName())) {
 
                     DesignWrapper design = new DesignWrapper(customer.getId());
@@ -275,7 +274,7 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             break;
                         }
                     }
-                    mList.add(design);
+                    rebuiltList.add(design);
 
                 } else if ("报价".equals(item.getName())) {
                     PriceWrapper price = new PriceWrapper(customer.getId());
@@ -285,7 +284,7 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             break;
                         }
                     }
-                    mList.add(price);
+                    rebuiltList.add(price);
                 } else if ("合同".equals(item.getName())) {
                     ContractWrapper contract = new ContractWrapper(customer.getId());
                     for (Parcelable pr : crms) {
@@ -294,7 +293,7 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             break;
                         }
                     }
-                    mList.add(contract);
+                    rebuiltList.add(contract);
                 } else if ("跟进记录".equals(item.getName()) || "提醒记录".equals(item.getName())) {
                     CustomerRecordEntity entity = new CustomerRecordEntity(customer.getId(), "提醒记录".equals(item.getName()) ? 1 : 0);
                     for (Parcelable pr : crms) {
@@ -305,7 +304,7 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             }
                         }
                     }
-                    mList.set(entity.getCategary() + 1, entity);
+                    rebuiltList.set(entity.getCategary() + 1, entity);
                 } else if ("施工日志".equals(item.getName())) {
                     ConstructionLogWrapper wrapper = new ConstructionLogWrapper(customer.getId(), customer.getCustomerName(), customer.getAddress());
                     for (Parcelable pr : crms) {
@@ -314,7 +313,7 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             break;
                         }
                     }
-                    mList.add(wrapper);
+                    rebuiltList.add(wrapper);
                 } else if ("业主日志".equals(item.getName())) {
                     OwnerLogWrapper wrapper = new OwnerLogWrapper(customer.getId());
                     for (Parcelable pr : crms) {
@@ -323,15 +322,15 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
                             break;
                         }
                     }
-                    mList.add(wrapper);
+                    rebuiltList.add(wrapper);
                 }
             }
             // The blank Customer must stay the last row; the trimming loop above starts at size -
             // 2 to keep it.
             Parcelable divider = new Customer();
-            mList.add(divider);
+            rebuiltList.add(divider);
             mAdapter.clear();
-            mAdapter.setData(mList);
+            mAdapter.setData(rebuiltList);
             mAdapter.notifyDataSetChanged();
         }
 
