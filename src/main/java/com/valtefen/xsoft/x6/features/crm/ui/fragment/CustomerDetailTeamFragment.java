@@ -430,8 +430,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
         // can then open the chat with the new group from the fresh data. The other callbacks are
         // no-ops.
         if (isSuccess) {
-            // This local variable hides the field of the same name.
-            CustomerDetailPresenter mPresenter = new CustomerDetailPresenter(new ITeamListView() {
+            CustomerDetailPresenter teamPresenter = new CustomerDetailPresenter(new ITeamListView() {
                 @Override
                 public void handlerTeam(TeamList data) {
                     mData = data;
@@ -476,7 +475,7 @@ public class CustomerDetailTeamFragment extends BaseFragment implements ITeamLis
 
                 }
             });
-            mPresenter.getTeam(customer.getId());
+            teamPresenter.getTeam(customer.getId());
         } else {
             ToastUtil.showLongToast(getActivity(), message);
         }
