@@ -94,14 +94,14 @@ public class MyCustomersTabActivity extends BaseActivity {
     }
 
     private void addTab(String title, int drawable) {
-        TextView tab = (TextView) getLayoutInflater().inflate(R.layout.tab_customers_item, mTabs, false);
-        tab.setText(title);
-        tab.setTextColor(Color.WHITE);
-        tab.setBackgroundResource(drawable);
-        TabLayout.Tab t = mTabs.newTab().setCustomView(tab).setTag(title);
-        LinearLayout tabLinear = (LinearLayout) tab.getParent();
+        TextView tabView = (TextView) getLayoutInflater().inflate(R.layout.tab_customers_item, mTabs, false);
+        tabView.setText(title);
+        tabView.setTextColor(Color.WHITE);
+        tabView.setBackgroundResource(drawable);
+        TabLayout.Tab tab = mTabs.newTab().setCustomView(tabView).setTag(title);
+        LinearLayout tabLinear = (LinearLayout) tabView.getParent();
         tabLinear.setPadding(0, 0, 0, 0);
-        mTabs.addTab(t, false);
+        mTabs.addTab(tab, false);
     }
 
     private void initListener() {
