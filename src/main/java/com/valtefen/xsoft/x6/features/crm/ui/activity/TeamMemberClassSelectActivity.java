@@ -103,17 +103,17 @@ public class TeamMemberClassSelectActivity extends AppBaseActivity implements Ba
 
     @Override
     public void onItemClick(View view, final int position, int viewType) {
-        for (TeamType c :
+        for (TeamType teamType :
                 mAdapter.getData()) {
-            c.setSelect(false);
+            teamType.setSelect(false);
         }
         mAdapter.getData().get(position).setSelect(true);
         mAdapter.notifyDataSetChanged();
         String team_class = "";
-        for (TeamType cls :
+        for (TeamType teamType :
                 mAdapter.getData()) {
-            if (cls.isSelect()) {
-                team_class = cls.getTeam_class();
+            if (teamType.isSelect()) {
+                team_class = teamType.getTeam_class();
                 break;
             }
         }
