@@ -137,10 +137,10 @@ public class CustomerFileTypeListActivity extends AppBaseActivity implements ICu
     public void handlerGetFilesCountSuccess(ArrayList<CustomerFileBean> list) {
         // Counts are matched to entries by exact name, and the first match wins. Names that are
         // not in mList are ignored.
-        for (CustomerFileBean b : list) {
-            for (CustomerFileBean b1 : mList) {
-                if (b1.getName().equals(b.getName())) {
-                    b1.setCount(b.getCount());
+        for (CustomerFileBean countBean : list) {
+            for (CustomerFileBean typeBean : mList) {
+                if (typeBean.getName().equals(countBean.getName())) {
+                    typeBean.setCount(countBean.getCount());
                     break;
                 }
             }
