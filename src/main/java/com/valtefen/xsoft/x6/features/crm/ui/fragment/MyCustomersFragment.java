@@ -193,11 +193,11 @@ public class MyCustomersFragment extends BaseCustomersFragment
         // A failed or empty result leaves the dialog's current marks untouched.
         if (success && marks != null && marks.size() > 0) {
             ArrayList<CustomerStatus> marksList = new ArrayList<>();
-            for (String temp : marks) {
+            for (String mark : marks) {
                 // Each mark string becomes a CustomerStatus with only the type and name set.
                 CustomerStatus markStatus = new CustomerStatus();
                 markStatus.setType(8);
-                markStatus.setName(temp);
+                markStatus.setName(mark);
                 marksList.add(markStatus);
             }
 
