@@ -145,12 +145,12 @@ public class CrmFragmentDeprecated extends BaseFragment
     private void setWidthHeigth() {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int mScreenWidth = dm.widthPixels;
+        int screenWidth = dm.widthPixels;
         int mScreenHeight = dm.heightPixels;
 
         ViewGroup.LayoutParams params = adsBinding.vPager.getLayoutParams();
-        params.width = mScreenWidth;
-        params.height = mScreenWidth * 32/75;
+        params.width = screenWidth;
+        params.height = screenWidth * 32/75;
         adsBinding.vPager.setLayoutParams(params);
     }
 
@@ -411,9 +411,9 @@ public class CrmFragmentDeprecated extends BaseFragment
         }
 
         Gson gson = new Gson();
-        String s = gson.toJson(data);
+        String json = gson.toJson(data);
         SharePreferenceUtil preferenceUtil = new SharePreferenceUtil(getContext(),"shared_data");
-        preferenceUtil.setBusinsessList(s);
+        preferenceUtil.setBusinsessList(json);
         setBannersList();
         adsAdapter = new AdsAdapter(getActivity());
         adsBinding.vPager.setAdapter(adsAdapter);
@@ -484,15 +484,15 @@ public class CrmFragmentDeprecated extends BaseFragment
 
             // The banner name is used as the image URL; when it is empty, the URL is built from
             // the banner id and secret.
-            int i = position % bannersList.size();
-            String url = bannersList.get(i).getName();
+            int bannerIndex = position % bannersList.size();
+            String url = bannersList.get(bannerIndex).getName();
             if (TextUtils.isEmpty(url)) {
-                url = "https://files.example/file/read/" + bannersList.get(i).getId() + "," + bannersList.get(i).getSecret() + ",common";
+                url = "https://files.example/file/read/" + bannersList.get(bannerIndex).getId() + "," + bannersList.get(bannerIndex).getSecret() + ",common";
             }
 
             FrescoUtil.loadImage(Uri.parse(url), draweeView);
 
-            int finalPosition = i;
+            int finalPosition = bannerIndex;
             draweeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -875,9 +875,9 @@ public class CrmFragmentDeprecated extends BaseFragment
     public List<Business> businessesFromJson(String jsondata) {
         // TypeToken keeps the generic element type, so Gson builds Business objects rather than
         // maps.
-        Type userType = new TypeToken<List<Business>>(){}.getType();
+        Type businessListType = new TypeToken<List<Business>>(){}.getType();
         Gson gson = new Gson();
-        List<Business> list = gson.fromJson(jsondata, userType);
+        List<Business> list = gson.fromJson(jsondata, businessListType);
         return list;
     }
 
