@@ -65,7 +65,7 @@ public class CustomerDetailRelatedFragment extends BaseFragment implements BaseR
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            customer = (Customer) getArguments().getParcelable("user");
+            customer = getArguments().getParcelable("user");
         }
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
