@@ -216,7 +216,7 @@ public class ChoiceWorkerActivity extends AppBaseActivity implements SwipeRefres
                     int position = layoutParams.getViewAdapterPosition();
                     // Highlights the index bar with the letter that handlerGetWorkersSuccess
                     // assigned to the item.
-                    WorkerBean item = (WorkerBean) mAdapter.getItem(position);
+                    WorkerBean item = mAdapter.getItem(position);
                     vFast.setSelected(item.getLetter());
 
                 }

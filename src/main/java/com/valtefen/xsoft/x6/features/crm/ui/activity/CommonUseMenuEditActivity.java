@@ -185,7 +185,7 @@ public class CommonUseMenuEditActivity extends AppBaseActivity {
         }
 
         // Only the first group in the adapter is treated as the common-use list.
-        List<CrmItem> crmItems = ((CrmGroup) mAdapter.getData().get(0)).getCrmItems();
+        List<CrmItem> crmItems = mAdapter.getData().get(0).getCrmItems();
         if (crmItems != null && crmItems.size() > 0) {
             for (int i = 0; i < crmItems.size(); i++) {
                 CrmItem item = crmItems.get(i);

@@ -235,7 +235,7 @@ public class CustomerDetailCardSettingActivity extends AppBaseActivity {
 
         // Only the first group's order is saved: each item's pos becomes its list index, so the
         // third item gets pos 2. Items in other groups keep the -1 set above.
-        CrmGroup crmGroup = (CrmGroup) mAdpater.getData().get(0);
+        CrmGroup crmGroup = mAdpater.getData().get(0);
         crmItems = crmGroup.getCrmItems();
         if (crmItems != null && crmItems.size() > 0) {
             for (int i = 0; i < crmItems.size(); i++) {

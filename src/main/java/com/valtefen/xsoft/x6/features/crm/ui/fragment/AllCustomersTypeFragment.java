@@ -93,7 +93,7 @@ public class AllCustomersTypeFragment extends BaseFragment implements SwipeRefre
                     mAdapter = new AllCustomerTypeAdapter(getBaseActivity(), response.getList());
                     recyclerView.setAdapter(mAdapter);
                     mAdapter.setOnItemClickListener((view, position, type) -> {
-                        CustomersType customersType = (CustomersType) mAdapter.getItem(position);
+                        CustomersType customersType = mAdapter.getItem(position);
                         if (customersType != null && getActivity() != null) {
                             startActivity(MyCustomersActivity.newIntent(getActivity(), 0, customersType.getConfig_id(), customersType.getConfig_name()));
                         }
