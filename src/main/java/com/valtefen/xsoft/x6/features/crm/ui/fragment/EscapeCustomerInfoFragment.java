@@ -41,9 +41,8 @@ public class EscapeCustomerInfoFragment extends CustomerInfoFragment implements
      * the key "customer".
      */
     public static Intent newIntent(Context context, Customer customer) {
-        Class<EscapeCustomerInfoFragment> cls = EscapeCustomerInfoFragment.class;
         Bundle args = createArgs(context, customer, "customer");
-        return WebViewBrowserActivity.newIntent(context, cls, args);
+        return WebViewBrowserActivity.newIntent(context, EscapeCustomerInfoFragment.class, args);
     }
 
     @Override
