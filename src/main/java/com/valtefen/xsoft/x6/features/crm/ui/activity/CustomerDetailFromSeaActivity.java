@@ -165,9 +165,7 @@ public class CustomerDetailFromSeaActivity extends WebViewActivity implements IC
     private void disCustomer(Employee employee) {
         Map<String, Object> param = new HashMap<>();
         long[] customerIds = new long[1];
-        long[] eIds = new long[1];
         customerIds[0] = customerSea.getId();
-        eIds[0] = employee.getUid();
         param.put("customer_ids", customerIds);
         param.put("to_uid", employee.getUid());
         param.put("department_id", employee.getDepartmentId());
