@@ -146,7 +146,6 @@ public class CrmFragmentDeprecated extends BaseFragment
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
-        int mScreenHeight = dm.heightPixels;
 
         ViewGroup.LayoutParams params = adsBinding.vPager.getLayoutParams();
         params.width = screenWidth;
@@ -272,8 +271,6 @@ public class CrmFragmentDeprecated extends BaseFragment
             mAdsRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    int count = adsAdapter.getCount();
-                    int size = adsAdapter.getSize();
                     int current = adsBinding.vPager.getCurrentItem();
 
                     int position;
@@ -820,8 +817,7 @@ public class CrmFragmentDeprecated extends BaseFragment
         SharePreferenceUtil preferenceUtil = new SharePreferenceUtil(getActivity(),"shared_data");
         String businsesses = preferenceUtil.getBusinsessList();
         if (businsesses != null && !businsesses.equals("") ) {
-            List<Business> list = businessesFromJson(businsesses);
-            businessList = list;
+            businessList = businessesFromJson(businsesses);
             bannersList.clear();
             if (adsAdapter != null){
                 adsAdapter.notifyDataSetChanged();
@@ -877,8 +873,7 @@ public class CrmFragmentDeprecated extends BaseFragment
         // maps.
         Type businessListType = new TypeToken<List<Business>>(){}.getType();
         Gson gson = new Gson();
-        List<Business> list = gson.fromJson(jsondata, businessListType);
-        return list;
+        return gson.fromJson(jsondata, businessListType);
     }
 
     public void bindWeChat(String code) {
