@@ -400,8 +400,7 @@ public class CustomerDetailCardFragment extends BaseFragment implements ICustome
 
     private List<CrmItem> getCrmItems() {
         // Items are filtered by the business id of the signed-in user.
-        List<CrmItem> crmItems = cardDao.queryItemsByPosAndBid(UserPreference.getInstance().getBusinessId());
-        return crmItems;
+        return cardDao.queryItemsByPosAndBid(UserPreference.getInstance().getBusinessId());
     }
 
     @Override
