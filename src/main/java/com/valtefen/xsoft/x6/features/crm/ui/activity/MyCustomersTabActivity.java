@@ -209,8 +209,6 @@ public class MyCustomersTabActivity extends BaseActivity {
         WindowManager manager = this.getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         manager.getDefaultDisplay().getMetrics(outMetrics);
-        int width = outMetrics.widthPixels;
-        int height = outMetrics.heightPixels;
         if (GuideUtils.isShow("C")){
             if( ivNewProj == null)
             {

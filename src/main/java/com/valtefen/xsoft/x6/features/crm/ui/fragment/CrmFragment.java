@@ -223,8 +223,6 @@ public class CrmFragment extends BaseFragment implements BusinessPresenter.IBusi
         WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int widthPixels = dm.widthPixels;
-        int heightPixels = dm.heightPixels;
         View view = mContentView.findViewById(R.id.iv_my_proj);  // 需要高亮展示的view
         // Without the highlight target in the layout there is nothing to anchor the guide, so it
         // is skipped.
