@@ -466,11 +466,6 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
         DisplayMetrics dm = new DisplayMetrics();
         dm = getResources().getDisplayMetrics();
 
-        float density = dm.density;        // 屏幕密度（像素比例：0.75/1.0/1.5/2.0）
-        int densityDPI = dm.densityDpi;    // 屏幕密度（每寸像素：120/160/240/320）
-        float xdpi = dm.xdpi;
-        float ydpi = dm.ydpi;
-        int width = llMain.getWidth();
         int realWidth = dm.widthPixels;
         // If measureView reported a height of 0, the height is derived from the screen width with
         // a fixed ratio: a 1080 px wide screen gives (int)(1080 * 1.3262196) = 1432 px. The width
