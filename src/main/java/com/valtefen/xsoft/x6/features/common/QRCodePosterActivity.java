@@ -470,7 +470,7 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
         // If measureView reported a height of 0, the height is derived from the screen width with
         // a fixed ratio: a 1080 px wide screen gives (int)(1080 * 1.3262196) = 1432 px. The width
         // is always the full screen width, not llMain's own width.
-        int realHeight = main_height == 0 ? (int) ((float) realWidth * 1.3262196f) : main_height;
+        int realHeight = main_height == 0 ? (int) (realWidth * 1.3262196f) : main_height;
 
         // The poster is rendered by drawing llMain straight into an off-screen bitmap. Anything
         // llMain paints outside realWidth x realHeight is cut off.
