@@ -788,8 +788,7 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
         // Base64.decode throws IllegalArgumentException on malformed input. The worker thread in
         // getWeiChatQRImage catches this.
         byte[] buffer = Base64.decode(base64Code, Base64.DEFAULT);
-       Bitmap bitmap= NBSBitmapFactoryInstrumentation.decodeByteArray(buffer, 0, buffer.length);
-        return bitmap;
+        return NBSBitmapFactoryInstrumentation.decodeByteArray(buffer, 0, buffer.length);
     }
 
     @Override
