@@ -73,7 +73,7 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
 
     public NBSTraceUnit _nbs_trace;
     private Button btnSave;
-    private RecyclerView gridView;
+    private RecyclerView rvPoster;
     private ConstraintLayout llMain;
     private ImageView ivPosterBg;
     private ImageView ivClearMainInput, ivClearSubInput, ivClearContentInput;
@@ -131,7 +131,7 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
         tvCompany = (TextView) findViewById(R.id.tv_company);
         tvSubTitle = (TextView) findViewById(R.id.tv_text_sub_title);
         tvMainTitle = (TextView) findViewById(R.id.tv_main_title);
-        gridView = (RecyclerView) findViewById(R.id.gv_poster);
+        rvPoster = (RecyclerView) findViewById(R.id.gv_poster);
         ivPosterBg = (ImageView) findViewById(R.id.iv_poster_background);
         ivClearContentInput = (ImageView) findViewById(R.id.iv_clear_content_input);
         ivClearMainInput = (ImageView) findViewById(R.id.iv_clear_main_input);
@@ -157,9 +157,9 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
         ivClearContentInput.setOnClickListener(this);
         ivClearMainInput.setOnClickListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // The list is a horizontal strip of thumbnails, despite the field name gridView.
+        // The list is a horizontal strip of thumbnails.
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        gridView.setLayoutManager(linearLayoutManager);
+        rvPoster.setLayoutManager(linearLayoutManager);
         etMainInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -376,7 +376,7 @@ public class QRCodePosterActivity extends AppBaseActivity implements View.OnClic
             tvSubTitle.setText(posterBean.getPostSubTitle());
             if (mList.size() > 0) {
                 mAdapter = new QRPosterAdapter(this, mList);
-                gridView.setAdapter(mAdapter);
+                rvPoster.setAdapter(mAdapter);
                 mAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position, int viewType) {
