@@ -240,7 +240,7 @@ public class GongdiNearbyActivity extends AppBaseActivity implements BDLocationL
             }
 
             @Override
-            public void onErrorResponse(String message, boolean netError, int code) {
+            public void onErrorResponse(String message, boolean reLogin, int code) {
                 loadingView.showProgress(false);
                 refreshLayout.setRefreshing(false);
                 if (page > 0)

@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity implements ChoiceBusinessDialog.O
             }
 
             @Override
-            public void onErrorResponse(String message, boolean cancel, int type) {
+            public void onErrorResponse(String message, boolean reLogin, int code) {
             }
         });
     }

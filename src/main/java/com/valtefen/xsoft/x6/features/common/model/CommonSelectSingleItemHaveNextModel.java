@@ -26,7 +26,7 @@ public class CommonSelectSingleItemHaveNextModel implements ICommonSelectSingleI
     public void getWorkerType() {
         Call<HttpResponse<ArrayList<WorkerTypeBean>>> call = AppRetrofitFactory.getApiService().getWorkerType();
         // The request is asynchronous, so the listener fires later. It gets the parsed list on
-        // success, or only the message on error; hasError and code are dropped.
+        // success, or only the message on error; reLogin and code are dropped.
         call.enqueue(new OnHttpResponseListener<ArrayList<WorkerTypeBean>>() {
             @Override
             public void onResponse(ArrayList<WorkerTypeBean> response, String extData) {
@@ -34,7 +34,7 @@ public class CommonSelectSingleItemHaveNextModel implements ICommonSelectSingleI
             }
 
             @Override
-            public void onErrorResponse(String message, boolean hasError, int code) {
+            public void onErrorResponse(String message, boolean reLogin, int code) {
                 mListener.onGetWorkerTypeFailed(message);
             }
         });

@@ -48,7 +48,7 @@ public class WaterSetModel implements IWaterSetModel {
             }
 
             @Override
-            public void onErrorResponse(String errorResponse, boolean logicError, int serverErrorCode) {
+            public void onErrorResponse(String errorResponse, boolean reLogin, int code) {
                 mListener.onFailed(errorResponse);
             }
         });
@@ -71,7 +71,7 @@ public class WaterSetModel implements IWaterSetModel {
             }
 
             @Override
-            public void onErrorResponse(String errorResponse, boolean logicError, int serverErrorCode) {
+            public void onErrorResponse(String errorResponse, boolean reLogin, int code) {
                 mListener.getWaterContentFailed(errorResponse);
             }
         });

@@ -152,7 +152,7 @@ public class EditBirthdayActivity extends AppBaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void onErrorResponse(String message, boolean isNetworkError, int errorCode) {
+                public void onErrorResponse(String message, boolean reLogin, int errorCode) {
                     showProgressDialog(false);
                     showShortToast(message);
                 }
