@@ -25,8 +25,8 @@ public class FileListAdapter extends BaseRecyclerViewAdapter<FileInfo, FileListA
     public int[] category;
     private ListItemClickHelp mCallback;
 
-    public FileListAdapter(Context context, List<FileInfo> contactList, ListItemClickHelp listItemClickHelp) {
-        super(context, contactList);
+    public FileListAdapter(Context context, List<FileInfo> fileList, ListItemClickHelp listItemClickHelp) {
+        super(context, fileList);
         mCallback = listItemClickHelp;
     }
 

@@ -23,8 +23,8 @@ import java.util.ArrayList;
  * with all groups flattened into one list.
  */
 public class PicListAdapter extends BaseRecyclerViewAdapter<ArrayList<FileInfo>, PicListAdapter.PicViewHolder> {
-    public PicListAdapter(Context context, ArrayList<ArrayList<FileInfo>> contactList) {
-        super(context, contactList);
+    public PicListAdapter(Context context, ArrayList<ArrayList<FileInfo>> fileGroups) {
+        super(context, fileGroups);
     }
 
     @Override
