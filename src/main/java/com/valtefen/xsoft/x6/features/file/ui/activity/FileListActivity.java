@@ -254,16 +254,16 @@ public class FileListActivity extends AppBaseActivity implements FileListAdapter
     }
 
     @Override
-    public void onListItemClick(FileInfo obj) {
+    public void onListItemClick(FileInfo fileInfo) {
         // Send mode returns the path under "resultData" with RESULT_OK and closes. Otherwise the
         // file is opened from here.
         if (isSendFile) {
             Intent intent = new Intent();
-            intent.putExtra("resultData", obj.getFilePath());
+            intent.putExtra("resultData", fileInfo.getFilePath());
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
-            final File file = new File(obj.getFilePath());
+            final File file = new File(fileInfo.getFilePath());
             FileUtil.openFile(file, this);
         }
     }
