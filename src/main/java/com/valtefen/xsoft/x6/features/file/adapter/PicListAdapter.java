@@ -54,20 +54,21 @@ public class PicListAdapter extends BaseRecyclerViewAdapter<ArrayList<FileInfo>,
                 // Converts the tapped grid position into an index in the flattened list by adding
                 // the sizes of all earlier groups. With group sizes 3, 2 and 4, tapping position 1
                 // in the grid at listPosition 2 gives 1 + 3 + 2 = 6.
-                int p = position;
+                int flatPosition = position;
                 ArrayList<FileInfo> list = new ArrayList<>();
                 for (int i = 0; i < getData().size(); i++) {
                     if (i <= listPosition - 1){
-                        p += getData().get(i).size();
+                        flatPosition += getData().get(i).size();
                     }
-                    // Every group is appended in order, so p points at the same file in list.
+                    // Every group is appended in order, so flatPosition points at the same file in
+                    // list.
                     list.addAll(getData().get(i));
                 }
                 Bundle bundle = new Bundle();
                 // The receiving activity must read these same keys, "list" and "position", from
                 // the "bundle" extra.
                 bundle.putSerializable("list", list);
-                bundle.putInt("position", p);
+                bundle.putInt("position", flatPosition);
                 Intent intent = new Intent(getContext(), ChatPicActivity.class);
                 intent.putExtra("bundle", bundle);
                 getContext().startActivity(intent);
