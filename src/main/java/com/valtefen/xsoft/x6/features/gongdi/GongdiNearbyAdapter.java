@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -148,9 +149,9 @@ public class GongdiNearbyAdapter extends LoadMoreAdapter<GongdiBean, GongdiNearb
             strBody.append("天工期");
             strBody.append("    ");
             SpannableStringBuilder spannableAll = new SpannableStringBuilder();
-            // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The part before the four spaces is dark, and
-            // the status text after it gets its own colour.
-            spannableAll.append(strBody, new ForegroundColorSpan(Color.parseColor("#1a1a1a")), 18);
+            // The part before the four spaces is dark, and the status text after it gets its own
+            // colour.
+            spannableAll.append(strBody, new ForegroundColorSpan(Color.parseColor("#1a1a1a")), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             switch (cons_msg.getStatus()) {
                 case 1://开工
@@ -174,7 +175,7 @@ public class GongdiNearbyAdapter extends LoadMoreAdapter<GongdiBean, GongdiNearb
                         strCount.append(enddate + 1);
                         strCount.append("天");
                     }
-                    spannableAll.append(strCount, new ForegroundColorSpan(Color.parseColor("#f86666")), 18);
+                    spannableAll.append(strCount, new ForegroundColorSpan(Color.parseColor("#f86666")), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     break;
                 case 3://停工
                     datedistance = dateDistanceBetween(currentdate, cons_msg.getStart_date());
@@ -188,7 +189,7 @@ public class GongdiNearbyAdapter extends LoadMoreAdapter<GongdiBean, GongdiNearb
                     datedistance = dateDistanceBetween(currentdate, cons_msg.getEnd_date());
                     strCount2.append("停工第");
                     strCount2.append(datedistance + 1);
-                    spannableAll.append(strCount2, new ForegroundColorSpan(Color.parseColor("#ff9d4c")), 18);
+                    spannableAll.append(strCount2, new ForegroundColorSpan(Color.parseColor("#ff9d4c")), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     break;
                 default:
                     // Any status other than 1 or 3 counts from the planned start. A negative
@@ -203,7 +204,7 @@ public class GongdiNearbyAdapter extends LoadMoreAdapter<GongdiBean, GongdiNearb
                         strCount3.append(datedistance + 1);
                         strCount3.append("前开工");
                     }
-                    spannableAll.append(strCount3, new ForegroundColorSpan(Color.parseColor("#5ea4eb")), 18);
+                    spannableAll.append(strCount3, new ForegroundColorSpan(Color.parseColor("#5ea4eb")), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     break;
 
             }
