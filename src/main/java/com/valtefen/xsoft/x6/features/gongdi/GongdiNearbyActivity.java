@@ -208,9 +208,9 @@ public class GongdiNearbyActivity extends AppBaseActivity implements BDLocationL
      * Always six decimal places, with no leading zero below 1. For example, 121.4737 gives
      * "121.473700" and 0.5 gives ".500000".
      */
-    public static String userDecimalFormat(double pattern) {
+    public static String userDecimalFormat(double value) {
         DecimalFormat decimalFormat = new DecimalFormat("#.000000");
-        return decimalFormat.format(pattern);
+        return decimalFormat.format(value);
     }
 
 
