@@ -487,7 +487,6 @@ public class ChatLocationFragment extends BaseFragment implements
             PoiInfo poiInfo = new PoiInfo();
             poiInfo.location = result.getLocation();
             poiInfo.address = result.getAddress();
-            ReverseGeoCodeResult.AddressComponent addressDetail = result.getAddressDetail();
             poiInfo.name = "我的位置";
             List<PoiInfo> poiInfos = result.getPoiList();
             if (poiInfos == null) {
