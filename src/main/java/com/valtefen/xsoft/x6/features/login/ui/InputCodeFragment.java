@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.databinding.ActivityRegisterInputCodeBinding;
 import com.valtefen.xsoft.x6.entity.User;
+import com.valtefen.xsoft.x6.features.login.InputCodeType;
 import com.valtefen.xsoft.x6.features.login.presenter.ILoginPresenter;
 import com.valtefen.xsoft.x6.features.login.presenter.IRegisterPresenter;
 import com.valtefen.xsoft.x6.features.login.presenter.LoginPresenter;
@@ -31,9 +32,9 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
 /**
- * Screen for typing the 4-character code sent to mobileNumber. Type 259 confirms the change with
- * changePhone; every other type runs checkCode and then logs in. The host activity must implement
- * OnInputCodeListener, since handlerLoginSuccess casts to it.
+ * Screen for typing the 4-character code sent to mobileNumber. Type TYPE_CHANGE_PHONE confirms the
+ * change with changePhone; every other type runs checkCode and then logs in. The host activity must
+ * implement OnInputCodeListener, since handlerLoginSuccess casts to it.
  */
 public class InputCodeFragment extends BaseFragment implements ClickHandlers, IRegisterVerifyCodeView, ILoginView {
 
@@ -212,9 +213,10 @@ public class InputCodeFragment extends BaseFragment implements ClickHandlers, IR
             case R.id.btn_next:
                 String code = mBinding.etCode.getText().toString();
 
-                // Only type 259 sends the stored password (decoded with the default charset, null
-                // if none). Other types send the device id and device name for checking.
-                if (mType == 259) {
+                // Only TYPE_CHANGE_PHONE sends the stored password (decoded with the default
+                // charset, null if none). Other types send the device id and device name for
+                // checking.
+                if (mType == InputCodeType.TYPE_CHANGE_PHONE) {
                     byte[] pwd = getArguments().getByteArray("password");
                     mPresenter.changePhone(mobileNumber, code, pwd != null ? new String(pwd) : null);
                 } else {
@@ -223,12 +225,13 @@ public class InputCodeFragment extends BaseFragment implements ClickHandlers, IR
 
                 break;
             case R.id.btn_resend_code:
-                // Resend mirrors the first request. 258 and 260 ask for a login code, 259 a
-                // change-phone code, and anything else a register code with the device id.
-                if (mType == 259) {
+                // Resend mirrors the first request. TYPE_CODE_LOGIN and TYPE_LOGIN ask for a login
+                // code, TYPE_CHANGE_PHONE a change-phone code, and anything else a register code
+                // with the device id.
+                if (mType == InputCodeType.TYPE_CHANGE_PHONE) {
                     mPresenter.getChangePhoneCode(mobileNumber);
 
-                } else if (mType == 258 || mType == 260) {
+                } else if (mType == InputCodeType.TYPE_CODE_LOGIN || mType == InputCodeType.TYPE_LOGIN) {
                     mPresenter.getLoginCode(mobileNumber);
 
                 } else {
@@ -283,9 +286,10 @@ public class InputCodeFragment extends BaseFragment implements ClickHandlers, IR
     public void handlerVerifySuccess(User user) {
         if (getActivity() == null) return;
 
-        // Type 259 ignores user and just ends the flow through the dialog. For other types a null
-        // user counts as failure; otherwise progress is not hidden here before loginEM starts.
-        if (mType == 259) {
+        // Type TYPE_CHANGE_PHONE ignores user and just ends the flow through the dialog. For other
+        // types a null user counts as failure; otherwise progress is not hidden here before loginEM
+        // starts.
+        if (mType == InputCodeType.TYPE_CHANGE_PHONE) {
             showProgress(false);
             showChangePhoneDialog();
 

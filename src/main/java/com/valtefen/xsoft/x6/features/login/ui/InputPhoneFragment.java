@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.valtefen.xsoft.x6.CommonPreference;
 import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.features.login.InputCodeType;
 import com.valtefen.xsoft.x6.features.login.presenter.IRegisterPresenter;
 import com.valtefen.xsoft.x6.features.login.presenter.RegisterPresenter;
 import com.valtefen.xsoft.x6.features.login.ui.i.IRegisterView;
@@ -82,19 +83,19 @@ public class InputPhoneFragment extends BaseFragment implements View.OnClickList
         getBaseActivity().setDisplayHomeAsUpEnabled(true);
 
         if (getArguments() != null) {
-            // Defaults to 257 when no type is given. Types other than 257 to 259 leave the title
-            // unchanged.
-            mType = getArguments().getInt("type", 257);
+            // Defaults to TYPE_REGISTER when no type is given. Types other than TYPE_REGISTER,
+            // TYPE_CODE_LOGIN and TYPE_CHANGE_PHONE leave the title unchanged.
+            mType = getArguments().getInt("type", InputCodeType.TYPE_REGISTER);
         }
 
         switch (mType) {
-            case 257:
+            case InputCodeType.TYPE_REGISTER:
                 setTitle(R.string.title_activity_register);
                 break;
-            case 258:
+            case InputCodeType.TYPE_CODE_LOGIN:
                 setTitle(R.string.title_activity_code_login);
                 break;
-            case 259:
+            case InputCodeType.TYPE_CHANGE_PHONE:
                 setTitle(R.string.input_new_phone);
                 break;
         }
@@ -165,9 +166,10 @@ public class InputPhoneFragment extends BaseFragment implements View.OnClickList
 
         String phone = getArguments().getString("data");
 
-        // With 259 the passed phone shows only as a hint, and no agreement links appear. Otherwise
-        // the number is prefilled and LinkMovementMethod makes the agreement links clickable.
-        if (mType == 259) {
+        // With TYPE_CHANGE_PHONE the passed phone shows only as a hint, and no agreement links
+        // appear. Otherwise the number is prefilled and LinkMovementMethod makes the agreement
+        // links clickable.
+        if (mType == InputCodeType.TYPE_CHANGE_PHONE) {
             tvPrivacyPolicy.setHint(getString(R.string.format_new_phone, phone));
 
         } else {
@@ -259,11 +261,12 @@ public class InputPhoneFragment extends BaseFragment implements View.OnClickList
             return;
         }
 
-        // 258 asks for a login code and 259 a change-phone code. Everything else, 257 and 260
-        // included, asks for a register code with the device id.
-        if (mType == 258) {
+        // TYPE_CODE_LOGIN asks for a login code and TYPE_CHANGE_PHONE a change-phone code.
+        // Everything else, TYPE_REGISTER and TYPE_LOGIN included, asks for a register code with the
+        // device id.
+        if (mType == InputCodeType.TYPE_CODE_LOGIN) {
             mPresenter.getLoginCode(mobileNumber);
-        } else if (mType == 259) {
+        } else if (mType == InputCodeType.TYPE_CHANGE_PHONE) {
             mPresenter.getChangePhoneCode(mobileNumber);
         } else {
             mPresenter.getRegisterCode(mobileNumber, AppUtils.getDeviceId(getContext()));

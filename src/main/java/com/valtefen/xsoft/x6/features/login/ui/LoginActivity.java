@@ -16,6 +16,7 @@ import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.CustomerServiceBean;
 import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
+import com.valtefen.xsoft.x6.features.login.InputCodeType;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.features.my.presenter.BusinessPresenter;
 import com.valtefen.xsoft.x6.utils.SharePreferenceUtil;
@@ -139,8 +140,7 @@ public class LoginActivity extends BaseActivity
      * @param phone 手机号码
      */
     public void startCodeLoginFragment(String phone) {
-        // 260: 验证码类型
-        replaceFragment(InputCodeFragment.newInstance(phone, 260, null), true, "code");
+        replaceFragment(InputCodeFragment.newInstance(phone, InputCodeType.TYPE_LOGIN, null), true, "code");
     }
 
     /**

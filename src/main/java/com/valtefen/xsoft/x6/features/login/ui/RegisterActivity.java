@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
+import com.valtefen.xsoft.x6.features.login.InputCodeType;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.android.common.activity.BaseActivity;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -28,17 +29,15 @@ public class RegisterActivity extends BaseActivity
     public NBSTraceUnit _nbs_trace;
 
     /**
-     * 257 and 258 are the type codes InputPhoneFragment receives through the "type" extra.
-     * LoginActivity uses 260 for code input directly.
+     * TYPE_REGISTER and TYPE_CODE_LOGIN are the type codes InputPhoneFragment receives through the
+     * "type" extra. LoginActivity uses TYPE_LOGIN for code input directly.
      */
     public static Intent newRegisterIntent(Context context, String data) {
-        // 257: 注册
-        return newIntent(context, data, 257);
+        return newIntent(context, data, InputCodeType.TYPE_REGISTER);
     }
 
     public static Intent newCodeLoginIntent(Context context, String data) {
-        // 258: 验证码登录
-        return newIntent(context, data, 258);
+        return newIntent(context, data, InputCodeType.TYPE_CODE_LOGIN);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.User;
+import com.valtefen.xsoft.x6.features.login.InputCodeType;
 import com.valtefen.xsoft.x6.features.login.ui.InputCodeFragment;
 import com.valtefen.xsoft.x6.features.login.ui.InputPhoneFragment;
 import com.valtefen.xsoft.x6.features.my.ui.fragment.MyPhoneFragment;
@@ -65,7 +66,7 @@ public class ChangePhoneActivity extends BaseActivity implements ValidateOldPwdF
                     public void onClick(DialogInterface dialog, int which) {
                         // The login user is read when OK is tapped, not when the dialog is built.
                         User user = DaoHelper.getUserDao().getLoginUser();
-                        replaceFragment(InputPhoneFragment.newInstance(user.getPhone(), oldPwd, 259), true, null);
+                        replaceFragment(InputPhoneFragment.newInstance(user.getPhone(), oldPwd, InputCodeType.TYPE_CHANGE_PHONE), true, null);
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)
