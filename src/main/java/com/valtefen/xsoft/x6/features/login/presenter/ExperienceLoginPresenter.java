@@ -29,15 +29,15 @@ public class ExperienceLoginPresenter
     }
 
     @Override
-    public void verifyCode(String mobileNumber, String password) {
+    public void verifyCode(String mobileNumber, String code) {
         view.showProgress(true);
-        model.verifyCode(mobileNumber, password);
+        model.verifyCode(mobileNumber, code);
     }
 
     @Override
-    public void login(String mobileNumber, String password, String loginType, String terminalType) {
+    public void login(String mobileNumber, String code, String device, String os) {
         view.showProgress(true);
-        model.login(mobileNumber, password, loginType, terminalType);
+        model.login(mobileNumber, code, device, os);
     }
 
     @Override
@@ -53,19 +53,19 @@ public class ExperienceLoginPresenter
     }
 
     @Override
-    public void onGetVerificationCode(int remaining, String message) {
+    public void onGetVerificationCode(int approval, String message) {
         view.showProgress(false);
-        view.handleGetVerificationCode(remaining, message);
+        view.handleGetVerificationCode(approval, message);
     }
 
     /**
-     * Argument order is message then remaining, the reverse of onGetVerificationCode; keep the two
-     * apart when calling.
+     * Argument order is message then code, the reverse of onGetVerificationCode; keep the two apart
+     * when calling.
      */
     @Override
-    public void onGetVerificationCodeFailed(String message, int remaining) {
+    public void onGetVerificationCodeFailed(String message, int code) {
         view.showProgress(false);
-        view.handelGetVerificationCodeFailed(message, remaining);
+        view.handelGetVerificationCodeFailed(message, code);
     }
 
     @Override

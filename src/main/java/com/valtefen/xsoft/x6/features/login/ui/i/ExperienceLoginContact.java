@@ -17,30 +17,30 @@ public class ExperienceLoginContact {
 
         void verifyCode(String phone, String verifyCode);
 
-        void login(String phone, String password, String verifyCode, String ipx6);
+        void login(String phone, String code, String device, String os);
     }
 
     public interface OnExperienceLoginListener extends OnLoginListener {
-        void onGetVerificationCode(int code, String message);
+        void onGetVerificationCode(int approval, String message);
 
         /**
-         * Argument order is (msg, code), the reverse of onGetVerificationCode's (code, message).
+         * Argument order is (msg, code), the reverse of onGetVerificationCode's (approval, message).
          * Mind it when forwarding.
          */
         void onGetVerificationCodeFailed(String msg, int code);
 
-        void onVerifyCode(boolean isExist, String token);
+        void onVerifyCode(boolean success, String message);
     }
 
     public interface IExperienceLoginView extends IBaseView {
-        void handleGetVerificationCode(int code, String message);
+        void handleGetVerificationCode(int approval, String message);
 
         /**
          * Same reversed (msg, code) order as the listener's failure callback.
          */
         void handelGetVerificationCodeFailed(String msg, int code);
 
-        void handleVerifyCode(boolean isExist, String token);
+        void handleVerifyCode(boolean success, String message);
 
         void handleLoginSuccess(User user);
 
@@ -52,7 +52,7 @@ public class ExperienceLoginContact {
 
         void verifyCode(String phone, String verifyCode);
 
-        void login(String phone, String password, String verifyCode, String ipx6);
+        void login(String phone, String code, String device, String os);
 
     }
 }
