@@ -5,9 +5,9 @@ import com.android.common.mvp.IBasePresenter;
 
 public interface ILoginPresenter extends IBasePresenter {
     /**
-     * userType comes before loginType; both are forwarded in this order.
+     * device comes before os; both are forwarded in this order.
      */
-    void login(String mobileNumber, String password, String userType, String loginType);
+    void login(String mobileNumber, String password, String device, String os);
 
     void loginEM(User user);
 }

@@ -12,15 +12,15 @@ public interface IRegisterPresenter extends IBasePresenter {
      * Only getRegisterCode and getLoginCode work with either view; the other calls each need one
      * specific view.
      */
-    void getRegisterCode(String mobileNumber, String loginType);
+    void getRegisterCode(String mobileNumber, String deviceId);
 
-    void checkCode(String mPhoneET, String mCodeET, String loginType, String userType);
+    void checkCode(String mobileNumber, String code, String device, String os);
 
-    void setPassword(String username, String mPasswordET, String userType);
+    void setPassword(String username, String password, String code);
 
-    void getChangePhoneCode(String mPhoneET);
+    void getChangePhoneCode(String phoneNumber);
 
-    void changePhone(String phone, String code, String oldUserName);
+    void changePhone(String phone, String code, String password);
 
-    void getLoginCode(String mPhoneET);
+    void getLoginCode(String phone);
 }

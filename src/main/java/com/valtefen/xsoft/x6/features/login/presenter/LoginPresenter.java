@@ -20,9 +20,9 @@ public class LoginPresenter implements ILoginPresenter, OnLoginListener {
     }
 
     @Override
-    public void login(String mobileNumber, String password, String userType, String loginType) {
+    public void login(String mobileNumber, String password, String device, String os) {
         mLoginView.showProgress(true);
-        model.login(mobileNumber, password, userType, loginType);
+        model.login(mobileNumber, password, device, os);
     }
 
     @Override

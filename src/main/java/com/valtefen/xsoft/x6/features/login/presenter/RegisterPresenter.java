@@ -36,7 +36,7 @@ public class RegisterPresenter implements IRegisterPresenter, OnRegisterListener
 
 
     @Override
-    public void getRegisterCode(String mobileNumber, String loginType) {
+    public void getRegisterCode(String mobileNumber, String deviceId) {
         // Shared by the register and verify-code screens, so whichever view is present shows
         // progress.
         if (mVerifyCodeView != null) {
@@ -45,35 +45,35 @@ public class RegisterPresenter implements IRegisterPresenter, OnRegisterListener
         if (mRegisterView != null) {
             mRegisterView.showProgress(true);
         }
-        model.getRegisterCode(mobileNumber, loginType);
+        model.getRegisterCode(mobileNumber, deviceId);
     }
 
     @Override
-    public void checkCode(String mPhoneET, String mCodeET, String loginType, String userType) {
+    public void checkCode(String mobileNumber, String code, String device, String os) {
         // Requires the IRegisterVerifyCodeView constructor; with any other, mVerifyCodeView is
         // null here.
         mVerifyCodeView.showProgress(true);
-        model.checkCode(mPhoneET, mCodeET, loginType, userType);
+        model.checkCode(mobileNumber, code, device, os);
     }
 
     @Override
-    public void setPassword(String username, String mPasswordET, String userType) {
+    public void setPassword(String username, String password, String code) {
         // Requires the ISettingPwdView constructor; with any other, mSettingPwdView is null here.
         mSettingPwdView.showProgress(true);
-        model.setPassword(username, mPasswordET, userType);
+        model.setPassword(username, password, code);
     }
 
     @Override
-    public void getChangePhoneCode(String mPhoneET) {
+    public void getChangePhoneCode(String phoneNumber) {
         // No progress is shown for this request.
-        model.getChangePhoneCode(mPhoneET);
+        model.getChangePhoneCode(phoneNumber);
     }
 
     @Override
-    public void changePhone(String phone, String code, String oldUserName) {
+    public void changePhone(String phone, String code, String password) {
         // Requires the IRegisterVerifyCodeView constructor, like checkCode.
         mVerifyCodeView.showProgress(true);
-        model.changePhone(phone, code, oldUserName);
+        model.changePhone(phone, code, password);
     }
 
     @Override
