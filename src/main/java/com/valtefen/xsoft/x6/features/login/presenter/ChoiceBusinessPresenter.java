@@ -60,9 +60,9 @@ public class ChoiceBusinessPresenter implements IChoiceBusinessPresenter,
     }
 
     @Override
-    public void onSetBusiness(Business business, String toastType) {
+    public void onSetBusiness(Business business, String message) {
         choiceBusinessView.showProgressDialog(false);
-        choiceBusinessView.handlerSetBusiness(business, toastType);
+        choiceBusinessView.handlerSetBusiness(business, message);
     }
 
     @Override

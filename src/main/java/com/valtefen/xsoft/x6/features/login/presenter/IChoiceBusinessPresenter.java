@@ -22,7 +22,7 @@ public interface IChoiceBusinessPresenter extends IBasePresenter {
 
         void onLoadBusinessFailed(String message);
 
-        void onSetBusiness(Business business, String toastType);
+        void onSetBusiness(Business business, String message);
 
         void onSetBusinessFailed(String message);
     }
