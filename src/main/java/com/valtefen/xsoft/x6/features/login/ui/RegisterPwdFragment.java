@@ -260,8 +260,8 @@ public class RegisterPwdFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Sets the binding's variable 33 to whether the field has text. For example, typing "a" sets
-     * true and clearing sets false.
+     * Sets the binding's isShowClear variable to whether the field has text. For example, typing
+     * "a" sets true and clearing sets false.
      */
     private static class SimpleEditTextChangedListener extends EditTextChangedListener {
 
@@ -274,7 +274,6 @@ public class RegisterPwdFragment extends BaseFragment implements View.OnClickLis
         @Override
         public void afterTextChanged(Editable s) {
             super.afterTextChanged(s);
-            // 33 is a generated BR variable id of the input field binding
             binding.setVariable(BR.isShowClear, s.length() > 0);
         }
     }

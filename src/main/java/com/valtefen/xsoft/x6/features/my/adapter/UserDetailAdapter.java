@@ -149,7 +149,6 @@ public class UserDetailAdapter extends BaseRecyclerViewAdapter<Object, UserDetai
         public UserDetailViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // 45 is the generated binding id of the click handlers variable
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {

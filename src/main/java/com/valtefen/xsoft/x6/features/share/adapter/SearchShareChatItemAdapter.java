@@ -175,7 +175,6 @@ public class SearchShareChatItemAdapter
             super(binding.getRoot());
             this.binding = binding;
 
-            // 45 is the generated binding id of the click handler variable
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {

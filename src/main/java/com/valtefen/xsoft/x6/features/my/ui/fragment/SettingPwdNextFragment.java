@@ -179,8 +179,8 @@ public class SettingPwdNextFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Sets binding variable 33 to whether the field holds text after each edit; empty text gives
-     * false.
+     * Sets binding variable isShowClear to whether the field holds text after each edit; empty text
+     * gives false.
      */
     private static class SimpleEditTextChangedListener extends EditTextChangedListener {
         ViewDataBinding binding;
@@ -198,8 +198,8 @@ public class SettingPwdNextFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Sets binding variable 33 only while the field is focused and non-empty, so leaving the field
-     * always drops it to false.
+     * Sets binding variable isShowClear only while the field is focused and non-empty, so leaving
+     * the field always drops it to false.
      */
     private static class FocusChangeListener implements View.OnFocusChangeListener {
         ViewDataBinding binding;
