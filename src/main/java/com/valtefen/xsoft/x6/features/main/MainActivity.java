@@ -44,6 +44,7 @@ import com.valtefen.xsoft.x6.features.chat.ui.fragment.ConversationsFragment;
 import com.valtefen.xsoft.x6.features.chat.ui.fragment.NoticeCategoryFragment;
 import com.valtefen.xsoft.x6.features.common.QRCodeDetailActivity;
 import com.valtefen.xsoft.x6.features.contacts.ui.fragment.ContactsListFragment;
+import com.valtefen.xsoft.x6.features.crm.adapter.CrmAdapter;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.MyWebviewActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmFragment;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
@@ -699,12 +700,13 @@ public class MainActivity extends BaseActivity implements ChoiceBusinessDialog.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request code 1234 is handled, and data is expected to carry
-        // "result_data". Empty content shows a toast. Content that is not an http URL, or lacks
-        // customer_id or business_id, is shown as plain text.
+        // Only RESULT_OK with request code CrmAdapter.REQUEST_QR_CODE (the site scan started from
+        // the CRM tab) is handled, and data is expected to carry "result_data". Empty content shows
+        // a toast. Content that is not an http URL, or lacks customer_id or business_id, is shown as
+        // plain text.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1234:
+                case CrmAdapter.REQUEST_QR_CODE:
                     String content = data.getStringExtra("result_data");
                     if (TextUtils.isEmpty(content)) {
                         ToastUtil.showLongToast(getApplicationContext(), "该二维码没有数据！");
