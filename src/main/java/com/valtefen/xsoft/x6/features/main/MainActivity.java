@@ -712,9 +712,9 @@ public class MainActivity extends BaseActivity implements ChoiceBusinessDialog.O
                         ToastUtil.showLongToast(getApplicationContext(), "该二维码没有数据！");
                     } else {
                         String customerId = H5Utils.getParamByUrl(content, "customer_id");
-                        String entServiceIds = H5Utils.getParamByUrl(content, "business_id");
+                        String businessId = H5Utils.getParamByUrl(content, "business_id");
                         // 对解析后的结果进行判断，以做出使用网页打开还是显示二维码内容
-                        if (!H5Utils.isHttpUrl(content) || TextUtils.isEmpty(customerId) || TextUtils.isEmpty(entServiceIds)) {
+                        if (!H5Utils.isHttpUrl(content) || TextUtils.isEmpty(customerId) || TextUtils.isEmpty(businessId)) {
                             startActivity(QRCodeDetailActivity.newIntent(this, content));
                         } else {
                             // For content containing the host checked here, a token parameter is
