@@ -69,7 +69,7 @@ public class EditGenderActivity extends AppBaseActivity implements IUpdateGender
     }
 
     private void initView() {
-        binding = (ActivityEditGenderBinding) bindContentView(R.layout.activity_edit_gender);
+        binding = bindContentView(R.layout.activity_edit_gender);
     }
 
     private void initData() {

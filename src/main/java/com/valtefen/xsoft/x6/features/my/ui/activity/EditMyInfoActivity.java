@@ -64,7 +64,7 @@ public class EditMyInfoActivity extends AppBaseActivity implements IUserDetailVi
         // Kept so initData can restore the crop output path after the activity is recreated.
         mSavedInstanceState = savedInstanceState;
         setDisplayHomeAsUpEnabled(true);
-        binding = (ActivityEditMyInfoBinding) bindContentView(R.layout.activity_edit_my_info);
+        binding = bindContentView(R.layout.activity_edit_my_info);
         binding.setOnClick(this);
         initData();
         NBSAppInstrumentation.activityCreateEndIns();

@@ -29,7 +29,7 @@ public class SettingNotificationActivity extends AppBaseActivity
         super.onCreate(savedInstanceState);
         setDisplayHomeAsUpEnabled(true);
 
-        binding = (ActivitySettingNotificationBinding) bindContentView(R.layout.activity_setting_notification);
+        binding = bindContentView(R.layout.activity_setting_notification);
         initView();
         NBSAppInstrumentation.activityCreateEndIns();
     }

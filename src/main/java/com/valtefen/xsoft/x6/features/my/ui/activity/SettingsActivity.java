@@ -47,7 +47,7 @@ public class SettingsActivity extends AppBaseActivity implements ILogoutView, Cl
 
         setDisplayHomeAsUpEnabled(true);
 
-        binding = (ActivitySettingsBinding) bindContentView(R.layout.activity_settings);
+        binding = bindContentView(R.layout.activity_settings);
         mPresenter = new LogoutPresenter(this);
 
         binding.setOnClick(this);
