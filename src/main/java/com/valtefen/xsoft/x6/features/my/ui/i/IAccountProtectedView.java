@@ -11,11 +11,11 @@ import java.util.ArrayList;
 public interface IAccountProtectedView extends IBaseView {
     void showProgressDialog(boolean show);
 
-    void handleOpenProtection(boolean webMsg, String webMsgStr);
-    void handleCloseProtection(boolean webMsg, String webMsgStr);
+    void handleOpenProtection(boolean success, String message);
+    void handleCloseProtection(boolean success, String message);
 
-    void handleDeleteDevice(boolean webMsg, String webMsgStr);
+    void handleDeleteDevice(boolean success, String message);
 
     void handleDevices(ArrayList<DeviceInfo> deviceList);
-    void handleDevicesFailed(String webMsg);
+    void handleDevicesFailed(String message);
 }

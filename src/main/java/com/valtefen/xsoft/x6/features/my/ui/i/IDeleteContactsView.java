@@ -6,5 +6,5 @@ import com.android.common.mvp.IBaseView;
  * Reports the outcome of the forbid-dynamic request.
  */
 public interface IDeleteContactsView extends IBaseView {
-    void handleForbiddenDynamic(boolean webMsg, String webMsgStr);
+    void handleForbiddenDynamic(boolean success, String message);
 }

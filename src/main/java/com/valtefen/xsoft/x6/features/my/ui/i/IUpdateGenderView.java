@@ -6,5 +6,5 @@ import com.android.common.mvp.IBaseView;
  * Reports the outcome of a gender update.
  */
 public interface IUpdateGenderView extends IBaseView {
-    void handleUpdateGender(boolean webMsg, String webMsgStr);
+    void handleUpdateGender(boolean success, String message);
 }

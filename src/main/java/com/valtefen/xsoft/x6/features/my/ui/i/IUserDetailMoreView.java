@@ -15,5 +15,5 @@ public interface IUserDetailMoreView extends IDeleteContactsView {
      * Redeclared with the parent's signature, so implementers see no difference.
      */
     @Override
-    void handleForbiddenDynamic(boolean webMsg, String webMsgStr);
+    void handleForbiddenDynamic(boolean success, String message);
 }
