@@ -28,6 +28,6 @@ public interface ICityPresenter extends IBasePresenter {
     /**
      * The returned subscription belongs to the caller.
      */
-    Subscription updateCity(String cityId);
+    Subscription updateCity(String city);
 
 }

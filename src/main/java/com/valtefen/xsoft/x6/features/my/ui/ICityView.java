@@ -13,7 +13,7 @@ public interface ICityView extends IBaseView {
 
     void handleLetters(ArrayList<String> letters);
 
-    void handleCity(ArrayList<City> city, ArrayList<City> hotCities);
+    void handleCity(ArrayList<City> hotCities, ArrayList<City> cities);
 
     void handleLoadFailed(String message);
 
