@@ -27,7 +27,7 @@ public class BusinessPresenter extends BaseModel {
 
         void handleBusinessFailed(String message);
 
-        void handleCustomerServiceSuccess(CustomerServiceBean message);
+        void handleCustomerServiceSuccess(CustomerServiceBean bean);
 
         void handleCustomerServiceFailed(String message);
     }
