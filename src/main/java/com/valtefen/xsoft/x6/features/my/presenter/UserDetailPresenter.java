@@ -81,9 +81,9 @@ public class UserDetailPresenter implements IUserDetailPresenter, OnUserDetailLi
     }
 
     @Override
-    public void uploadAvatar(String url) {
+    public void uploadAvatar(String filePath) {
         this.uploadAvatarView.showProgress(true);
-        this.model.uploadAvatar(url);
+        this.model.uploadAvatar(filePath);
     }
 
     /**
