@@ -85,9 +85,9 @@ public class ChangePhoneActivity extends BaseActivity implements ValidateOldPwdF
     }
 
     @Override
-    public void onInputPhoneSuccess(String phone, int type, String from) {
-        // Phone, type and origin are passed unchanged to the code step.
-        replaceFragment(InputCodeFragment.newInstance(phone, type, from), true, null);
+    public void onInputPhoneSuccess(String phone, int type, String password) {
+        // Phone, type and password are passed unchanged to the code step.
+        replaceFragment(InputCodeFragment.newInstance(phone, type, password), true, null);
     }
 
     @Override
