@@ -81,10 +81,10 @@ public class RegisterActivity extends BaseActivity
     }
 
     @Override
-    public void onInputPhoneSuccess(String phone, int type, String authCode) {
+    public void onInputPhoneSuccess(String phone, int type, String password) {
         // The type from the phone step is passed on unchanged, so the code page knows whether this
         // is a registration or a code login.
-        replaceFragment(InputCodeFragment.newInstance(phone, type, authCode), true, "code");
+        replaceFragment(InputCodeFragment.newInstance(phone, type, password), true, "code");
     }
 
     @Override
