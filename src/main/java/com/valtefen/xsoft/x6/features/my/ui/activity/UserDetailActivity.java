@@ -360,9 +360,9 @@ public class UserDetailActivity extends BaseActivity implements IUserDetailMoreV
                 break;
 
             default:
-                // viewType 2 is the dynamic row. On one's own page the list is titled with the
-                // "my" string instead of a name.
-                if (viewType == 2) {
+                // TYPE_DYNAMIC_VIEW is the dynamic row. On one's own page the list is titled with
+                // the "my" string instead of a name.
+                if (viewType == UserDetailAdapter.TYPE_DYNAMIC_VIEW) {
                     // 查看动态
                     startActivity(PersonalDynamicActivity.newIntent(this, isMyself ? getString(R.string.my) : user.getName(), uid));
                 }
