@@ -136,19 +136,19 @@ public class UserDetailActivity extends BaseActivity implements IUserDetailMoreV
 
         dynamicItemBinding.vSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The switch can change before the detail has loaded. Such changes are ignored.
                 if (userDetail == null) {
                     return;
                 }
                 
                 // 根据是否开启动态来设置隐藏状态和隐藏状态的变量
-                if (b && userDetail.getIsLookDynamic() == 0) {
+                if (isChecked && userDetail.getIsLookDynamic() == 0) {
                     userDetail.setIsLookDynamic(1);
                     dynamicItemBinding.setIsLookDynamic(false);
                     /** 禁止查看他的动态 */
                     mPresenter.notLookTaDynamic(userDetail.getPersonal().getUid());
-                } else if (!b && userDetail.getIsLookDynamic() == 1) {
+                } else if (!isChecked && userDetail.getIsLookDynamic() == 1) {
                     userDetail.setIsLookDynamic(0);
                     dynamicItemBinding.setIsLookDynamic(true);
                     mPresenter.lookTaDynamic(userDetail.getPersonal().getUid());
