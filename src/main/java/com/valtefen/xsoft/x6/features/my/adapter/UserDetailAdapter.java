@@ -106,8 +106,7 @@ public class UserDetailAdapter extends BaseRecyclerViewAdapter<Object, UserDetai
                 binding = dynamicItemBinding;
                 break;
         }
-        UserDetailViewHolder holder = new UserDetailViewHolder(binding);
-        return holder;
+        return new UserDetailViewHolder(binding);
     }
 
     @Override
