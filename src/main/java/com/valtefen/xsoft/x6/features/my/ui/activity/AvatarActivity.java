@@ -100,7 +100,7 @@ public class AvatarActivity extends AppBaseActivity implements IUploadAvatarView
         }
         // The picker allows only one selected image.
         Intent intent = new AlbumPreviewFragment.Builder(this)
-                .setType(2)
+                .setType(AlbumPreviewFragment.Builder.TYPE_IMAGE_OR_CAMERA)
                 .setMaxSelectedNumber(1)
                 .build();
         startActivityForResult(intent, REQUEST_AVATAR_CODE);

@@ -205,7 +205,7 @@ public class EditMyInfoActivity extends AppBaseActivity implements IUserDetailVi
                 break;
             case R.id.v_item_avatar:
                 Intent selectAvatar = new AlbumPreviewFragment.Builder(this)
-                        .setType(2)
+                        .setType(AlbumPreviewFragment.Builder.TYPE_IMAGE_OR_CAMERA)
                         .setMaxSelectedNumber(1)
                         .build();
                 startActivityForResult(selectAvatar, REQUEST_SELECTED_AVATAR_CODE);
