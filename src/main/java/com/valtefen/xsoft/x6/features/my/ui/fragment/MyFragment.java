@@ -219,8 +219,7 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
     public List<Business> businessesFromJson(String jsondata) {
         Type userType = new TypeToken<List<Business>>() {}.getType();
         Gson gson = new Gson();
-        List<Business> project = NBSGsonInstrumentation.fromJson(gson, jsondata, userType);
-        return project;
+        return NBSGsonInstrumentation.fromJson(gson, jsondata, userType);
     }
 
     private void initView() {
