@@ -217,9 +217,9 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
      * type for Gson.
      */
     public List<Business> businessesFromJson(String jsondata) {
-        Type userType = new TypeToken<List<Business>>() {}.getType();
+        Type businessListType = new TypeToken<List<Business>>() {}.getType();
         Gson gson = new Gson();
-        return NBSGsonInstrumentation.fromJson(gson, jsondata, userType);
+        return NBSGsonInstrumentation.fromJson(gson, jsondata, businessListType);
     }
 
     private void initView() {
