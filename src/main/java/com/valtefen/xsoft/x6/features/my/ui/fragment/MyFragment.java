@@ -313,11 +313,11 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
         if (bean != null) {
             AppPreference.getInstance().setKfName(bean.getNick_name());
             AppPreference.getInstance().setKfLogo(bean.getLogo());
-            String log = "";
+            String logoUrl = "";
             if (!TextUtils.isEmpty(bean.getLogo())) {
                 // 去掉logo首尾各两个包裹字符，得到图片地址
-                log = bean.getLogo().substring(2, bean.getLogo().length() - 2);
-                AppPreference.getInstance().setKeyServiceLogo(log);
+                logoUrl = bean.getLogo().substring(2, bean.getLogo().length() - 2);
+                AppPreference.getInstance().setKeyServiceLogo(logoUrl);
             }
 
             // The switch was disabled in onCreateView and becomes usable only once
@@ -326,11 +326,11 @@ public class MyFragment extends BaseFragment implements ClickHandlers, SwipeRefr
             mBinding.vItemCustomerService.llContainer.setVisibility(View.VISIBLE);
             mBinding.vItemCustomerService.setName(bean.getNick_name());
 
-            if (TextUtils.isEmpty(log)) {
+            if (TextUtils.isEmpty(logoUrl)) {
                 AppPreference.getInstance().setKeyServiceLogo("");
                 FrescoUtil.loadImageResourceId(R.drawable.pic_customer_servie_default, mBinding.vItemCustomerService.avatar);
             } else {
-                Uri uri = Uri.parse(log);
+                Uri uri = Uri.parse(logoUrl);
                 FrescoUtil.loadImage(uri, mBinding.vItemCustomerService.avatar);
             }
 
