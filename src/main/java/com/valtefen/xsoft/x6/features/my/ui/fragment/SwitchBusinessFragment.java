@@ -163,12 +163,12 @@ public class SwitchBusinessFragment extends BaseFragment implements IChoiceBusin
     }
 
     @Override
-    public void handlerLoadBusiness(ArrayList<Business> flows) {
+    public void handlerLoadBusiness(ArrayList<Business> businesses) {
         if (getBaseActivity() == null) {
             return;
         }
 
-        setAdapter(flows);
+        setAdapter(businesses);
     }
 
     @Override
