@@ -415,9 +415,9 @@ public class SwitchBusinessFragment extends BaseFragment implements IChoiceBusin
          */
         private void transform(View view, float position) {
             view.setAlpha(MIN_ALPHA + (1 - MIN_ALPHA) * (1 - Math.abs(position)));
-            float vs = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
-            view.setScaleX(vs);
-            view.setScaleY(vs);
+            float scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
+            view.setScaleX(scale);
+            view.setScaleY(scale);
         }
     }
 }
