@@ -149,7 +149,7 @@ public class ImagePreviewFragment extends BaseFragment implements CompoundButton
         Intent intent = new Intent();
         intent.putExtra(RESULT_CLICK_OK, true);
         // RESULT_CLICK_OK marks a confirm; back sends the same list without it.
-        intent.putExtra("resultData", (ArrayList<MediaItem>) getSelectedList());
+        intent.putExtra("resultData", getSelectedList());
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
