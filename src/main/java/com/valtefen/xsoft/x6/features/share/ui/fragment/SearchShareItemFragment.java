@@ -33,7 +33,7 @@ public class SearchShareItemFragment extends BaseContactsItemFragment{
     public static SearchShareItemFragment newInstance(Contacts contacts) {
         Bundle args = new Bundle();
         args.putParcelable("contact", contacts);
-        args.putInt("type", 65537);
+        args.putInt("type", TYPE_DEFAULT);
         SearchShareItemFragment fragment = new SearchShareItemFragment();
         fragment.setArguments(args);
         return fragment;
@@ -44,7 +44,7 @@ public class SearchShareItemFragment extends BaseContactsItemFragment{
      */
     public static SearchShareItemFragment newSearchInstance() {
         Bundle args = new Bundle();
-        args.putInt("type", 4098);
+        args.putInt("type", TYPE_SEARCH);
         SearchShareItemFragment fragment = new SearchShareItemFragment();
         fragment.setArguments(args);
         return fragment;
