@@ -73,24 +73,24 @@ public class SearchShareItemFragment extends BaseContactsItemFragment{
     }
 
     /**
-     * Item type 0 is ignored, and type 4 opens chat search for that contact. Any other type
-     * returns the item to the calling activity as "data" with RESULT_OK.
+     * Title rows are ignored, and department rows open chat search for that contact. Any other
+     * type returns the item to the calling activity as "data" with RESULT_OK.
      */
     @Override
     public void onItemClick(View view, int position, int itemType) {
         Contacts contacts = mAdapter.getItem(position);
 
         switch (itemType) {
-            case 0:
+            case SearchShareChatItemAdapter.TYPE_TITLE_VIEW:
                 return;
-            case 4:
+            case SearchShareChatItemAdapter.TYPE_DEPARTMENT_VIEW:
                 startActivity(SearchShareChatActivity.newIntent(getContext(), contacts));
                 break;
             default:
                 User user = DaoHelper.getUserDao().getLoginUser();
                 // Picking the logged-in user does nothing: no result is set and the activity stays
-                // open. The cast requires every item type other than 0 and 4 to be a BaseUser, or
-                // it throws ClassCastException.
+                // open. The cast requires every item type other than title and department to be a
+                // BaseUser, or it throws ClassCastException.
                 if(user.getUid() != ((BaseUser)contacts).getUid()) {
                     Intent intent = new Intent();
                     intent.putExtra("data", (BaseUser)contacts);
