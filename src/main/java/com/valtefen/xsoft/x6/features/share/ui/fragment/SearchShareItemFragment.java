@@ -57,8 +57,7 @@ public class SearchShareItemFragment extends BaseContactsItemFragment{
 
     @Override
     public BaseRecyclerViewAdapter<Contacts, ?> setupAdapter(List<? extends Contacts> data) {
-        SearchShareChatItemAdapter adapter = new SearchShareChatItemAdapter(getContext(),data);
-        return adapter;
+        return new SearchShareChatItemAdapter(getContext(),data);
     }
 
     @Override
