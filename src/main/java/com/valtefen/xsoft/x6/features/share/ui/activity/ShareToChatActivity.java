@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.BaseUser;
@@ -186,7 +187,7 @@ public class ShareToChatActivity extends AppBaseActivity implements IShareView.I
      */
     private void sendDynamicMessage(BaseDynamic dynamic) {
         EMMessage emMessage = EMMessage.createTxtSendMessage(mLoginUser.getName() + "分享了动态", toChatUsername);
-        emMessage.setAttribute("type", 5);
+        emMessage.setAttribute("type", AppConstants.EmSysNotifyType.DYNAMIC_FORWARD);
         emMessage.setAttribute("content", JsonUtil.bean2Json(dynamic));
         sendMessage(emMessage);
     }
@@ -207,11 +208,11 @@ public class ShareToChatActivity extends AppBaseActivity implements IShareView.I
             knowledge.setContent(TextUtils.isEmpty(dynamic.getContent()) ? "" : dynamic.getContent().toString());
             knowledge.setImg(dynamic.getImg());
             chatMessageContent.setData(knowledge);
-            chatMessageContent.setStage(13);
+            chatMessageContent.setStage(AppConstants.ChatContentStage.KNOWLEDGE);
             chatMessageContent.setId(dynamic.getId());
             map.put("content", chatMessageContent);
             EMMessage message = EMMessage.createTxtSendMessage(mLoginUser.getName() + "分享了知识库", toChatUsername);
-            message.setAttribute("type", 11);
+            message.setAttribute("type", AppConstants.EmSysNotifyType.KNOWLEDGE_BASE);
             message.setAttribute("content", JsonUtil.bean2Json(map));
             message.setAttribute("tk", dynamic.getTk());
             sendMessage(message);
