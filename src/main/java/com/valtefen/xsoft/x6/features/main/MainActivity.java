@@ -27,6 +27,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.AppRetrofitFactory;
 import com.valtefen.xsoft.x6.EMChatHelper;
@@ -584,7 +585,7 @@ public class MainActivity extends BaseActivity implements ChoiceBusinessDialog.O
                 if (category == null) {
                     Contacts contact = getIntent().getParcelableExtra("contact");
                     // 1：单聊用户，2：企业
-                    int type = contact instanceof BaseUser ? 1 : 2;
+                    int type = contact instanceof BaseUser ? AppConstants.ChatType.SINGLE : AppConstants.ChatType.GROUP;
                     Intent intent = ChatActivity.newIntent(
                             MainActivity.this.getApplicationContext(), contact, type);
                     startActivity(intent);

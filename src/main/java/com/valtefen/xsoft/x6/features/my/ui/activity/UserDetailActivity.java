@@ -15,6 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.databinding.ActivityUserDetailBinding;
@@ -356,7 +357,7 @@ public class UserDetailActivity extends BaseActivity implements IUserDetailMoreV
         switch (v.getId()) {
             case R.id.btn_send_message:
                 // 发消息
-                startActivity(ChatActivity.newIntent(this, user, 1));
+                startActivity(ChatActivity.newIntent(this, user, AppConstants.ChatType.SINGLE));
                 break;
 
             default:
