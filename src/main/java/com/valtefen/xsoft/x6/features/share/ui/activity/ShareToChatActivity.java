@@ -280,8 +280,8 @@ public class ShareToChatActivity extends AppBaseActivity implements IShareView.I
      * 联系人点击回调
      */
     @Override
-    public void onItemClick(Object obj) {
-        mContacts = (Contacts) obj;
+    public void onItemClick(Object data) {
+        mContacts = (Contacts) data;
         if (mContacts instanceof UserGroup) {
             toChatUsername = ((UserGroup) mContacts).getEmGroupId();
             mChatType = EMMessage.ChatType.GroupChat;
