@@ -18,7 +18,7 @@ public interface OnShareListener {
     /**
      * Gets the "secret" value from the share-info response, which can be null.
      */
-    void onGetSecretSuccess(String resultCode);
+    void onGetSecretSuccess(String secret);
 
     void onGetSecretFailed(String msg);
 

@@ -77,9 +77,9 @@ public class SharePresenter implements ISharePresenter, OnShareListener {
     }
 
     @Override
-    public void onGetSecretSuccess(String resultCode) {
+    public void onGetSecretSuccess(String secret) {
         mIShareView.showProgress(false);
-        mIShareView.handleGetSecretSucceed(resultCode);
+        mIShareView.handleGetSecretSucceed(secret);
     }
 
     @Override
