@@ -52,7 +52,7 @@ public class ShareItemDivider extends RecyclerView.ItemDecoration {
         }
         int childCount = parent.getChildCount();
         // Total item count, used to check whether a next item exists.
-        int titleCount = adapter.getItemCount();
+        int itemCount = adapter.getItemCount();
         int left = parent.getPaddingLeft();
         // Lines span the content width between the paddings.
         int right = parent.getMeasuredWidth() - parent.getPaddingRight();
@@ -72,7 +72,7 @@ public class ShareItemDivider extends RecyclerView.ItemDecoration {
             }
 
             if (contacts instanceof ContactsTitle) {
-                drawTitleDivider(c, child, left, right, position, titleCount, adapter);
+                drawTitleDivider(c, child, left, right, position, itemCount, adapter);
             } else {
                 int top;
                 int bottom;
@@ -82,7 +82,7 @@ public class ShareItemDivider extends RecyclerView.ItemDecoration {
 
                 // Non-department rows that are not last get an inset line: the left strip is
                 // painted in the item background colour and the rest in the divider colour.
-                if (!(contacts instanceof Department) && position + 1 < titleCount) {
+                if (!(contacts instanceof Department) && position + 1 < itemCount) {
                     mOffsetDivider.setBounds(left, top, (int) (left + offsetLeft), bottom);
                     mOffsetDivider.draw(c);
 
@@ -111,14 +111,14 @@ public class ShareItemDivider extends RecyclerView.ItemDecoration {
     }
 
     private void drawTitleDivider(Canvas c, View child, int left, int right, int position,
-                                  int titleCount, BaseRecyclerViewAdapter adapter) {
+                                  int itemCount, BaseRecyclerViewAdapter adapter) {
         Contacts nextContacts = null;
         int top;
         int bottom;
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // The bounds check stops the last item from reading past the adapter. In that case
         // nextContacts stays null and no bottom line is drawn.
-        if (position + 1 < titleCount) {
+        if (position + 1 < itemCount) {
             nextContacts  = (Contacts) adapter.getItem(position + 1);
         }
         if (nextContacts instanceof ContactsTitle || nextContacts instanceof ContactsMyGroup
