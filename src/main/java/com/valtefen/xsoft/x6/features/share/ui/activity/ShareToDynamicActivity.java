@@ -224,15 +224,15 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
                 // lines; otherwise the panel's original layout params are restored.
                 int topMargin = etContent.getLineHeight() * etContent.getLineCount();
                 if (etContent.getLineCount() > 2) {
-                    int paddingLeft = getPaddingLeft();
+                    int panelLeft = getSharePanelLeft();
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = topMargin + 50;
                     // Both side margins use the panel's current x position on screen, so the panel
                     // keeps its horizontal inset after its layout params are replaced.
-                    layoutParams.leftMargin = paddingLeft;
-                    layoutParams.rightMargin = paddingLeft;
+                    layoutParams.leftMargin = panelLeft;
+                    layoutParams.rightMargin = panelLeft;
                     llSharePanel.setLayoutParams(layoutParams);
                 } else if (llSharePanel.getLayoutParams() != sharePanelParams) {
                     llSharePanel.setLayoutParams(sharePanelParams);
@@ -285,9 +285,9 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
     }
 
     /**
-     * This returns the panel's left edge in screen coordinates, not a padding value.
+     * Returns the panel's left edge in screen coordinates.
      */
-    private int getPaddingLeft() {
+    private int getSharePanelLeft() {
         int[] positions = new int[2];
         llSharePanel.getLocationOnScreen(positions);
         return positions[0];
