@@ -148,12 +148,12 @@ public class ShareToDynamicActivity extends AppBaseActivity implements IShareVie
                 // Only the first image is shown. A String entry is treated as a URI. Any other
                 // entry is round-tripped through Gson JSON so that whatever object type it has
                 // becomes a DynamicImage, and its "thumb" variant is loaded.
-                Object d = dynamic.getImgs().get(0);
-                if (d instanceof String) {
-                    FrescoUtil.loadImage(Uri.parse(d.toString()), ivImage);
+                Object firstImage = dynamic.getImgs().get(0);
+                if (firstImage instanceof String) {
+                    FrescoUtil.loadImage(Uri.parse(firstImage.toString()), ivImage);
                 } else {
                     DynamicImage dImg = (DynamicImage) NBSGsonInstrumentation.fromJson(new Gson(),
-                            NBSGsonInstrumentation.toJson(new Gson(), d), DynamicImage.class);
+                            NBSGsonInstrumentation.toJson(new Gson(), firstImage), DynamicImage.class);
                     FrescoUtil.loadImage(FrescoUtil.getImageUri(dImg.getImg(), "thumb"), ivImage);
                 }
             }
