@@ -177,12 +177,12 @@ public class CommonSelectSingleItemHaveNextActivity extends AppBaseActivity impl
         mAdapter.notifyDataSetChanged();
 
         // Stays empty when the item isn't a WorkerTypeBean, and ChoiceWorkerActivity then gets an
-        // empty work type. This local hides the type field.
-        String type = "";
+        // empty work type.
+        String workType = "";
         if (selectedPar instanceof WorkerTypeBean) {
-            type = ((WorkerTypeBean) selectedPar).getWork_type();
+            workType = ((WorkerTypeBean) selectedPar).getWork_type();
         }
-        Intent intent = ChoiceWorkerActivity.newIntent(this, type);
+        Intent intent = ChoiceWorkerActivity.newIntent(this, workType);
         startActivityForResult(intent, REQUEST_WORKER);
     }
 
