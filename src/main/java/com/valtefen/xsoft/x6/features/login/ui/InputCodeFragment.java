@@ -245,7 +245,7 @@ public class InputCodeFragment extends BaseFragment implements ClickHandlers, IR
     }
 
     @Override
-    public void handlerSendSuccess(String success) {
+    public void handlerSendSuccess(String message) {
         // Callbacks may arrive after the fragment is detached; nothing is shown then.
         if (getActivity() == null) return;
 

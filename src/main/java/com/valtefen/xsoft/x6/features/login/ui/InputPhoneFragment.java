@@ -274,7 +274,7 @@ public class InputPhoneFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void handlerSendSuccess(String success) {
+    public void handlerSendSuccess(String message) {
         if (getActivity() == null) return;
 
         getBaseActivity().showShortToast(getString(R.string.toast_code_send_success));
