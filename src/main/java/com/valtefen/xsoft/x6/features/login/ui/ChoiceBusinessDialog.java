@@ -257,7 +257,7 @@ public class ChoiceBusinessDialog extends DialogFragment implements IChoiceBusin
     }
 
     @Override
-    public void onItemClick(View view, int position, int what) {
+    public void onItemClick(View view, int position, int viewType) {
         clickPosition = position;
         mAdapter.setSelectedPosition(position);
     }
