@@ -4,9 +4,8 @@ import com.android.common.mvp.IBaseModel;
 
 public interface IAddCustomerRecordModel extends IBaseModel {
     /**
-     * Adds a record to the customer customerId. typeId, nextTime and contactLog are passed as
-     * given.
+     * Adds a record of the given type with content to the customer customerId.
      */
-    void add(long customerId, long typeId, String content, String nextTime,
-             int contactLog);
+    void add(long customerId, long uid, String username, String content,
+             int type);
 }

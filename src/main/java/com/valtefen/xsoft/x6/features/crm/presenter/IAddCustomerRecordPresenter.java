@@ -4,7 +4,7 @@ import com.android.common.mvp.IBasePresenter;
 
 public interface IAddCustomerRecordPresenter extends IBasePresenter {
 
-    void add(long customerId, long userId, String item, String content, int type);
+    void add(long customerId, long userId, String accountName, String content, int type);
 
     /**
      * One callback covers both outcomes: success tells which, and msg carries the text.
