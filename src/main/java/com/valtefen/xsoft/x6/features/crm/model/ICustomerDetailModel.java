@@ -6,44 +6,44 @@ import com.android.common.mvp.IBaseModel;
 import java.util.List;
 
 /**
- * Customer detail and team operations, most of them keyed by the customer's businessId.
+ * Customer detail and team operations, most of them keyed by the customer id.
  */
 public interface ICustomerDetailModel extends IBaseModel {
 
-    void createHxCustomerGroup(long businessId);
+    void createHxCustomerGroup(long customerId);
 
     void loadDepartment();
 
-    void loadPosition(String departmentName, long departmentId);
+    void loadPosition(String type, long customerId);
 
-    void loadUserList(long businessId);
+    void loadUserList(long positionId);
 
-    void loadTeam(long businessId);
+    void loadTeam(long customerId);
 
-    void loadOperationLog(long businessId);
+    void loadOperationLog(long customerId);
 
-    void changeSaleman(long businessId, long memberId, long departmentId);
+    void changeSaleman(long customerId, long newSaleManId, long departmentId);
 
-    void setDepartment(long businessId, String departmentName, long departmentId);
+    void setDepartment(long customerId, String type, long departmentId);
 
-    void addTeamUser(long businessId, long memberId, long departmentId,
-                     long position, String permit);
+    void addTeamUser(long customerId, long positionId, long departmentId,
+                     long uid, String teamClass);
 
     /**
-     * Adds several members at once from teamMembers. Here memberId is a String, while memberId1 is
-     * a separate long.
+     * Adds several members at once from members. Here position is a String, while positionId is a
+     * separate long.
      */
-    void addTeamUsers(long businessId1,long memberId1,
-                      String memberId,
-                      String type, List<TeamMember> teamMembers);
+    void addTeamUsers(long customerId,long positionId,
+                      String position,
+                      String teamClass, List<TeamMember> members);
 
-    void deleteMember(long businessId, long memberId, long departmentId);
+    void deleteMember(long customerId, long uid, long positionId);
 
     /**
      * type is passed through as a single byte.
      */
-    void concernedCustomer(long businessId, byte type);
+    void concernedCustomer(long customerId, byte type);
 
-    void getCustomerPermission(long businessId);
+    void getCustomerPermission(long customerId);
 
 }
