@@ -28,12 +28,12 @@ public interface ICustomerDetailPresenter extends IBasePresenter {
      */
     void getDepartment();
 
-    void getUserPosition(String deptid, long uid);
+    void getUserPosition(String positionType, long customerId);
 
     /**
-     * Department ids arrive as one string that the caller builds, not as a list.
+     * type is sent as the team class, the "class" field of the request.
      */
-    void setDepartment(long customerId,  String departmentIds, long changed_over_user);
+    void setDepartment(long customerId,  String type, long departmentId);
 
     /**
      * 获取客户团队信息
@@ -43,24 +43,24 @@ public interface ICustomerDetailPresenter extends IBasePresenter {
     void getTeam(long customerId);
 
     /**
-     * Adds several members in one call, with team_member as a string and mData holding the member
+     * Adds several members in one call, with customerRole as a string and users holding the member
      * objects.
      */
-    void addTeamUsers(long customer_id, long team_id, String team_name, String team_member, List<TeamMember> mData);
+    void addTeamUsers(long customerId, long positionId, String position, String customerRole, List<TeamMember> users);
 
     /**
-     * Adds a single user together with a position id and a position name.
+     * Adds a single user together with a position id, a department id and a team role.
      */
-    void addTeamUser(long customer_id, long team_id, long users, long position_id, String position_name);
+    void addTeamUser(long customerId, long positionId, long departmentId, long uid, String customerRole);
 
-    void deleteMember(long customer_id, long team_id, long user_id);
+    void deleteMember(long customerId, long uid, long positionId);
 
     /**
      * 获取团队用户列表
      *
-     * @param inviteid the invite id
+     * @param positionId the position id
      */
-    void getTeamUserList(long inviteid);
+    void getTeamUserList(long positionId);
 
     /**
      * 获取客户权限
@@ -74,15 +74,15 @@ public interface ICustomerDetailPresenter extends IBasePresenter {
      */
     void createHxCustomerGroup(long customerId);
 
-    void changeSaleman(long customerId, long employeeid, long to_user);
+    void changeSaleman(long customerId, long uid, long departmentId);
 
     /**
      * 关注客户
      *
      * @param customerId
-     * @param identity
+     * @param type
      */
-    void concernedCustomer(long customerId, byte identity);
+    void concernedCustomer(long customerId, byte type);
 
     /**
      * Loads report through success and failed pairs, while write actions report through one
