@@ -67,12 +67,12 @@ public class CustomerDetailCardModel implements ICustomerDetailCardModel{
     }
 
     @Override
-    public void getMeasureHouseData(long customer_id,long houseId){
+    public void getMeasureHouseData(long businessId,long customerId){
         Map<String,Object> params = new HashMap<>();
-        // Key names differ per endpoint: here the customer id goes under businessid and the house
-        // id under cid, while the design detail call sends the customer id under cid.
-        params.put("businessid", customer_id);
-        params.put("cid", houseId);
+        // Key names differ per endpoint: here the business id goes under businessid and the
+        // customer id under cid, as the design detail call also sends the customer id under cid.
+        params.put("businessid", businessId);
+        params.put("cid", customerId);
         Call<HttpResponse<MeasureHouseData>> call = AppRetrofitFactory.getApiService().getMeasureHouseDatas(params);
         call.enqueue(new OnHttpResponseListener<MeasureHouseData>() {
             @Override

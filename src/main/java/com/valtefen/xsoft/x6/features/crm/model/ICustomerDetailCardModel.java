@@ -5,7 +5,7 @@ import com.android.common.mvp.IBaseModel;
 
 /**
  * Loads the sections of a customer's detail card, most of them by customer id alone. The design
- * detail and the house measurement also need a contract id.
+ * detail also needs a design id, and the house measurement a business id.
  */
 public interface ICustomerDetailCardModel extends IBaseModel {
 
@@ -15,7 +15,7 @@ public interface ICustomerDetailCardModel extends IBaseModel {
 
     void getDesignList( long customerId );
 
-    void getDesignDetailData( long contractId,long customerId );
+    void getDesignDetailData( long customerId,long designId );
 
     void getMaterialList( long customerId );
 
@@ -27,12 +27,12 @@ public interface ICustomerDetailCardModel extends IBaseModel {
 
     void getPriceList(long customerId);
 
-    void getMeasureHouseData(long contractId,long customerId);
+    void getMeasureHouseData(long businessId,long customerId);
 
     /**
-     * Takes the same typeId and contactLog pair that IAddCustomerRecordModel.add accepts.
+     * type is sent as the record types and tags the returned record's category.
      */
-    void getLastRecord(long typeId, int contactLog);
+    void getLastRecord(long customerId, int type);
 
     void updateCustomerLocation(LocationUpdateBean  locationUpdateBean);
 }

@@ -55,10 +55,10 @@ public interface ICustomerDetailCardPresenter extends IBasePresenter {
 
     /**
      * 获取测量信息
+     * @param businessId
      * @param customerId
-     * @param measureId
      */
-    void getMeasureHouseData(long customerId, long measureId);
+    void getMeasureHouseData(long businessId, long customerId);
 
     /**
      * A location change is sent as a whole LocationUpdateBean, not as a customer id.
