@@ -6,9 +6,9 @@ import java.util.Map;
 
 public interface ICheckEscapeChargePresenter extends IBasePresenter {
     /**
-     * The detail is looked up by both the customer id and the escape record id.
+     * The detail is looked up by both the approval id and the business id.
      */
-    void getApplyDetail(long customerId, long escapeId);
+    void getApplyDetail(long approvalId, long businessId);
     void refuseApply(Map<String, Object> params);
     void agreeApply(Map<String, Object> params);
     void addApproval(Map<String, Object> params);
