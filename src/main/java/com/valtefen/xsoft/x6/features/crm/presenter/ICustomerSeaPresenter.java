@@ -12,7 +12,7 @@ public interface ICustomerSeaPresenter extends IBasePresenter {
     //查询客户公海
     void getCustomerSea(final Map<String, Object> map);
     //获取部门
-    void getDepartment(long cid);
+    void getDepartment(long userId);
     //获取公海筛选条件
     void getSeaSelectItems();
     //转交客户

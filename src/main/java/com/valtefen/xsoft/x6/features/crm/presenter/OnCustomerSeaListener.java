@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface OnCustomerSeaListener {
     void getCustomerSeaSuccess(ArrayList<CustomerSea> mCustomerSeaList);
-    void getCustomerSeaFailed(String msg, boolean b);
+    void getCustomerSeaFailed(String msg, boolean isNoPermission);
 
     void getDepartmentSuccess(ArrayList<Department> mDepartmentList);
     void getDepartmentFailed(String msg);

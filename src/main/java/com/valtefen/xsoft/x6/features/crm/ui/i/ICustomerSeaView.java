@@ -24,9 +24,10 @@ public interface ICustomerSeaView extends IBaseView {
     void handlerLoadCustomerSeaSuccess(ArrayList<CustomerSea> result);
 
     /**
-     * Only this failure callback carries isLoadMore, and the matching success callback does not.
+     * Only this failure callback carries isNoPermission, and the matching success callback does
+     * not.
      */
-    void handlerLoadCustomerSeaFailed(String msg, boolean isLoadMore);
+    void handlerLoadCustomerSeaFailed(String msg, boolean isNoPermission);
 
     /*领取联系人*/
     void handlerGetCustomerSuccess(String msg);
