@@ -58,9 +58,9 @@ public class DispatchCustomerFromSeaPresenter implements IDispatchCustomerFromSe
     }
 
     @Override
-    public void getContactSchemaFailed(String response) {
+    public void getContactSchemaFailed(String message) {
         view.showProgress(false);
-        view.handlerLoadContactSchemaFailed(response);
+        view.handlerLoadContactSchemaFailed(message);
     }
 
     @Override

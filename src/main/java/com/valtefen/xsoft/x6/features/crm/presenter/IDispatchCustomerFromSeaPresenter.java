@@ -7,7 +7,7 @@ import com.android.common.mvp.IBasePresenter;
  */
 public interface IDispatchCustomerFromSeaPresenter extends IBasePresenter {
 
-    void getContactSchema(long cid);
+    void getContactSchema(long businessId);
 
-    void getEmployee(long categaryId, long cid, String searchString);
+    void getEmployee(long businessId, long departmentId, String department);
 }
