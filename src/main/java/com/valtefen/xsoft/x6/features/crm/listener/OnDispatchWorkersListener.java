@@ -12,7 +12,7 @@ public interface OnDispatchWorkersListener {
     /**
      * The result arrives as a plain Object; implementers cast it themselves.
      */
-    void onGetDispatchCategaryListSuccess(Object mCurrentDispatchingItem);
+    void onGetDispatchCategaryListSuccess(Object data);
 
     void onGetDispatchCategaryListFailed(String error);
 
@@ -20,7 +20,7 @@ public interface OnDispatchWorkersListener {
 
     void onGetUndispatchWorkersListFailed(String error);
 
-    void onGetNextSuccess(ArrayList<DispatchingBean> crmInfoInstallBean);
+    void onGetNextSuccess(ArrayList<DispatchingBean> data);
 
     void onGetNextFailed(String error);
 
