@@ -14,10 +14,10 @@ import java.util.Map;
 public interface IDispatchingWorkersModel extends IBaseModel {
 
     //查询派工list
-    void queryWorkers(long orderId);
+    void queryWorkers(long customerId);
     //派工方法
-    void dispatchingWorker(String remark, List<Map<String, Object>> listWorker, long orderId);
+    void dispatchingWorker(String workType, List<Map<String, Object>> workList, long customerId);
     //删除派工方法
-    void deleteWorker(Emp em, long orderId);
+    void deleteWorker(Emp emp, long customerId);
 
 }

@@ -16,5 +16,5 @@ public interface IDispatchingWorkersPresenter extends IBasePresenter {
 
     void deleteWorker(Emp bean,long cid);
 
-    void dispatchingWorker(String type,List<Map<String,Object>> employeeIds,long cid);
+    void dispatchingWorker(String workType,List<Map<String,Object>> workList,long cid);
 }
