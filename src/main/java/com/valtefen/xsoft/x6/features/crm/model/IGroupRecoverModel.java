@@ -8,7 +8,7 @@ import com.android.common.mvp.IBaseModel;
 public interface IGroupRecoverModel extends IBaseModel {
 
     /**
-     * Restores the group identified by gid.
+     * Restores the group of the customer identified by customerId.
      */
-    void recoverGroupById(long gid);
+    void recoverGroupById(long customerId);
 }
