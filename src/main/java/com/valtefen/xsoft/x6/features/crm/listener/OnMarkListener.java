@@ -7,9 +7,9 @@ import java.util.List;
  */
 public interface OnMarkListener {
 
-    void onGetMarkResult(boolean markPointResult, String customerName, List<String> posNames);
+    void onGetMarkResult(boolean success, String msg, List<String> marks);
 
-    void onMarkSuccess(String customerName);
+    void onMarkSuccess(String markName);
 
     void onMarkFailed(String error);
 

@@ -5,12 +5,12 @@ import com.android.common.mvp.IBasePresenter;
 import java.util.List;
 
 /**
- * Sets one mark on several IDs at once, and reads mark states for a list of cids.
+ * Sets one mark on several IDs at once, and reads mark states for a list of class codes.
  */
 public interface IMarkPresenter extends IBasePresenter {
 
     void setMarkStae(List<Long> id, String markName);//标星
 
-    void getMarkStates(List<String> cids);
+    void getMarkStates(List<String> codes);
 
 }

@@ -53,8 +53,8 @@ public class MarkPresenter implements IMarkPresenter, OnMarkListener {
     }
 
     @Override
-    public void getMarkStates(List<String> cids) {
+    public void getMarkStates(List<String> codes) {
         view.showProgress(true);
-        model.getMarkStates(cids);
+        model.getMarkStates(codes);
     }
 }

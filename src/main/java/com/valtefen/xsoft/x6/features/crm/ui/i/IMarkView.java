@@ -7,11 +7,11 @@ import java.util.List;
 /*项目标记*/
 public interface IMarkView extends IBaseView {
     /**
-     * The mark flag, tip and list all come together in one callback.
+     * The success flag, tip and mark list all come together in one callback.
      */
-    void handlerGetMarkResult(boolean mark, String tip, List<String> result);
+    void handlerGetMarkResult(boolean success, String tip, List<String> marks);
 
-    void handlerMarkSuccess(String response);
+    void handlerMarkSuccess(String markName);
 
     void handlerMarkFailed(String tip);
 }
