@@ -11,13 +11,13 @@ public interface IMyCustomersPresenter extends IBasePresenter {
    /**
     * Three overloads load the customer list: plain, with query text, or with filter criteria.
     */
-   void getCustomerList(long id,int direction, long cid);
-   void getCustomerList(String query, long id, int direction, long cid);
+   void getCustomerList(long id,int pageSize, long configId);
+   void getCustomerList(String query, long id, int pageSize, long configId);
    void getCustomerList(ArrayList<CustomerStatus> myStatus, ArrayList<CustomerStatus> stages,
                         ArrayList<CustomerStatus> classifications, String region, String industry,
-                        long id, int direction, long cid);
+                        long id, int pageSize, long configId);
    void getStages();
-   void returnCustomer(long customerId,String localPhones);
+   void returnCustomer(long customerId,String reason);
    void delete(long customerId);
    void loadCustomerById(long crad_customer_id);
 

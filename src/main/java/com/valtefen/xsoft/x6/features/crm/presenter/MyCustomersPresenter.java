@@ -52,9 +52,9 @@ public class MyCustomersPresenter implements IMyCustomersPresenter.OnCustomerLis
     }
 
     @Override
-    public void getCustomerList(String cid, long offset, int pageSize, long config_id) {
+    public void getCustomerList(String query, long offset, int pageSize, long config_id) {
         customerListView.showProgress(true);
-        model.loadCustomerList(cid,offset, pageSize, config_id);
+        model.loadCustomerList(query,offset, pageSize, config_id);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class MyCustomersPresenter implements IMyCustomersPresenter.OnCustomerLis
     }
 
     @Override
-    public void returnCustomer(long customerId, String localPhones) {
+    public void returnCustomer(long customerId, String reason) {
         returnCustomerView.showProgress(true);
-        model.returnCustomer(customerId ,localPhones);
+        model.returnCustomer(customerId ,reason);
     }
     @Override
     public void delete(long customerId) {

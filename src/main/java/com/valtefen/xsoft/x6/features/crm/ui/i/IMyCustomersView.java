@@ -13,7 +13,7 @@ public interface IMyCustomersView extends IBaseView, IStagesView, IDeleteCustome
      * Stage loading, deletion and progress callbacks are inherited, so implementations must
      * provide them too.
      */
-    void handlerLoadCustomerFailed(String msg, boolean isLoadMore);
+    void handlerLoadCustomerFailed(String msg, boolean isExpired);
 
     void handlerLoad(ArrayList<Customer> customerList);
 
