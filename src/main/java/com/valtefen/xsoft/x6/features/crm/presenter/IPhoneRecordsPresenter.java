@@ -6,13 +6,13 @@ import java.util.Date;
 
 public interface IPhoneRecordsPresenter extends IBasePresenter {
     /**
-     * Records one call with a customer. success is an int flag, and seconds is passed alongside
-     * the start and end times.
+     * Records one call with a customer. duration is passed alongside the start and end times, and
+     * call_from picks the endpoint.
      */
-    void addCustomerPhoneRecord (long crm_customer_id, int success,
+    void addCustomerPhoneRecord (long crm_customer_id, int duration,
                                  Date communicate_start_time,
                                  Date communicate_end_time,
-                                 int seconds,
-                                 long peer,
-                                 long local);
+                                 int call_from,
+                                 long userID,
+                                 long bid);
 }

@@ -17,14 +17,14 @@ public class PhoneRecordsPresenter implements IPhoneRecordsPresenter {
 
     @Override
     public void addCustomerPhoneRecord(long crm_customer_id,
-                                       int success,
+                                       int duration,
                                        Date communicate_start_time,
                                        Date communicate_end_time,
-                                       int seconds,
-                                       long peer_id,
-                                       long local_id) {
-        model.addCustomerPhoneRecord(crm_customer_id,success,communicate_start_time,
-                communicate_end_time,seconds,peer_id,local_id);
+                                       int call_from,
+                                       long userID,
+                                       long bid) {
+        model.addCustomerPhoneRecord(crm_customer_id,duration,communicate_start_time,
+                communicate_end_time,call_from,userID,bid);
     }
 
     @Override
