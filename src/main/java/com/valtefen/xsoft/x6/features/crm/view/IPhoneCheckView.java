@@ -6,6 +6,6 @@ import com.android.common.mvp.IBaseView;
  * Both phone-check callbacks receive a single String.
  */
 public interface IPhoneCheckView extends IBaseView {
-    void handlerCheckPhoneSuccess(String err);
+    void handlerCheckPhoneSuccess(String phone);
     void handlerCheckPhoneFiled(String err);
 }
