@@ -7,18 +7,18 @@ import com.valtefen.xsoft.x6.entity.crm.TeamUserDepartment;
 import java.util.List;
 
 /**
- * onOk receives a TeamMember list despite its parameter name, while onNext passes a UserPosition
- * and onFinish passes a TeamUserDepartment.
+ * onOk receives a TeamMember list, while onNext passes a UserPosition and onFinish passes a
+ * TeamUserDepartment.
  */
 public interface OnAddTeamMemberListener {
-    void onNext(UserPosition user);
+    void onNext(UserPosition position);
 
     void onFinish(TeamUserDepartment teamUserDepartment);
 
     /**
      * 更改 队长 直接点击确定
      *
-     * @param teamUserDepartment
+     * @param selectedList
      */
-    void onOk(List<TeamMember> teamUserDepartment);
+    void onOk(List<TeamMember> selectedList);
 }
