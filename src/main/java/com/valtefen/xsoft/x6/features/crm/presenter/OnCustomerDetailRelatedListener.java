@@ -17,5 +17,5 @@ public interface OnCustomerDetailRelatedListener {
     void onGetEveluateScoreFailed(String msg);
 
     void onGetSelfDefineFormAuthoritySuccess(List<CurFunc> mCustomizeFormPermList);
-    void onGetSelfDefineFormAuthorityFailed(String move);
+    void onGetSelfDefineFormAuthorityFailed(String msg);
 }
