@@ -34,7 +34,7 @@ public interface ICustomerDetailView extends IBaseView {
      *
      * @param msg
      */
-    void handlerConcerned(boolean clicked, String msg);
+    void handlerConcerned(boolean success, String msg);
 
     /**
      * 显示进度 loading
