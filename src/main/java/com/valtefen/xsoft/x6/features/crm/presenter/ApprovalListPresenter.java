@@ -21,10 +21,10 @@ public class ApprovalListPresenter extends BaseModel {
         mView = view;
     }
 
-    public void getApprovalList(int page, int stage, String params) {
+    public void getApprovalList(int page, int stage, String query) {
         // Page size is fixed at 20; "name" carries the search text and may be empty.
         Map<String, Object> objectMap = new HashMap<>(3);
-        objectMap.put("name", params);
+        objectMap.put("name", query);
         objectMap.put("page", page);
         objectMap.put("size", 20);
         objectMap.put("stage", stage);
