@@ -5,7 +5,7 @@ package com.valtefen.xsoft.x6.features.crm.listener;
  */
 public interface OnWeChatListener {
 
-    void onGetBindStateSuccess(boolean info);
+    void onGetBindStateSuccess(boolean isBind);
 
     void onGetBindStateFailed(String errorMsg);
 
