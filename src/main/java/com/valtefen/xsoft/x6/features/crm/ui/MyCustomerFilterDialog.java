@@ -76,10 +76,10 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
         }
     };
 
-    public MyCustomerFilterDialog(Context context, IMyCustomersPresenter presenter, IMarkPresenter presenter1, long config_id) {
+    public MyCustomerFilterDialog(Context context, IMyCustomersPresenter presenter, IMarkPresenter markPresenter, long config_id) {
         this.mContext = context;
         mPresenter = presenter;
-        markPresenter = presenter1;
+        this.markPresenter = markPresenter;
         rs = context.getResources();
         selectedStages = new ArrayList<>();
         selectedMarks = new ArrayList<>();
@@ -251,10 +251,10 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
         vOrderMoney.removeAllViews();
         llPigeonhole.removeAllViews();
         for (int i = 0; i < size; i++) {
-            CustomerStatus novi = statuses.get(i);
+            CustomerStatus status = statuses.get(i);
             // Each row holds two views for the same status, with statusValue 0 and 1, linked to
             // each other through mObverView. Both report to selectedListener.
-            if (novi.getType() == 1) {
+            if (status.getType() == 1) {
                 CustomerStatusView view1 = new CustomerStatusView(mContext);
                 CustomerStatusView view2 = new CustomerStatusView(mContext);
                 view1.mObverView = view2;
@@ -280,7 +280,7 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
                 view2.setOnSelectedListener(selectedListener);
                 vliangfang.addView(view2, params2);
 
-            } else if (novi.getType() == 3) {
+            } else if (status.getType() == 3) {
                 CustomerStatusView view1 = new CustomerStatusView(mContext);
                 CustomerStatusView view2 = new CustomerStatusView(mContext);
                 view1.mObverView = view2;
@@ -305,7 +305,7 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
                 view2.setStatus(statuses.get(i));
                 view2.setOnSelectedListener(selectedListener);
                 vsheji.addView(view2, params2);
-            } else if (novi.getType() == 9) {
+            } else if (status.getType() == 9) {
                 CustomerStatusView view1 = new CustomerStatusView(mContext);
                 CustomerStatusView view2 = new CustomerStatusView(mContext);
                 view1.mObverView = view2;
@@ -330,7 +330,7 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
                 view2.setStatus(statuses.get(i));
                 view2.setOnSelectedListener(selectedListener);
                 vPrice.addView(view2, params2);
-            } else if (novi.getType() == 2) {
+            } else if (status.getType() == 2) {
                 CustomerStatusView view1 = new CustomerStatusView(mContext);
                 CustomerStatusView view2 = new CustomerStatusView(mContext);
                 view1.mObverView = view2;
@@ -355,7 +355,7 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
                 view2.setStatus(statuses.get(i));
                 view2.setOnSelectedListener(selectedListener);
                 vhetong.addView(view2, params2);
-            } else if (novi.getType() == 5) {
+            } else if (status.getType() == 5) {
                 CustomerStatusView view1 = new CustomerStatusView(mContext);
                 CustomerStatusView view2 = new CustomerStatusView(mContext);
                 view1.mObverView = view2;
@@ -380,7 +380,7 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
                 view2.setStatus(statuses.get(i));
                 view2.setOnSelectedListener(selectedListener);
                 vVisit.addView(view2, params2);
-            } else if (novi.getType() == 6) {
+            } else if (status.getType() == 6) {
                 CustomerStatusView view1 = new CustomerStatusView(mContext);
                 CustomerStatusView view2 = new CustomerStatusView(mContext);
                 view1.mObverView = view2;
@@ -405,7 +405,7 @@ public class MyCustomerFilterDialog implements View.OnClickListener {
                 view2.setStatus(statuses.get(i));
                 view2.setOnSelectedListener(selectedListener);
                 vOrderMoney.addView(view2, params2);
-            }else if (novi.getType() == 7){
+            }else if (status.getType() == 7){
                 CustomerStatusView view1 = new CustomerStatusView(mContext);
                 CustomerStatusView view2 = new CustomerStatusView(mContext);
                 view1.mObverView = view2;
