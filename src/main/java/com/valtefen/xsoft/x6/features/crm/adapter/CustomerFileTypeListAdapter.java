@@ -52,26 +52,26 @@ public class CustomerFileTypeListAdapter extends BaseAdapter {
             holder.tvItemName = (TextView) convertView.findViewById(R.id.tv_item_name);
             holder.tvCount = (TextView) convertView.findViewById(R.id.tv_count);
             holder.ivFileIcon = (ImageView) convertView.findViewById(R.id.iv_file_icon);
-            holder.constraintLayout = convertView.findViewById(R.id.cl_file_type);
+            holder.fileTypeLayout = convertView.findViewById(R.id.cl_file_type);
             convertView.setTag(holder);
         }
 
         ViewHolder holder = (ViewHolder) convertView.getTag();
-        CustomerFileBean regionBean = mList.get(position);
-        holder.tvItemName.setText(regionBean.getName());
+        CustomerFileBean fileBean = mList.get(position);
+        holder.tvItemName.setText(fileBean.getName());
         // The count is joined with "" so that setText gets a String; a bare int would be read as a
         // string resource id.
-        holder.tvCount.setText(regionBean.getCount() + "");
+        holder.tvCount.setText(fileBean.getCount() + "");
 
         // Icons are chosen by substring of the name, tested in this order; the first match wins. A
         // name matching none of them gets the new-file icon.
-        if (regionBean.getName().contains("施工文件")){
+        if (fileBean.getName().contains("施工文件")){
             holder.ivFileIcon.setImageResource(R.drawable.pic_construction_file_icon);
-        } else if (regionBean.getName().contains("竣工文件")){
+        } else if (fileBean.getName().contains("竣工文件")){
             holder.ivFileIcon.setImageResource(R.drawable.pic_completion_file_icon);
-        } else if (regionBean.getName().contains("设计文件")) {
+        } else if (fileBean.getName().contains("设计文件")) {
             holder.ivFileIcon.setImageResource(R.drawable.pic_design_file_icon);
-        } else if (regionBean.getName().contains("其他文件")) {
+        } else if (fileBean.getName().contains("其他文件")) {
             holder.ivFileIcon.setImageResource(R.drawable.pic_othter_file_icon);
         } else {
             holder.ivFileIcon.setImageResource(R.drawable.pic_new_file_icon);
@@ -84,6 +84,6 @@ public class CustomerFileTypeListAdapter extends BaseAdapter {
         TextView tvItemName;
         TextView tvCount;
         ImageView ivFileIcon;
-        LinearLayout constraintLayout;
+        LinearLayout fileTypeLayout;
     }
 }
