@@ -58,7 +58,7 @@ public class FileListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
 
          // A fresh holder is only kept for a newly inflated view. A recycled view brings back the
          // holder saved in its tag.
