@@ -219,10 +219,10 @@ public class CustomersStageSearchAdapter extends
             itemBinding.tvFinishStatus.setVisibility(View.VISIBLE);
             StringBuffer buffer = new StringBuffer();
 
-            // Uses the adapter's `title` field, not the heading passed to `setTitle`. `s.length()`
-            // bounds the first colour span.
-            String s = title + "完成";
-            buffer.append(s);
+            // Uses the adapter's `title` field, not the heading passed to `setTitle`.
+            // `stage.length()` bounds the first colour span.
+            String stage = title + "完成";
+            buffer.append(stage);
             if (!TextUtils.isEmpty(ft.getFinisher())) {
                 buffer.append("  ");
                 buffer.append(ft.getFinisher());
@@ -233,7 +233,7 @@ public class CustomersStageSearchAdapter extends
             }
             String source = buffer.toString();
             SpannableString spannableString = new SpannableString(source);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FBCC51")), 0, s.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FBCC51")), 0, stage.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             if (!TextUtils.isEmpty(ft.getFinisher())) {
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1a1a1a")), source.indexOf(ft.getFinisher()), source.indexOf(ft.getFinisher()) + ft.getFinisher().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
