@@ -53,18 +53,18 @@ public class CustomerDetailTeamAdapter extends BaseRecyclerViewAdapter<Parcelabl
      */
     @Override
     public int getDefaultItemViewType(int position) {
-        Object object = getItem(position);
-        if (object instanceof TeamMemberClass) {
+        Object item = getItem(position);
+        if (item instanceof TeamMemberClass) {
             return TYPE_VIEW;
-        } else if (object instanceof TeamMember) {
+        } else if (item instanceof TeamMember) {
             return TYPE_MEMBER_VIEW;
-        } else if (object instanceof DispatchingHeaderBean) {
+        } else if (item instanceof DispatchingHeaderBean) {
             return TYPE_ADD_DISPATCHING_WORKERS_VIEW;
-        } else if (object instanceof DispatchingType) {
+        } else if (item instanceof DispatchingType) {
             return TYPE_DISPATCHING_TYPE_VIEW;
-        } else if (object instanceof Emp) {
+        } else if (item instanceof Emp) {
             return TYPE_WORKER_VIEW;
-        } else if (object == null) {
+        } else if (item == null) {
             return TYPE_GROUP_LORD_VIEW;
         } else {
             return TYPE_ADD_MEMBER_VIEW;
