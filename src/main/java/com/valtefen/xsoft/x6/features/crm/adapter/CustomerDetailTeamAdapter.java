@@ -75,8 +75,7 @@ public class CustomerDetailTeamAdapter extends BaseRecyclerViewAdapter<Parcelabl
     public Parcelable getItem(int position) {
         // Positions past the data, such as the appended group-lord row, return null instead of
         // reading the list.
-        Parcelable object = (position >= super.getItemCount()) ? null : super.getItem(position);
-        return object;
+        return (position >= super.getItemCount()) ? null : super.getItem(position);
     }
 
     @Override
