@@ -92,8 +92,7 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
         }.getType();
 
         Gson gson = new Gson();
-        List<Business> modelList = gson.fromJson(jsondata, userType);
-        return modelList;
+        return gson.fromJson(jsondata, userType);
     }
 
     public void setBannersList() {
@@ -156,8 +155,7 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
             CrmGroup crmGroup = getItem(position);
             Resources rs = context.getResources();
             String packName = context.getPackageName();
-            int resuourceId = rs.getIdentifier(crmGroup.getLayout(), "layout", packName);
-            return resuourceId;
+            return rs.getIdentifier(crmGroup.getLayout(), "layout", packName);
         }
 
     }
@@ -200,8 +198,7 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
                 return new Item2ViewHolder(listCrmItem2Binding,context,crmFragment);
             case R.layout.list_crm_item_1:
                 listCrmItem1Binding= DataBindingUtil.inflate(getLayoutInflater(), viewType, parent, false);
-                Item1ViewHolder item1ViewHolder=new Item1ViewHolder(listCrmItem1Binding,context);
-                return item1ViewHolder;
+                return new Item1ViewHolder(listCrmItem1Binding,context);
             case R.layout.list_crm_customer_related_margin_top_item:
                 ViewDataBinding customerOverviewMarginTopViewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), viewType, parent, false);
                 return new CrmViewHolder(customerOverviewMarginTopViewDataBinding);
