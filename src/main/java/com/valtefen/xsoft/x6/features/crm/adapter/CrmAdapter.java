@@ -88,11 +88,11 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
 
     public List<Business> businessesFromJson(String jsondata) {
 
-        Type userType = new TypeToken<List<Business>>() {
+        Type listType = new TypeToken<List<Business>>() {
         }.getType();
 
         Gson gson = new Gson();
-        return gson.fromJson(jsondata, userType);
+        return gson.fromJson(jsondata, listType);
     }
 
     public void setBannersList() {
