@@ -26,7 +26,6 @@ import com.android.common.adapter.BaseRecyclerViewAdapter;
 import com.android.common.adapter.LoadMoreAdapter;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -89,7 +88,6 @@ public class MyCustomersAdapter extends LoadMoreAdapter<Customer, MyCustomersAda
         if(date==null){
             return "未跟进";
         }
-        SimpleDateFormat fromFormat = new SimpleDateFormat("yyyy-MM-dd");
         long day = 0;
         long time = date == null ? 0 : date.getTime();// 已经知道的时间的long值(按UTC)
         long now = System.currentTimeMillis();// 获得此时此刻的long值(按UTC)
@@ -133,7 +131,6 @@ public class MyCustomersAdapter extends LoadMoreAdapter<Customer, MyCustomersAda
         binding.setConcerned(drawable);
         binding.tvAddress.setText(StringUtils.getCustomerAddress(customer.getAddress()));
 
-        long newTime = System.currentTimeMillis();
         String newLogTime = customer.getNewLogTime();
 
         binding.tvDate1.setText(DateUtil.formatCustomerDateString(customer.getClaimTime()));
