@@ -48,9 +48,9 @@ public class ChoiceWorkerModel implements IChoiceWorkerModel {
                     Collections.sort(data, new Comparator<WorkerBean>() {
                         @Override
                         public int compare(WorkerBean lhs, WorkerBean rhs) {
-                            String a1 = lhs.getPinyin();
-                            String a2 = rhs.getPinyin();
-                            int flag = a1.compareTo(a2);
+                            String lhsPinyin = lhs.getPinyin();
+                            String rhsPinyin = rhs.getPinyin();
+                            int flag = lhsPinyin.compareTo(rhsPinyin);
                             return flag;
                         }
                     });
