@@ -50,8 +50,7 @@ public class ChoiceWorkerModel implements IChoiceWorkerModel {
                         public int compare(WorkerBean lhs, WorkerBean rhs) {
                             String lhsPinyin = lhs.getPinyin();
                             String rhsPinyin = rhs.getPinyin();
-                            int flag = lhsPinyin.compareTo(rhsPinyin);
-                            return flag;
+                            return lhsPinyin.compareTo(rhsPinyin);
                         }
                     });
                 }
