@@ -405,10 +405,10 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
         params.put("position_id", position_id);
         params.put("position", position);
         params.put("class", teamClass);
-        List<Map<String, Object>> members1 = new ArrayList<>();
+        List<Map<String, Object>> memberParams = new ArrayList<>();
         // The members list goes into params while still empty. The params keep a reference to it,
         // so the entries added below are sent.
-        params.put("members", members1);
+        params.put("members", memberParams);
         for (TeamMember mem : members) {
             // Members without a currDept are skipped. If none have one, the request is sent with
             // an empty members list.
@@ -419,7 +419,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
                 member.put("uid", mem.getId());
                 member.put("employee_name", mem.getEmp_name());
                 member.put("logo", mem.getLogo());
-                members1.add(member);
+                memberParams.add(member);
             }
         }
         Call<HttpResponse<Object>> call = AppRetrofitFactory.getApiService().addTeamMembers(params);
