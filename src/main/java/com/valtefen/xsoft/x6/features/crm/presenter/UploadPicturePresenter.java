@@ -43,7 +43,7 @@ public class UploadPicturePresenter extends BaseModel {
      * Counter that makes each upload's subscription key distinct: uploadFile0, uploadFile1, and so
      * on.
      */
-    private int i = 0;
+    private int uploadCount = 0;
 
     public UploadPicturePresenter(Activity activity, IUploadImageView uploadImageView) {
         mActivity = activity;
@@ -188,8 +188,8 @@ public class UploadPicturePresenter extends BaseModel {
                     }
                 });
         // Each upload is registered under its own key, so earlier uploads keep their entries.
-        putCall("uploadFile" + i, call);
-        i ++;
+        putCall("uploadFile" + uploadCount, call);
+        uploadCount ++;
     }
 
     /**
