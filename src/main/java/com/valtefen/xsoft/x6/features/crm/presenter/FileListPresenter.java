@@ -159,8 +159,7 @@ public class FileListPresenter extends BaseModel {
         List<Object> file_list = new ArrayList<>();
 
         // Each entry becomes a map whose url is a one-element list holding the server path.
-        for (Object obj : fileList) {
-            WebPhoto.PhotoItem photoItem = (WebPhoto.PhotoItem) obj;
+        for (WebPhoto.PhotoItem photoItem : fileList) {
             Map<String, Object> fileParams = new HashMap<>();
             String url = photoItem.getService();
             List<String> imgs = new ArrayList<>();
