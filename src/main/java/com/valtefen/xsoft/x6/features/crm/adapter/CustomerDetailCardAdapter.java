@@ -388,7 +388,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
         void onBind(Parcelable parcelable, Context context) {
             if (parcelable instanceof Customer) {
                 Customer customer=(Customer)parcelable;
-                binding.tvStage.setText(((Customer) parcelable).getStage());
+                binding.tvStage.setText(customer.getStage());
                 // The stage text is set first and replaced with grey "未设置" when it is empty.
                 // Otherwise it gets its own colour.
                 if (TextUtils.isEmpty(customer.getStage())){
@@ -397,7 +397,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                     binding.tvStage.setTextColor(Color.parseColor("#4C8840"));
                 }
 
-                binding.tvMarkStatus.setText(((Customer) parcelable).getClue_mark_name());
+                binding.tvMarkStatus.setText(customer.getClue_mark_name());
                 if (TextUtils.isEmpty(customer.getClue_mark_name())){
                     setTVTextAndColor(binding.tvMarkStatus,null);
                 }else{
