@@ -472,7 +472,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                             Intent intent = new Intent(context, LocationActivity.class);
                             intent.putExtra("callback", "callback");
                             intent.putExtra("WebLocation",webLocation);
-                            ((Activity) context).startActivityForResult(intent, 1000);
+                            ((Activity) context).startActivityForResult(intent, CustomerDetailCardFragment.REQUEST_SET_LOCATION);
                         }
                     }
                 });
