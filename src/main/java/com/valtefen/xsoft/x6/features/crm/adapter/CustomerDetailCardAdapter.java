@@ -561,7 +561,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                             // The refresh type tells the fragment which card to reload on return:
                             // 0 profile, 1 presale, 2 measure, 3 design, 4 price, 5 contract, 6
                             // construction log and 9 records.
-                            fragment.setRefreshType(0);
+                            fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_CUSTOMER_PROFILE);
                         }
                         HttpUrl.Builder builder = AppConstants.HttpConfig.BASE_HTTP_URL.newBuilder();
                         builder.addPathSegment("H5/#/crm/add");
@@ -656,7 +656,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                     @Override
                     public void onClick(View v) {
                         if (fragment != null) {
-                            fragment.setRefreshType(1);
+                            fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_SALE_BEFORE);
                         }
                         HttpUrl.Builder builder = AppConstants.HttpConfig.BASE_HTTP_URL.newBuilder();
                         builder.addPathSegment("H5/#/presale/edit");
@@ -680,7 +680,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                             return;
                         }
                         if (fragment != null) {
-                            fragment.setRefreshType(1);
+                            fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_SALE_BEFORE);
                         }
                         HttpUrl.Builder builder = AppConstants.HttpConfig.BASE_HTTP_URL.newBuilder();
                         builder.addPathSegment("H5/#/presale/schedule/add");
@@ -795,7 +795,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                     public void onClick(View v) {
 
                         if (fragment != null) {
-                            fragment.setRefreshType(2);
+                            fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_MEASURE_HOUSE);
                         }
                         HttpUrl.Builder builder = AppConstants.HttpConfig.BASE_HTTP_URL.newBuilder();
                         builder.addPathSegment("H5/#/house-survey/add");
@@ -895,7 +895,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                     @Override
                     public void onClick(View view) {
                         if (fragment != null) {
-                            fragment.setRefreshType(3);
+                            fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_DESIGN);
                         }
                         HttpUrl.Builder builder = AppConstants.HttpConfig.BASE_HTTP_URL.newBuilder();
                         builder.addPathSegment("H5/#/design/add");
@@ -1051,7 +1051,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                         }
                         // The refresh type is set before the settlement check, so it stays at 4
                         // even when the check fails and no page opens.
-                        fragment.setRefreshType(4);
+                        fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_PRICE);
                         checkJiesuanStatus(wrapper.getCustomerId(),new OnCheckResultListener(){
                             @Override
                             public void onSuccess(Object response) {
@@ -1225,7 +1225,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                     @Override
                     public void onClick(View v) {
                         if (fragment != null) {
-                            fragment.setRefreshType(5);
+                            fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_CONTRACT);
                         }
 
                         // The contract page opens only after the settlement check passes.
@@ -1370,7 +1370,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                         fragment.getBaseActivity().startActivity(intent);
                         // Here the refresh type is set after the page is started, whereas the
                         // other cards set it before.
-                        fragment.setRefreshType(6);
+                        fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_CONSTRUCTION_LOG);
 
                     }
                 }
@@ -1449,7 +1449,7 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
                 binding.btnAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        fragment.setRefreshType(9);
+                        fragment.setRefreshType(CustomerDetailCardFragment.REFRESH_TYPE_REMIND_RECORD);
                         toLogAndRecordView(fragment.getActivity(),entity.getCustomer_id(),entity.getCategary());
                     }
                 });
