@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.crm.Approval;
+import com.valtefen.xsoft.x6.features.crm.ui.fragment.ApprovalListFragment;
 import com.valtefen.xsoft.x6.utils.FrescoUtil;
 import com.valtefen.xsoft.x6.utils.StringUtils;
 import com.android.common.adapter.BaseRecyclerViewAdapter;
@@ -53,16 +54,16 @@ public class ApprovalListAdapter extends LoadMoreAdapter<Approval, ApprovalListA
             // In the default case tvSummary is left untouched, so a recycled view keeps its
             // previous summary.
             switch (mStage) {
-                case 1:
+                case ApprovalListFragment.STAGE_NOT_APPROVED:
                     holder.tvSummary.setText(entity.getDetail());
                     break;
-                case 2:
-                case 3:
+                case ApprovalListFragment.STAGE_APPROVED:
+                case ApprovalListFragment.STAGE_MY_APPROVAL:
                     // Stage 3 with status 0 or 1 colours the whole detail orange. Stage 2 with any
                     // status, and stage 3 with other statuses, append a coloured verdict. For
                     // example, detail "A" with status 3 shows "A(拒绝)" with only the word in red;
                     // any status other than 3 shows "(同意)" in blue.
-                    if (mStage == 3 && (status == 0 || status == 1)) {
+                    if (mStage == ApprovalListFragment.STAGE_MY_APPROVAL && (status == 0 || status == 1)) {
                         SpannableString ss = new SpannableString(entity.getDetail());
                         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#fe9a2c")), 0, ss.length(), Spannable
                                 .SPAN_EXCLUSIVE_EXCLUSIVE);
