@@ -92,25 +92,25 @@ public class CommonUseMenuItemAdapter extends BaseRecyclerViewAdapter<CrmItem, B
         // The layout id returned for this position is compared again here, so the cast matches the
         // holder built for that layout.
         if (getDefaultItemViewType(position) == R.layout.list_common_use_sub_item_1){
-            MenuItemSortViewHolder holder1 = (MenuItemSortViewHolder) holder;
-            holder1.onBind(this, position, mCrmDatas);
+            MenuItemSortViewHolder sortHolder = (MenuItemSortViewHolder) holder;
+            sortHolder.onBind(this, position, mCrmDatas);
 
             // A long press on the move handle asks the outer holder to start the drag; returning
             // false leaves the event unconsumed.
-            holder1.binding.viewMove.setOnLongClickListener(new View.OnLongClickListener() {
+            sortHolder.binding.viewMove.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     NBSActionInstrumentation.onLongClickEventEnter(v, this);
                     if (onStartDragListener != null) {
-                        onStartDragListener.startDrag(holder1);
+                        onStartDragListener.startDrag(sortHolder);
                     }
                     NBSActionInstrumentation.onLongClickEventExit();
                     return false;
                 }
             });
         }else {
-            MenuitemAddViewHolder holder2 = (MenuitemAddViewHolder) holder;
-            holder2.onBind(this, position);
+            MenuitemAddViewHolder addHolder = (MenuitemAddViewHolder) holder;
+            addHolder.onBind(this, position);
         }
 
     }
