@@ -164,19 +164,19 @@ public class CommonUseMenuItemAdapter extends BaseRecyclerViewAdapter<CrmItem, B
                         // The item is appended to the first group only if an equal item is not
                         // already there, then removed from this group at the position captured
                         // when the row was bound.
-                        CrmGroup grp1 = parent.getItem(0);
-                        if (grp1 != null) {
-                            if (grp1.getCrmItems() == null) {
-                                grp1.setCrmItems(new ArrayList<CrmItem>());
+                        CrmGroup firstGroup = parent.getItem(0);
+                        if (firstGroup != null) {
+                            if (firstGroup.getCrmItems() == null) {
+                                firstGroup.setCrmItems(new ArrayList<CrmItem>());
                             }
-                            if (!grp1.getCrmItems().contains(adapter.getItem(position))) {
-                                grp1.getCrmItems().add(adapter.getItem(position));
+                            if (!firstGroup.getCrmItems().contains(adapter.getItem(position))) {
+                                firstGroup.getCrmItems().add(adapter.getItem(position));
                                 parent.notifyItemChanged(0);
                             }
 
-                            CrmGroup grp2 = parent.getItem(parPos);
-                            if (grp2 != null && grp2.getCrmItems() != null && grp2.getCrmItems().size() > 0) {
-                                grp2.getCrmItems().remove(position);
+                            CrmGroup ownGroup = parent.getItem(parPos);
+                            if (ownGroup != null && ownGroup.getCrmItems() != null && ownGroup.getCrmItems().size() > 0) {
+                                ownGroup.getCrmItems().remove(position);
                                 parent.notifyItemChanged(parPos);
                             }
                         }
