@@ -44,17 +44,17 @@ public class CardLogAdapter extends BaseRecyclerViewAdapter<Parcelable, CardLogA
         // Unknown view types fall through to the empty-state layout.
         switch (viewType) {
             case VIEW_TYPE_CONSTRUCTION_LOG:
-                ListCardConstructionLogItemBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_card_construction_log_item, parent, false);
-                holder = new ConstructionLogViewHolder(binding);
+                ListCardConstructionLogItemBinding constructionBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_card_construction_log_item, parent, false);
+                holder = new ConstructionLogViewHolder(constructionBinding);
                 break;
             case VIEW_TYPE_OWNER_LOG:
-                ListCardOwnerLogItemBinding binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_card_owner_log_item, parent, false);
-                holder = new OwnerLogViewHolder(binding2);
+                ListCardOwnerLogItemBinding ownerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_card_owner_log_item, parent, false);
+                holder = new OwnerLogViewHolder(ownerBinding);
                 break;
             case VIEW_TYPE_EMPTY:
             default:
-                ListCardEmtpyItemBinding binding3 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_card_emtpy_item, parent, false);
-                holder = new EmptyLogViewHolder(binding3);
+                ListCardEmtpyItemBinding emptyBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_card_emtpy_item, parent, false);
+                holder = new EmptyLogViewHolder(emptyBinding);
                 break;
         }
         return holder;
