@@ -80,9 +80,9 @@ public class CardImagesAdapter extends BaseRecyclerViewAdapter<BasePicture, Base
     static class ImageViewHolder extends BaseRecyclerViewAdapter.BaseViewHolder {
         ListMeasurehousePicItemBinding binding;
 
-        public ImageViewHolder(ListMeasurehousePicItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ImageViewHolder(ListMeasurehousePicItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         /**
@@ -119,9 +119,9 @@ public class CardImagesAdapter extends BaseRecyclerViewAdapter<BasePicture, Base
     static class FileViewHolder extends BaseRecyclerViewAdapter.BaseViewHolder {
         ListCardFileItemBinding binding;
 
-        public FileViewHolder(ListCardFileItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public FileViewHolder(ListCardFileItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         void onBind(BasePicture data, Context context){

@@ -101,9 +101,9 @@ public class CardLogAdapter extends BaseRecyclerViewAdapter<Parcelable, CardLogA
     class ConstructionLogViewHolder extends LogItemViewHolder {
         ListCardConstructionLogItemBinding binding;
 
-        public ConstructionLogViewHolder(ListCardConstructionLogItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ConstructionLogViewHolder(ListCardConstructionLogItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override
@@ -191,9 +191,9 @@ public class CardLogAdapter extends BaseRecyclerViewAdapter<Parcelable, CardLogA
     class OwnerLogViewHolder extends LogItemViewHolder {
         ListCardOwnerLogItemBinding binding;
 
-        public OwnerLogViewHolder(ListCardOwnerLogItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public OwnerLogViewHolder(ListCardOwnerLogItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override
@@ -218,9 +218,9 @@ public class CardLogAdapter extends BaseRecyclerViewAdapter<Parcelable, CardLogA
     class EmptyLogViewHolder extends LogItemViewHolder {
         ListCardEmtpyItemBinding binding;
 
-        public EmptyLogViewHolder(ListCardEmtpyItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public EmptyLogViewHolder(ListCardEmtpyItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override

@@ -155,9 +155,9 @@ public class ChangeTeamLordAdapter extends BaseRecyclerViewAdapter<GroupMember, 
     static class ChangeTeamLordViewHolder extends BaseRecyclerViewAdapter.BaseViewHolder {
         ViewDataBinding binding;
 
-        public ChangeTeamLordViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ChangeTeamLordViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // 45 is the data binding variable id of the click handlers
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
