@@ -72,9 +72,9 @@ public class CustomerDetailRelatedAdapter extends BaseRecyclerViewAdapter<Object
             if (crmItem == null) {
                 return;
             }
-             EveluateViewHolder crmViewHolder = (EveluateViewHolder) holder;
-             crmViewHolder.binding.setVariable(BR.evelate, crmItem.getScore());
-             crmViewHolder.binding.setVariable(BR.name, crmItem.getName());
+             EveluateViewHolder eveluateViewHolder = (EveluateViewHolder) holder;
+             eveluateViewHolder.binding.setVariable(BR.evelate, crmItem.getScore());
+             eveluateViewHolder.binding.setVariable(BR.name, crmItem.getName());
         } else if (type != (TYPE_DEFINED_FORM)) {
             CrmItemOld crmItem = (CrmItemOld) getItem(position);
             if (crmItem == null || crmItem.getIcon() == 0) {
