@@ -179,17 +179,17 @@ public class CustomerDetailRelatedAdapter extends BaseRecyclerViewAdapter<Object
     @Override
     public int getItemCount() {
         // Pad the count so that the last row is filled up to the span count
-        int rids = 0;
-        // Example: 17 items with spanCount 4 gives 17 / 4 = 4, then (4 + 1) * 4 = 20, so rids = 3
-        // and three blank cells are added. With 16 items nothing is added.
+        int blankCells = 0;
+        // Example: 17 items with spanCount 4 gives 17 / 4 = 4, then (4 + 1) * 4 = 20, so blankCells
+        // = 3 and three blank cells are added. With 16 items nothing is added.
         if (getData().size() % mSpanCount == 0) {
-            rids = 0;
+            blankCells = 0;
         } else {
             Integer rows = getData().size() / mSpanCount;
             rows = (rows + 1) * mSpanCount;
-            rids = rows - getData().size();
+            blankCells = rows - getData().size();
         }
-        return super.getItemCount() + rids;
+        return super.getItemCount() + blankCells;
     }
 
     @Override
