@@ -79,9 +79,9 @@ public class ChoiceDepartmentAdapter extends BaseRecyclerViewAdapter<Department,
 
     static class ChoiceDepartmentViewHolder extends BaseViewHolder {
         ListChoiceDepartmentItemBinding binding;
-        public ChoiceDepartmentViewHolder(ListChoiceDepartmentItemBinding v) {
-            super(v.getRoot());
-            binding=v;
+        public ChoiceDepartmentViewHolder(ListChoiceDepartmentItemBinding binding) {
+            super(binding.getRoot());
+            this.binding=binding;
             // 45: binding variable id of the click handlers
             binding.setVariable(BR.onClick,new ClickHandlers(){
 
