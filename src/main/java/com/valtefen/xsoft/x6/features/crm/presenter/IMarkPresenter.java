@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface IMarkPresenter extends IBasePresenter {
 
-    void setMarkStae(List<Long> id, String markName);//标星
+    void setMarkStae(List<Long> ids, String markName);//标星
 
     void getMarkStates(List<String> codes);
 

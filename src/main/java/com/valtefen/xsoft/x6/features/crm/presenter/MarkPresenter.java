@@ -47,9 +47,9 @@ public class MarkPresenter implements IMarkPresenter, OnMarkListener {
     }
 
     @Override
-    public void setMarkStae(List<Long> id, String markName) {
+    public void setMarkStae(List<Long> ids, String markName) {
         view.showProgress(true);
-        model.setMarkStae(id,markName);
+        model.setMarkStae(ids,markName);
     }
 
     @Override
