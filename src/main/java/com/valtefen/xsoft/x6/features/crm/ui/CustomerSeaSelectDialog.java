@@ -24,23 +24,23 @@ public class CustomerSeaSelectDialog implements BaseRecyclerViewAdapter.OnItemCl
     private CustomerSeaSelectListAdapter mAdapter;
     private PopupWindow window;
     private OnItemSelectedListener mListener;
-    private int weight=0;
+    private int width=0;
 
     /**
-     * popupwindowWeight is used as the popup width in pixels.
+     * popupWidth is used as the popup width in pixels.
      */
-    public CustomerSeaSelectDialog(Context context, ArrayList<String> data,int popupwindowWeight) {
+    public CustomerSeaSelectDialog(Context context, ArrayList<String> data,int popupWidth) {
         mAdapter = new CustomerSeaSelectListAdapter(context, data);
         mAdapter.setOnItemClickListener(this);
         mContext = context;
-        weight=popupwindowWeight;
+        width=popupWidth;
         initView();
     }
 
     private void initView() {
         RecyclerView layout = (RecyclerView) LayoutInflater.from(mContext).inflate(R.layout.dialog_customer_sea_select_list, null);
         layout.setLayoutManager(new LinearLayoutManager(mContext));
-        window = new PopupWindow(layout, weight, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window = new PopupWindow(layout, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setFocusable(true);
         // A background is needed for outside touches to dismiss the popup.
