@@ -483,19 +483,19 @@ public class CustomerDetailCardAdapter extends BaseRecyclerViewAdapter<Parcelabl
          * This centres the map on the point at zoom 15 and adds one marker. The marker's icon is
          * drawn from an inflated layout, and its title is the address.
          */
-        private void markLocation(LatLngAddress ll,Context context){
-            LatLng latLng=new LatLng(ll.getLatitude(),ll.getLongitude());
+        private void markLocation(LatLngAddress address,Context context){
+            LatLng latLng=new LatLng(address.getLatitude(),address.getLongitude());
             // 设置地图中心点以及缩放级别
-            MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(latLng, 15f);
-            binding.bdMapview.getMap().animateMapStatus(u);
+            MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newLatLngZoom(latLng, 15f);
+            binding.bdMapview.getMap().animateMapStatus(statusUpdate);
             //构建Marker图标
             View view = LayoutInflater.from(context).inflate(R.layout.layout_map_mark_view, null);
-            BitmapDescriptor bp=BitmapDescriptorFactory.fromView(view);
+            BitmapDescriptor markerIcon=BitmapDescriptorFactory.fromView(view);
             //构建MarkerOption，用于在地图上添加Marker
             OverlayOptions markerOptions = new MarkerOptions()
                     .position(latLng)
-                    .icon(bp)
-                    .title(ll.getAddress());
+                    .icon(markerIcon)
+                    .title(address.getAddress());
             //在地图上添加Marker，并显示
             List<OverlayOptions> list = new ArrayList<>();
             list.add(markerOptions);
