@@ -103,9 +103,9 @@ public class ApplyEscapeChargeModel implements IApplyEscapeChargeModel {
      * Cancels any earlier call under the same key before storing the new one.
      */
     private void put(String key, Call call) {
-        Call temp = calls.get(key);
-        if (temp != null) {
-            temp.cancel();
+        Call previous = calls.get(key);
+        if (previous != null) {
+            previous.cancel();
         }
         calls.put(key, call);
     }

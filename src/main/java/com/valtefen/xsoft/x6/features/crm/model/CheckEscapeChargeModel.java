@@ -158,9 +158,9 @@ public class CheckEscapeChargeModel implements ICheckEscapeChargeModel {
      * most one call.
      */
     private void put(String key, Call call) {
-        Call temp = calls.get(key);
-        if (temp != null) {
-            temp.cancel();
+        Call previous = calls.get(key);
+        if (previous != null) {
+            previous.cancel();
         }
         calls.put(key, call);
     }

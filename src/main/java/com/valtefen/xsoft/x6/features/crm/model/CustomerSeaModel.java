@@ -204,9 +204,9 @@ public class CustomerSeaModel implements ICustomerSeaModel {
      * latest request.
      */
     private void put(String key, Call call) {
-        Call cc = calls.get(key);
-        if (cc != null) {
-            cc.cancel();
+        Call previous = calls.get(key);
+        if (previous != null) {
+            previous.cancel();
         }
         calls.put(key, call);
     }
