@@ -166,11 +166,11 @@ public class MyCustomersModel extends BaseModel implements IMyCustomersModel {
 
         // Stages and marks are sent by name. A null or empty list leaves its key out.
         if (stage != null && !stage.isEmpty()) {
-            ArrayList<String> _status = new ArrayList<>(stage.size());
+            ArrayList<String> stageNames = new ArrayList<>(stage.size());
             for (CustomerStatus s : stage) {
-                _status.add(s.getName());
+                stageNames.add(s.getName());
             }
-            params.put("stages", _status);
+            params.put("stages", stageNames);
         }
 
         if (marks != null && !marks.isEmpty()){
