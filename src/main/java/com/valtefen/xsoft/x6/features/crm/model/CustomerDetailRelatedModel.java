@@ -22,8 +22,8 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
     private OnCustomerDetailRelatedListener mListener;
     private Map<String, Call> calls = new HashMap<>();
 
-    public CustomerDetailRelatedModel(OnCustomerDetailRelatedListener customerDetailRightListener) {
-        this.mListener = customerDetailRightListener;
+    public CustomerDetailRelatedModel(OnCustomerDetailRelatedListener listener) {
+        this.mListener = listener;
     }
 
     @Override
