@@ -129,7 +129,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
                     }
 
                     @Override
-                    public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+                    public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                         mListener.onLoadTeamFailed(errorMsg);
                     }
                 });
@@ -150,7 +150,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 // An error message containing "已存在" counts as success, so a group that already
                 // exists is treated the same as one just created.
                 if (errorMsg.contains("已存在")) {
@@ -177,7 +177,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 mListener.onSaleManChangeFailed(errorMsg);
             }
         });
@@ -196,7 +196,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 mListener.onLoadOperationLogFailed(errorMsg);
             }
         });
@@ -213,7 +213,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 mListener.onDepartmentFailed(errorMsg);
             }
         });
@@ -233,7 +233,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 mListener.onLoadPositionFailed(errorMsg);
             }
         });
@@ -341,7 +341,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
                     }
 
                     @Override
-                    public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+                    public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                         mListener.onLoadUserListFailed(errorMsg);
                     }
                 });
@@ -363,7 +363,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 mListener.onSetDepartment(false, errorMsg);
             }
         });
@@ -386,10 +386,10 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
-                // Any error with isServiceError equal to 0 is reported to the listener as a
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
+                // Any error with code equal to 0 is reported to the listener as a
                 // success, with the fixed message "操作成功" in place of errorMsg.
-                if (isServiceError == 0) {
+                if (code == 0) {
                     mListener.onAddTeamUser(true, "操作成功");
                 } else {
                     mListener.onAddTeamUser(false, errorMsg);
@@ -431,10 +431,10 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
-                // Same rule as addTeamUser: an error with isServiceError equal to 0 is reported as
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
+                // Same rule as addTeamUser: an error with code equal to 0 is reported as
                 // success.
-                if (isServiceError == 0) {
+                if (code == 0) {
                     mListener.onAddTeamUser(true, "操作成功");
                 } else {
                     mListener.onAddTeamUser(false, errorMsg);
@@ -458,7 +458,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 mListener.onDeleteMember(false, errorMsg);
             }
         });
@@ -478,7 +478,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
                     }
 
                     @Override
-                    public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+                    public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                         mListener.onGetCustomerPermissionFailed(errorMsg);
                     }
                 });
@@ -499,7 +499,7 @@ public class CustomerDetailModel extends BaseModel implements ICustomerDetailMod
                     }
 
                     @Override
-                    public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+                    public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                         mListener.onConcerned(false, errorMsg);
                     }
                 });

@@ -48,7 +48,7 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 if (!call.isCanceled()) {
                     mListener.onGetDefinedFormFailed(errorMsg);
                 }
@@ -70,7 +70,7 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 if (!call.isCanceled()) {
                     mListener.onGetEveluateScoreFailed(errorMsg);
                 }
@@ -89,7 +89,7 @@ public class CustomerDetailRelatedModel implements ICustomerDetailRelatedModel {
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isLogout, int isServiceError) {
+            public void onErrorResponse(String errorMsg, boolean isLogout, int code) {
                 if (!call.isCanceled()) {
                     mListener.onGetSelfDefineFormAuthorityFailed(errorMsg);
                 }
