@@ -49,7 +49,7 @@ public interface OnCustomerDetailCardListener {
 
     void onGetCustomerMaterialListFailed(String error);
 
-    void onGetCustomerContractListSuccess(List<ContractBean> contractWrapper);
+    void onGetCustomerContractListSuccess(List<ContractBean> data);
 
     void onGetCustomerContractListFailed(String error);
 
