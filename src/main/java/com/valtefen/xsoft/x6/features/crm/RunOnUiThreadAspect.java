@@ -26,7 +26,7 @@ public class RunOnUiThreadAspect {
     }
 
     @Around("runOnUiThreadPoint(javascriptInterface)")
-    public Object permissionCheckMethod(final ProceedingJoinPoint joinPoint, JavascriptInterface javascriptInterface) throws Throwable {
+    public Object runOnUiThreadMethod(final ProceedingJoinPoint joinPoint, JavascriptInterface javascriptInterface) throws Throwable {
         Log.i("RunOnUiThreadAspect", "javascriptInterface");
 
         Observable.create(new Observable.OnSubscribe<Void>() {
