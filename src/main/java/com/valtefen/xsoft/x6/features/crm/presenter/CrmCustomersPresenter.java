@@ -25,23 +25,23 @@ public class CrmCustomersPresenter extends BaseModel {
 		mView = view;
 	}
 
-	public void getCustomers(String viewType, long lastId, int status, String customer_owner_name, String group_user_name) {
+	public void getCustomers(String stage, long lastId, int status, String customer_owner_name, String group_user_name) {
 		// Normal listing: paged by the last loaded id with 20 rows per page and an empty query.
-		load(viewType,lastId, status, "", 20,customer_owner_name,group_user_name);
+		load(stage,lastId, status, "", 20,customer_owner_name,group_user_name);
 	}
 
-	public void search(String viewType, String query,String customer_owner_name, String group_user_name) {
+	public void search(String stage, String query,String customer_owner_name, String group_user_name) {
 		// A search always starts from id 0, uses STATUS_SEARCH and sends a size of 0 together with
 		// the query text.
-		load(viewType,0, STATUS_SEARCH, query, 0,customer_owner_name,group_user_name);
+		load(stage,0, STATUS_SEARCH, query, 0,customer_owner_name,group_user_name);
 	}
 
-	private void load(String viewType, long lastId, int status, String query, int pageSize,String customer_owner_name,String group_user_name) {
+	private void load(String stage, long lastId, int status, String query, int pageSize,String customer_owner_name,String group_user_name) {
 		Map<String, Object> params = new HashMap<>(6);
 		// Owner and group-user names are sent as given for both listing and search.
-		params.put("stage",viewType);
+		params.put("stage",stage);
 		params.put("query", query);
-		params.put("stage", viewType);
+		params.put("stage", stage);
 		params.put("id", lastId);
 		params.put("status", status);
 		params.put("size", pageSize);
