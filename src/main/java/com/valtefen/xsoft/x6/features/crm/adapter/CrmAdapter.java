@@ -534,7 +534,7 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
             this.binding = (ListCrmItem3Binding) binding;
             this.context = context;
             this.crmFragment=crmFragment;
-            ((ListCrmItem3Binding) binding).recyclerViewItem.setLayoutManager(new GridLayoutManager(context, 4));
+            this.binding.recyclerViewItem.setLayoutManager(new GridLayoutManager(context, 4));
         }
 
 
@@ -573,7 +573,7 @@ public class CrmAdapter extends BaseRecyclerViewAdapter<CrmGroup, BaseRecyclerVi
             this.binding = (ListCrmItem2Binding) binding;
             this.context = context;
             this.crmFragment=crmFragment;
-            ((ListCrmItem2Binding) binding).recyclerViewItem.setLayoutManager(new GridLayoutManager(context, 4));
+            this.binding.recyclerViewItem.setLayoutManager(new GridLayoutManager(context, 4));
         }
 
 
