@@ -72,7 +72,7 @@ public class EscapeCustomersPresenter extends BaseModel {
                     }
 
                     @Override
-                    public void onErrorResponse(String msg, boolean isFailed, int type) {
+                    public void onErrorResponse(String msg, boolean unauthorized, int code) {
                         view.showProgress(false);
                         view.handleGetFailed(msg);
                     }
@@ -114,7 +114,7 @@ public class EscapeCustomersPresenter extends BaseModel {
                     }
 
                     @Override
-                    public void onErrorResponse(String msg, boolean isFailed, int type) {
+                    public void onErrorResponse(String msg, boolean unauthorized, int code) {
                         view.showProgressDialog(false);
                         view.handleRecover(false, msg);
                     }
@@ -142,7 +142,7 @@ public class EscapeCustomersPresenter extends BaseModel {
             }
 
             @Override
-            public void onErrorResponse(String errorMsg, boolean isFailed, int type) {
+            public void onErrorResponse(String errorMsg, boolean unauthorized, int code) {
                 view.getDepartmentFailed(errorMsg);
             }
         });

@@ -80,7 +80,7 @@ public class FileListPresenter extends BaseModel {
                     }
 
                     @Override
-                    public void onErrorResponse(final String errorMsg, boolean isFailed, final int type) {
+                    public void onErrorResponse(final String errorMsg, boolean unauthorized, final int code) {
                         mView.showProgress(false);
                         mView.handlerLoadFilesFailed(errorMsg);
                     }
@@ -114,7 +114,7 @@ public class FileListPresenter extends BaseModel {
 
             }
             @Override
-            public void onErrorResponse(final String errorMsg, boolean isFailed, final int type) {
+            public void onErrorResponse(final String errorMsg, boolean unauthorized, final int code) {
                 mView.showProgress(false);
                 mView.handlerLoadFilesFailed(errorMsg);
             }
@@ -140,7 +140,7 @@ public class FileListPresenter extends BaseModel {
             }
 
             @Override
-            public void onErrorResponse(final String errorMsg, boolean isFailed, final int type) {
+            public void onErrorResponse(final String errorMsg, boolean unauthorized, final int code) {
                 mView.showProgressDialog(false);
                 mView.handlerAddFileFailed(errorMsg);
             }
@@ -215,7 +215,7 @@ public class FileListPresenter extends BaseModel {
                     }
 
                     @Override
-                    public void onErrorResponse(String errorMsg, boolean isFailed, final int type) {
+                    public void onErrorResponse(String errorMsg, boolean unauthorized, final int code) {
                         mView.showProgressDialog(false);
                         mView.handlerAddFileFailed(errorMsg);
                     }
@@ -357,7 +357,7 @@ public class FileListPresenter extends BaseModel {
                                }
 
                                @Override
-                               public void onErrorResponse(String errorMsg, boolean isFailed, int type) {
+                               public void onErrorResponse(String errorMsg, boolean unauthorized, int code) {
                                    mView.showProgress(false);
                                    mView.showProgressDialog(false);
                                    mView.handlerUploadFilesFailed(errorMsg);
