@@ -271,8 +271,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                     mAdapter.notifyItemChanged(pos);
                     break;
                 case WHAT_DOWNLOAD_VIDEO_FAILED:
-                    int param = msg.arg1;
-                    mAdapter.notifyItemChanged(param);
+                    mAdapter.notifyItemChanged(msg.arg1);
                     break;
                 case WHAT_DOWNLOAD_FILE_SUCCESS:
                     int p = (int) msg.obj;
@@ -308,8 +307,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
 
                     break;
                 case WHAT_DOWNLOAD_FILE_FAILED:
-                    int param2 = msg.arg1;
-                    mAdapter.notifyItemChanged(param2);
+                    mAdapter.notifyItemChanged(msg.arg1);
                     break;
                 default:
                     break;
