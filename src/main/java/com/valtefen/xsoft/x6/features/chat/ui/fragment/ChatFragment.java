@@ -274,28 +274,28 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                     mAdapter.notifyItemChanged(msg.arg1);
                     break;
                 case WHAT_DOWNLOAD_FILE_SUCCESS:
-                    int p = (int) msg.obj;
-                    EMMessage message1 = mAdapter.getItem(p);
+                    int filePosition = (int) msg.obj;
+                    EMMessage fileMessage = mAdapter.getItem(filePosition);
                     // A position that no longer has an item ends the handling here.
-                    if (null == message1){
+                    if (null == fileMessage){
                         return false;
                     }
                     // Status 2 marks the download as finished. clickFile opens a received file
                     // only if it exists and the status is not 0, so setting this first makes the
                     // call below open the file rather than download it again.
-                    message1.setAttribute("downloadStatus", 2);
-                    clickFile(message1, p);
-                    mAdapter.notifyItemChanged(p);
-                    EMFileMessageBody body1 = (EMFileMessageBody) message1.getBody();
-                    EMClient.getInstance().chatManager().updateMessage(message1);
+                    fileMessage.setAttribute("downloadStatus", 2);
+                    clickFile(fileMessage, filePosition);
+                    mAdapter.notifyItemChanged(filePosition);
+                    EMFileMessageBody fileBody = (EMFileMessageBody) fileMessage.getBody();
+                    EMClient.getInstance().chatManager().updateMessage(fileMessage);
                     String localPath;
                     if(mChatType ==  EMMessage.ChatType.GroupChat){
                         // This path must be built the same way as in clickFile, which used it as
                         // the download target, so the media scan covers the file just written.
                         // Group files sit in a subfolder named after the contact id.
-                        localPath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + mContacts.getId() + "/" + downloadFileName(body1);
+                        localPath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + mContacts.getId() + "/" + downloadFileName(fileBody);
                     }else {
-                        localPath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + downloadFileName(body1);
+                        localPath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + downloadFileName(fileBody);
                     }
                     File file = null;
                     if(!TextUtils.isEmpty(localPath)){
@@ -1222,11 +1222,11 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
             return false;
         }
         final EMMessage msg = mAdapter.getItem(position); //获取item数据对象，包括是哪条消息及其发送方是谁
-        RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder pressedHolder = recyclerView.findViewHolderForAdapterPosition(position);
         final DialogDynamicDetailToolsBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_dynamic_detail_tools, null, false);
         // Copy is offered only for text messages.
-        binding.setIsShowCopy(holder2 instanceof TextViewHolder);
+        binding.setIsShowCopy(pressedHolder instanceof TextViewHolder);
         View popView = binding.getRoot();
 
         binding.executePendingBindings();
@@ -1420,26 +1420,26 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
     }
 
     @Override
-    public void handlerGetGroupAvatarSuccess(Group mGinfo) {
+    public void handlerGetGroupAvatarSuccess(Group groupInfo) {
         if(getActivity() == null){
             return;
         }
-        if (mGinfo != null) {
-            String businessName = mGinfo.getBusinessName();
+        if (groupInfo != null) {
+            String businessName = groupInfo.getBusinessName();
             mToolbarSubtitle.setVisibility(TextUtils.isEmpty(businessName) ? View.GONE : View.VISIBLE);
             mToolbarSubtitle.setText(businessName);
         }
         // Each member id maps to [logo, name, nickname]. The logged-in user's position is set to
         // their own nickname in the group.
-        otherMessage = new HashMap<>(mGinfo.getMembers().size());
-        for (int i = 0; i < mGinfo.getMembers().size(); i++) {
+        otherMessage = new HashMap<>(groupInfo.getMembers().size());
+        for (int i = 0; i < groupInfo.getMembers().size(); i++) {
             String[] mes = new String[3];
-            mes[0] = mGinfo.getMembers().get(i).getLogo();
-            mes[1] = mGinfo.getMembers().get(i).getName();
-            mes[2] = mGinfo.getMembers().get(i).getNickname();
-            otherMessage.put(mGinfo.getMembers().get(i).getId(), mes);
-            if (mGinfo.getMembers().get(i).getId() == mLoginUser.getId()) {
-                mLoginUser.setPosition(mGinfo.getMembers().get(i).getNickname());
+            mes[0] = groupInfo.getMembers().get(i).getLogo();
+            mes[1] = groupInfo.getMembers().get(i).getName();
+            mes[2] = groupInfo.getMembers().get(i).getNickname();
+            otherMessage.put(groupInfo.getMembers().get(i).getId(), mes);
+            if (groupInfo.getMembers().get(i).getId() == mLoginUser.getId()) {
+                mLoginUser.setPosition(groupInfo.getMembers().get(i).getNickname());
             }
         }
         if (mAdapter != null) {
@@ -1449,7 +1449,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
         }
 
         //群聊信息存入本地
-        DaoHelper.getUserGroupDao().update(mGinfo);
+        DaoHelper.getUserGroupDao().update(groupInfo);
 
     }
 
