@@ -1280,7 +1280,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                         }
                     }
                 } else if (id == R.id.btn_crime_report) {
-                    Object fromId = (Object) msg.ext().get("fromId");
+                    Object fromId = msg.ext().get("fromId");
                     long complainQid = 0;
                     try {
                         // A missing or non-numeric fromId gives 0.
