@@ -195,7 +195,7 @@ public class ChatCrimeReportActivity extends AppBaseActivity implements ICrimeRe
     @Override
     public void onItemClick(View v, int position, int viewType) {
         // view type 1 is the "add image" cell
-        if (viewType == 1) {
+        if (viewType == CrimeReportImageAdapter.TYPE_ADD) {
             onAddImage();
         } else {
             int id = v.getId();
@@ -225,7 +225,7 @@ public class ChatCrimeReportActivity extends AppBaseActivity implements ICrimeRe
     private void onAddImage() {
 
         Intent intent = new AlbumPreviewFragment.Builder(this)
-                .setType(2)
+                .setType(AlbumPreviewFragment.Builder.TYPE_IMAGE_OR_CAMERA)
                 .setSelected(images)
                 .setMaxSelectedNumber(9)
                 .build();
