@@ -232,7 +232,7 @@ public class ChatMoreMenuFragment extends BaseFragment implements BaseRecyclerVi
             case MENU_GALLERY:
                 startActivityForResult(new AlbumPreviewFragment.Builder(getBaseActivity())
                         .setMaxSelectedNumber(9)
-                        .setType(1)
+                        .setType(AlbumPreviewFragment.Builder.TYPE_IMAGE)
                         .build(), REQUEST_PICTURE_CODE);
                 break;
 
@@ -243,7 +243,7 @@ public class ChatMoreMenuFragment extends BaseFragment implements BaseRecyclerVi
                 break;
 
             case MENU_VIDEO:
-                startActivityForResult(new AlbumPreviewFragment.Builder(getBaseActivity()).setType(0)
+                startActivityForResult(new AlbumPreviewFragment.Builder(getBaseActivity()).setType(AlbumPreviewFragment.Builder.TYPE_VIDEO_OR_CAMERA)
                         .setMaxSelectedNumber(1)
                         .build(), REQUEST_VIDEO_CODE);
                 break;
