@@ -189,13 +189,13 @@ public class ServiceCallScriptFragment extends BaseFragment implements View.OnCl
         if (fragment == null) {
             switch (position) {
                 case 0:
-                    fragment = CallScriptTabFragment.newInstance(0, mData != null ? mData.getPersonal() : null, mContacts, mIsExpended);
+                    fragment = CallScriptTabFragment.newInstance(CallScriptTabFragment.TYPE_PERSONAL, mData != null ? mData.getPersonal() : null, mContacts, mIsExpended);
                     break;
                 case 1:
-                    fragment = CallScriptTabFragment.newInstance(1, mData != null ? mData.getBusiness() : null, mContacts, mIsExpended);
+                    fragment = CallScriptTabFragment.newInstance(CallScriptTabFragment.TYPE_BUSINESS, mData != null ? mData.getBusiness() : null, mContacts, mIsExpended);
                     break;
                 case 2:
-                    fragment = CallScriptTabFragment.newInstance(2, mData != null ? mData.getStandard() : null, mContacts, mIsExpended);
+                    fragment = CallScriptTabFragment.newInstance(CallScriptTabFragment.TYPE_STANDARD, mData != null ? mData.getStandard() : null, mContacts, mIsExpended);
                     break;
             }
             if (fragment != null) {
