@@ -215,7 +215,7 @@ public class CallScriptTabFragment extends BaseFragment implements ICallScriptVi
                 @Override
                 public void onItemClick(View view, int position, int viewType) {
                     // view type 1 is the "add / edit" row
-                    if (viewType != 1) {
+                    if (viewType != CallScriptAdapter.TYPE_ADD_VIEW) {
                         CallScript item = mAdapter.getItem(position);
 
                         if (mListener != null && item != null) {
