@@ -264,14 +264,14 @@ public class CallScriptTabFragment extends BaseFragment implements ICallScriptVi
                 public void onItemClick(View view, int position, int viewType) {
                     CallScriptClass item = mClassAdapter.getItem(position);
 
-                    boolean bol = mClassAdapter.setChecked(position);
+                    boolean checkedChanged = mClassAdapter.setChecked(position);
                     if (mType == TYPE_PERSONAL) {
                         btnAdd.setVisibility(View.VISIBLE);
                         btnAdd.setText(getString(R.string.format_call_script_add_edit, item.getName()));
                     }
                     // setChecked returns true only when a different class was picked. Tapping the
                     // already checked class skips setAdapter(null) but still reloads page 0.
-                    if (bol) {
+                    if (checkedChanged) {
                         setAdapter(null);
                     }
                     mPage = 0;
