@@ -66,12 +66,12 @@ public class VoiceRecorderWindow {
     }
 
 
-    private void setLevel(int v) {
+    private void setLevel(int level) {
         Drawable drawable = binding.ivRecordAnim.getDrawable();
-        // Maps v from 0..100 onto drawable levels 3000..9000. For example, v = 50 gives 3000 +
-        // 300000 / 100 = 6000. Multiplying before dividing keeps small values of v from truncating
-        // to 0.
-        drawable.setLevel((3000 + 6000 * v / 100));
+        // Maps level from 0..100 onto drawable levels 3000..9000. For example, level = 50 gives
+        // 3000 + 300000 / 100 = 6000. Multiplying before dividing keeps small values of level from
+        // truncating to 0.
+        drawable.setLevel((3000 + 6000 * level / 100));
     }
 
     void dismiss() {
