@@ -213,7 +213,7 @@ public class EmojiItemFragment extends BaseFragment implements BaseRecyclerViewA
     }
 
     public interface OnEmojiItemClickListener {
-        void onItemClick(EmojiIcon drawable);
+        void onItemClick(EmojiIcon emojiIcon);
     }
 
     /**
