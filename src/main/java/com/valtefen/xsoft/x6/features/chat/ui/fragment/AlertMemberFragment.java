@@ -219,20 +219,20 @@ public class AlertMemberFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onListItemClick(GroupMember obj) {
+    public void onListItemClick(GroupMember member) {
         // The logged-in user and members whose activated flag is 0 cannot be picked.
-        if (obj.getEmUsername() != null && obj.getEmUsername().equals(loginUser.getEmUsername())) {
+        if (member.getEmUsername() != null && member.getEmUsername().equals(loginUser.getEmUsername())) {
             return;
-        } else if (obj.getActivated() == 0) {
+        } else if (member.getActivated() == 0) {
             return;
         }
         if (mAdapter != null) {
             // A click toggles selection. The OK item shows the count, for example "(3)确定", and is
             // disabled when nothing is selected.
-            if (mAdapter.getSelected().contains(obj)) {
-                mAdapter.getSelected().remove(obj);
+            if (mAdapter.getSelected().contains(member)) {
+                mAdapter.getSelected().remove(member);
             } else {
-                mAdapter.getSelected().add(obj);
+                mAdapter.getSelected().add(member);
             }
             String menu;
             if (mAdapter.getSelected().size() > 0) {
