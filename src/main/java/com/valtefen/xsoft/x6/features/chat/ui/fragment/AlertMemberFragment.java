@@ -510,7 +510,6 @@ public class AlertMemberFragment extends BaseFragment implements View.OnClickLis
         if (mGroup != null && mGroup.getGroupInfo() != null)
             draft = DaoHelper.getDraftDao().load(mGroup.getGroupInfo().getEmGroupId());
         if (draft != null) {
-            Map<String, String> oldMap = new HashMap<>();
             String alertId = draft.getAlertId();
             String alertName = draft.getAlertName();
             // Earlier alerts from the draft are kept only when both the ids and the names are
