@@ -267,7 +267,7 @@ public class AlertMemberFragment extends BaseFragment implements View.OnClickLis
 
     private class ContactAsyncTask extends AsyncTask<Integer, Integer, Integer> {
         @Override
-        protected Integer doInBackground(Integer... arg0) {
+        protected Integer doInBackground(Integer... params) {
             // Returns 1 only when members are present; onPostExecute does all the work on the UI
             // thread.
             if (mGroup != null && mGroup.getMembers() != null) {
