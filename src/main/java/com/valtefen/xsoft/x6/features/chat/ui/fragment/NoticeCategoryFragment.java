@@ -290,11 +290,11 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
             String conversationId = message.getUserName();
             if (mCategory != null && conversationId.equals(mCategory.getAccount())) {
                 // 如果表单记录存在，则更新未读数（比如待办变已办）
-                Object obj = message.ext().get("formId");
+                Object rawFormId = message.ext().get("formId");
                 // parseObjToLong returns 0 for both a missing and an unparsable formId, so either
                 // case is treated as a message without a form.
-                if (obj != null && parseObjToLong(obj) != 0) {
-                    long formId = parseObjToLong(obj);
+                if (rawFormId != null && parseObjToLong(rawFormId) != 0) {
+                    long formId = parseObjToLong(rawFormId);
                     // 更新待办列表中的表单记录
                     updateFormState(formId);
                     // 更新表单状态
@@ -362,12 +362,12 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
         for (int i = mAdapter.getData().size() - 1; i >= 0; --i) {
             EMMessage message = mAdapter.getData().get(i);
             if (message != null) {
-                Object object = message.ext().get("formId");
-                if (object != null) {
+                Object rawFormId = message.ext().get("formId");
+                if (rawFormId != null) {
                     try {
-                        long _formId = Long.parseLong(object.toString());
-                        if (_formId != 0) {
-                            if (formId == _formId) {
+                        long messageFormId = Long.parseLong(rawFormId.toString());
+                        if (messageFormId != 0) {
+                            if (formId == messageFormId) {
                                 mAdapter.remove(message);
                                 mAdapter.notifyRealItemChanged(i);
 
@@ -501,11 +501,11 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
             // 去除重复的表单记录消息：
             // 1.同一流程下记录未读数同步（比如在用户终端处理了待办后，离线消息的未读数需要同步）
             // 2.针对重复推过来的消息，只展示最后一条消息
-            Object obj = message.ext().get("formId");
-            if (obj == null) {
+            Object rawFormId = message.ext().get("formId");
+            if (rawFormId == null) {
                 list.add(message);
             } else {
-                long formId = parseObjToLong(obj);
+                long formId = parseObjToLong(rawFormId);
                 if (formId != 0) {
                     if (formList.contains(formId)) {
                         markMessageAsRead(message);
