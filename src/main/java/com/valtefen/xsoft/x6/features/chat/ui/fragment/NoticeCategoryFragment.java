@@ -887,8 +887,8 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
                         setBuilder(builder, "H5/#/construction", id, customerId);
                         break;
                     }
-                    Object confirmed2 = map.get("parameter");
-                    Integer confirmed = confirmed2 == null ? null : Integer.parseInt(confirmed2.toString());
+                    Object confirmedParameter = map.get("parameter");
+                    Integer confirmed = confirmedParameter == null ? null : Integer.parseInt(confirmedParameter.toString());
                     if (id == null || customerId == null | confirmed == null || constructionID == null) return;
 
                     setBuilder(builder, "H5/#/construction/detail", id, customerId);
@@ -900,8 +900,8 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
                     break;
                 case 37:
                     //type 类型
-                    Object type1 = map.get("parameter");
-                    Integer typeID = type1 == null ? null : Integer.parseInt(type1.toString());
+                    Object typeParameter = map.get("parameter");
+                    Integer typeID = typeParameter == null ? null : Integer.parseInt(typeParameter.toString());
                     String typeName = (String) map.get("parameter2");
                     //施工验收
                     builder.addPathSegment("H5/#/acceptance/list");
