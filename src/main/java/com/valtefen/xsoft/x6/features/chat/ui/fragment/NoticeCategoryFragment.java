@@ -477,8 +477,8 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<ArrayList<EMMessage>>() {
                         @Override
-                        public void call(ArrayList<EMMessage> conversations) {
-                            setAdapter(conversations);
+                        public void call(ArrayList<EMMessage> messages) {
+                            setAdapter(messages);
                         }
                     });
         }
