@@ -100,7 +100,7 @@ public class SendMessageListener implements OnSendMessageListener, IUploadImageV
         // Mention ids are attached only when non-empty, and the map is then cleared so the next
         // message does not carry the same mentions.
         if(mFragment.getAlertMember() != null){
-            String alertId = (String) mFragment.getAlertMember().get("alertIds");
+            String alertId = mFragment.getAlertMember().get("alertIds");
             if(!TextUtils.isEmpty(alertId)){
                 message.setAttribute("remindEId", alertId);
                 mFragment.getAlertMember().clear();
