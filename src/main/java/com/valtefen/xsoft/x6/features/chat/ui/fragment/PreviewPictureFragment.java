@@ -148,8 +148,7 @@ public class PreviewPictureFragment extends BaseFragment implements View.OnClick
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 NBSActionInstrumentation.onMenuItemClickEnter(menuItem, this);
-                int i = menuItem.getItemId();
-                if (i == R.id.menu_more) {
+                if (menuItem.getItemId() == R.id.menu_more) {
                     showDialog();
 
                 }
