@@ -121,7 +121,7 @@ public class PreviewPictureFragment extends BaseFragment implements View.OnClick
         viewPager = contentView.findViewById(R.id.v_images);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -136,7 +136,7 @@ public class PreviewPictureFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -270,14 +270,14 @@ public class PreviewPictureFragment extends BaseFragment implements View.OnClick
         public Object instantiateItem(ViewGroup container, int position) {
             ZoomableDraweeView imageView = (ZoomableDraweeView) inflater.inflate(R.layout.list_dynamic_preview_image_item, container, false);
             initView(imageView);
-            String thumb = getItem(position).getPath();
+            String path = getItem(position).getPath();
             // Paths may be local file paths or remote URLs. An existing file is loaded through a
             // file URI; anything else is parsed as a URI.
-            File file = new File(thumb);
+            File file = new File(path);
             if (file.exists()) {
                 FrescoUtil.loadZoomableImage(Uri.fromFile(file), imageView);
             } else {
-                FrescoUtil.loadZoomableImage(Uri.parse(thumb), imageView);
+                FrescoUtil.loadZoomableImage(Uri.parse(path), imageView);
             }
             container.addView(imageView);
             return imageView;
@@ -349,19 +349,19 @@ public class PreviewPictureFragment extends BaseFragment implements View.OnClick
         // The cache entry is treated as file-backed, and its file is decoded and passed to the
         // gallery.
         String fileName = resource != null ? ((FileBinaryResource) resource).getFile().getPath() : path;
-        String saveFileName;
+        String saveDirPath;
         // An id other than -1 saves into a subfolder named after the id; -1 saves into the
         // download folder itself.
         if (id != -1) {
-            saveFileName = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + id;
+            saveDirPath = AppDataFile.getDownloadFile().getAbsolutePath() + "/" + id;
         } else {
-            saveFileName = AppDataFile.getDownloadFile().getAbsolutePath();
+            saveDirPath = AppDataFile.getDownloadFile().getAbsolutePath();
         }
 
         final Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(fileName);
         File file = new File(fileName);
         if (file.exists()) {
-            FileUtil.saveImageToGallery(getBaseActivity(), bitmap, saveFileName);
+            FileUtil.saveImageToGallery(getBaseActivity(), bitmap, saveDirPath);
         }
 
     }
