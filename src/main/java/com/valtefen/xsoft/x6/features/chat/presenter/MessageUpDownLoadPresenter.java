@@ -81,16 +81,16 @@ public class MessageUpDownLoadPresenter extends BaseModel {
      * caller is never told whether it was stored.
      */
     public void addChatMessage(String formHxId,String unionId,int type,String toHxId,long userId,Map<String,Object>msgMap,long toUserId,int come_from){
-        Map<String,Object>p =new HashMap<>();
-        p.put("unionid",unionId);
-        p.put("to_hx_id",toHxId);
-        p.put("businessid",userId);
-        p.put("msg",msgMap);
-        p.put("type",type);
-        p.put("user_id",toUserId);
-        p.put("come_from",come_from);
-        p.put("from_hx_id",formHxId);
-        Call<HttpResponse<Object>> call = AppRetrofitFactory.getApiService().addChatMessage(p);
+        Map<String,Object>params =new HashMap<>();
+        params.put("unionid",unionId);
+        params.put("to_hx_id",toHxId);
+        params.put("businessid",userId);
+        params.put("msg",msgMap);
+        params.put("type",type);
+        params.put("user_id",toUserId);
+        params.put("come_from",come_from);
+        params.put("from_hx_id",formHxId);
+        Call<HttpResponse<Object>> call = AppRetrofitFactory.getApiService().addChatMessage(params);
         // Registered under a fixed key, so each later call to this method uses the same key.
         putCall("addChatMessage",call);
         call.enqueue(new OnHttpResponseListener<Object>() {
@@ -111,11 +111,11 @@ public class MessageUpDownLoadPresenter extends BaseModel {
      * an EMMessage.
      */
     public void getChatMessage(String unionid, long business_id){
-        HashMap<String,Object>p =new HashMap<>();
-        p.put("unionid", unionid);
-        p.put("businessid",business_id);
+        HashMap<String,Object>params =new HashMap<>();
+        params.put("unionid", unionid);
+        params.put("businessid",business_id);
         // The request runs on the io scheduler, and the results come back on the main thread.
-        Subscription getChatMessageSubscription = AppRetrofitFactory.getApiService().getChatMessage(p)
+        Subscription getChatMessageSubscription = AppRetrofitFactory.getApiService().getChatMessage(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnRxHttpResponseListener<ArrayList<MessageBean>>() {
                     @Override
