@@ -125,11 +125,11 @@ public class MessageUpDownLoadPresenter extends BaseModel {
                         if (response != null) {
                             List<EMMessage> emAddChatMessages = new ArrayList<>();
                             for (MessageBean m : response) {
-                                EMMessage addChatMsgs = getEMMesage(m);
+                                EMMessage message = getEMMesage(m);
                                 // Records that cannot be converted are dropped, so the list passed
                                 // on can be shorter than the response.
-                                if (addChatMsgs != null) {
-                                    emAddChatMessages.add(addChatMsgs);
+                                if (message != null) {
+                                    emAddChatMessages.add(message);
                                 }
                             }
                             view.onMessageDownloadSuccess(emAddChatMessages);
