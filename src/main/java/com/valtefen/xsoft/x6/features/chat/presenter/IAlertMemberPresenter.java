@@ -6,5 +6,5 @@ import com.android.common.mvp.IBasePresenter;
  * The implementation passes this id to the model's group info lookup.
  */
 public interface IAlertMemberPresenter extends IBasePresenter {
-    void getGroupInfo(long uid);
+    void getGroupInfo(long groupId);
 }
