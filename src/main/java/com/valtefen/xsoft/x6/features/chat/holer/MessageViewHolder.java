@@ -70,8 +70,7 @@ public class MessageViewHolder<T extends ViewDataBinding> extends BaseRecyclerVi
         this.binding.setVariable(BR.onClick, new ClickHandlers() {
             @Override
             public void onClick(View view) {
-                View v = (View) view;
-                MessageViewHolder.this.onItemClick(v, getAdapterPosition(), getItemViewType());
+                MessageViewHolder.this.onItemClick(view, getAdapterPosition(), getItemViewType());
             }
         });
         View vMsgContent = itemView.findViewById(R.id.v_msg_content);
