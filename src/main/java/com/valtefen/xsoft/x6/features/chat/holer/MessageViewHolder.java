@@ -177,14 +177,12 @@ public class MessageViewHolder<T extends ViewDataBinding> extends BaseRecyclerVi
         int type = EMChatHelper.getType(message);
         if (type != -2) {
             if (position == 0) {
-                String timestr = DateUtil.getChatDate(new java.util.Date(message.getMsgTime()), false);
-                timestamp = timestr;
+                timestamp = DateUtil.getChatDate(new java.util.Date(message.getMsgTime()), false);
             } else {
                 // 和上一条消息时间相隔较远时显示时间
                 final EMMessage prevMessage = adapter.getItem(position - 1);
                 if (prevMessage == null || !DateUtils.isCloseEnough(message.getMsgTime(), prevMessage.getMsgTime())) {
-                    String timestr = DateUtil.getChatDate(new Date(message.getMsgTime()), false);
-                    timestamp = timestr;
+                    timestamp = DateUtil.getChatDate(new Date(message.getMsgTime()), false);
                 }
             }
         }
