@@ -239,8 +239,8 @@ public class MessageViewHolder<T extends ViewDataBinding> extends BaseRecyclerVi
                 message.isAcked() ? R.color.c66666 : R.color.holo_red_light));
 
         // This runs last so it overrides the label text set above; visibility stays as computed.
-        String uidTemp = AppPreference.getInstance().getKeyUnoinId(); //得到sharedpreference中的unoinid
-        if (!TextUtils.isEmpty(uidTemp)) { //存在unoinid时不显示已读 未读
+        String unionId = AppPreference.getInstance().getKeyUnoinId(); //得到sharedpreference中的unoinid
+        if (!TextUtils.isEmpty(unionId)) { //存在unoinid时不显示已读 未读
             tvReadState.setText(null);
         }
     }
