@@ -115,7 +115,6 @@ public class AlertChatAdapter extends LoadMoreAdapter<EMMessage, AlertChatAdapte
         public AlertChatViewHolder(ListAlertChatItemBinding itemBinding) {
             super(itemBinding.getRoot());
             this.itemBinding = itemBinding;
-            // 45 is the binding variable id of the item click handler
             itemBinding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {

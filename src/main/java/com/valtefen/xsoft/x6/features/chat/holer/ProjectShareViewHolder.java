@@ -115,7 +115,7 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
             e.printStackTrace();
         }
         // With no parsed payload the text variables are blanked so a recycled row shows no stale
-        // card. Variable 22 is not reset here; each parser sets it before parsing.
+        // card. BR.icon is not reset here; each parser sets it before parsing.
         if (mData == null || mData.getData() == null) {
             binding.setVariable(BR.imageUrl, "");
             binding.setVariable(BR.title, null);
