@@ -296,17 +296,16 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
 
     /**
      * Builds "<stage> • <customer>的<stage>" with the separator at 16dp in light grey; a null
-     * customer becomes empty. The first parameter is the stage label for every stage, despite its
-     * name.
+     * customer becomes empty.
      */
-    private CharSequence getTitle(String measure_room, String customerName) {
-        SpannableStringBuilder ssb = new SpannableStringBuilder(measure_room);
+    private CharSequence getTitle(String stageLabel, String customerName) {
+        SpannableStringBuilder ssb = new SpannableStringBuilder(stageLabel);
         SpannableString ss = new SpannableString(" • ");
         ss.setSpan(new AbsoluteSizeSpan(16, true), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#c9c9c9")), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ss)
                 .append(customerName == null ? "" : customerName)
-                .append("的").append(measure_room);
+                .append("的").append(stageLabel);
         return ssb;
     }
 
@@ -315,14 +314,14 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
      * back to "0" when absent or empty. "tk" and "businessid" default to empty strings.
      */
     private void startProjectShareDetail(Context context) {
-        String unionId = message.getStringAttribute("tk", "");
+        String token = message.getStringAttribute("tk", "");
         String businessId = message.getStringAttribute("businessid", "");
         // 只有报价分享带有预算标记
-        QuotedPrice contract = mData != null && mData.getData() instanceof QuotedPrice
+        QuotedPrice quotedPrice = mData != null && mData.getData() instanceof QuotedPrice
                 ? (QuotedPrice) mData.getData() : null;
         String isBudget = "0";
-        if (contract != null) {
-            isBudget = TextUtils.isEmpty(contract.getIs_budgets()) ? "0" : contract.getIs_budgets();
+        if (quotedPrice != null) {
+            isBudget = TextUtils.isEmpty(quotedPrice.getIs_budgets()) ? "0" : quotedPrice.getIs_budgets();
         }
         HttpUrl httpUrl = AppConstants.HttpConfig.BASE_HTTP_URL.newBuilder()
                 .addPathSegments("H5/#/shared/project")
@@ -330,7 +329,7 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
                 .addQueryParameter("stage", String.valueOf(mData.getStage()))
                 .addQueryParameter("customerID", mData.getCustomerId())
                 .addQueryParameter("businessid", businessId)
-                .addQueryParameter("tk", unionId)
+                .addQueryParameter("tk", token)
                 .addQueryParameter("is_budget", isBudget)
                 .build();
 
@@ -338,10 +337,10 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
     }
 
     /**
-     * Output uses the yyyy-MM-dd pattern; the parameter gets every date, not just end dates.
+     * Output uses the yyyy-MM-dd pattern.
      */
-    private CharSequence formatDate(String endDate) {
-        return DateUtil.getDateString("yyyy-MM-dd", endDate);
+    private CharSequence formatDate(String date) {
+        return DateUtil.getDateString("yyyy-MM-dd", date);
     }
 
     private String getString(int resId, Object... formatArgs) {
