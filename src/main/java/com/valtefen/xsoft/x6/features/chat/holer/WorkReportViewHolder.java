@@ -18,8 +18,6 @@ import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
 import com.valtefen.xsoft.x6.utils.DateUtil;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import java.util.Calendar;
-
 public class WorkReportViewHolder<T extends ViewDataBinding> extends MessageViewHolder<T> {
 
     View vContent;
@@ -57,7 +55,6 @@ public class WorkReportViewHolder<T extends ViewDataBinding> extends MessageView
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#c9c9c9")), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(textMessageBody.getMessage().replace("工作报告", type));
         binding.setVariable(BR.title, ssb);
-        Calendar calendar = Calendar.getInstance();
         binding.setVariable(BR.month, type.substring(0, 1));
         CharSequence start_time = DateUtil.getDateString("yyyy-MM-dd", message.getStringAttribute("start_time", null));
         CharSequence end_time = DateUtil.getDateString("yyyy-MM-dd", message.getStringAttribute("end_time", null));
