@@ -58,7 +58,7 @@ public class WorkReportViewHolder<T extends ViewDataBinding> extends MessageView
         binding.setVariable(BR.month, type.substring(0, 1));
         CharSequence start_time = DateUtil.getDateString("yyyy-MM-dd", message.getStringAttribute("start_time", null));
         CharSequence end_time = DateUtil.getDateString("yyyy-MM-dd", message.getStringAttribute("end_time", null));
-        binding.setVariable(BR.content, status == 0 ? start_time : String.format("%1$s～%2$s", start_time, end_time));
+        binding.setVariable(BR.content, status == 0 ? start_time : String.format(FORMAT_WORK_DATE, start_time, end_time));
     }
 
     private String getType(int status) {
