@@ -31,8 +31,8 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
 
     private SimpleDraweeView sdvPicture;
 
-    public AlertMessageViewHolder(T t) {
-        super(t);
+    public AlertMessageViewHolder(T binding) {
+        super(binding);
         sdvPicture = (SimpleDraweeView) itemView.findViewById(R.id.sd_pic);
     }
 

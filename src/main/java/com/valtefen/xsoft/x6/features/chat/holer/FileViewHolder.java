@@ -15,8 +15,8 @@ import com.hyphenate.chat.EMFileMessageBody;
 
 public class FileViewHolder<T extends ViewDataBinding> extends MessageViewHolder<T> {
 
-    public FileViewHolder(T t) {
-        super(t);
+    public FileViewHolder(T binding) {
+        super(binding);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class ImageViewHolder<T extends ViewDataBinding> extends MessageViewHolde
 
     private SimpleDraweeView vMsgContent;
 
-    public ImageViewHolder(T t) {
-        super(t);
+    public ImageViewHolder(T binding) {
+        super(binding);
         vMsgContent = (SimpleDraweeView) itemView.findViewById(R.id.v_msg_content);
     }
 

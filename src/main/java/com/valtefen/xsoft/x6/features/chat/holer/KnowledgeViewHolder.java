@@ -27,9 +27,9 @@ import org.json.JSONObject;
 public class KnowledgeViewHolder<T extends ViewDataBinding> extends MessageViewHolder<T> {
     private ChatMessageContent mData;
 
-    public KnowledgeViewHolder(T t) {
-        super(t);
-        t.setVariable(BR.onContentClick, new View.OnClickListener() {
+    public KnowledgeViewHolder(T binding) {
+        super(binding);
+        binding.setVariable(BR.onContentClick, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startKnowledgeDetail(view.getContext());

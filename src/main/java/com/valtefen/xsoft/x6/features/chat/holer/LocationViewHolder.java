@@ -17,8 +17,8 @@ public class LocationViewHolder<T extends ViewDataBinding> extends MessageViewHo
 
     private SimpleDraweeView vMsgContent;
 
-    public LocationViewHolder(T t) {
-        super(t);
+    public LocationViewHolder(T binding) {
+        super(binding);
         vMsgContent = (SimpleDraweeView) itemView.findViewById(R.id.v_msg_content);
     }
 
