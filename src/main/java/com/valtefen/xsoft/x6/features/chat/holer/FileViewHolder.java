@@ -31,8 +31,8 @@ public class FileViewHolder<T extends ViewDataBinding> extends MessageViewHolder
     private void setFileImg(String fileName) {
         Drawable drawable;
         FileManager fileManager = FileManager.getInstance();
-        String path = FileUtil.getFileFormat(fileName);
-        FileInfo.MimeType mimeType = fileManager.getMimeType(path);
+        String fileFormat = FileUtil.getFileFormat(fileName);
+        FileInfo.MimeType mimeType = fileManager.getMimeType(fileFormat);
         if (mimeType != null) {
             Integer drawableId = fileManager.getMimeDrawable(mimeType);
             if (drawableId == null) {
