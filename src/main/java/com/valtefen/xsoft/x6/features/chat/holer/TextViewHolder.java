@@ -51,13 +51,13 @@ public class TextViewHolder<T extends ViewDataBinding> extends MessageViewHolder
         Spannable spannable;
         spannable = EmojiUtil.getSmiledText(getContext(), content);
         // 匹配可带86或+86前缀的7位以上数字，作为电话号码
-        Pattern patternEmotion = Pattern.compile("((\\+86)|(86))?\\d{7,}");
-        Matcher matcherEmotion = patternEmotion.matcher(spannable);
+        Pattern phonePattern = Pattern.compile("((\\+86)|(86))?\\d{7,}");
+        Matcher phoneMatcher = phonePattern.matcher(spannable);
         int start;
         int end;
-        while (matcherEmotion.find()) {
-            start = matcherEmotion.start();
-            end = matcherEmotion.end();
+        while (phoneMatcher.find()) {
+            start = phoneMatcher.start();
+            end = phoneMatcher.end();
             spannable.setSpan(new PhoneSpan(spannable.subSequence(start, end).toString()), start, end, Spannable
                     .SPAN_EXCLUSIVE_EXCLUSIVE);
         }
