@@ -39,28 +39,28 @@ public class VideoViewHolder<T extends ViewDataBinding> extends MessageViewHolde
         super.onBindViewHolder(adapter, position);
         this.adapter = adapter;
         this.position = position;
-        final EMVideoMessageBody imageMessageBody = (EMVideoMessageBody) (message.getBody());
-        setVideoThumbnail(imageMessageBody);
+        final EMVideoMessageBody videoMessageBody = (EMVideoMessageBody) (message.getBody());
+        setVideoThumbnail(videoMessageBody);
         if (progress != null) {
             int downloadStatus = message.getIntAttribute("downloadStatus", 0);
             progress.setVisibility(downloadStatus == 1 || message.status() == EMMessage
                     .Status.INPROGRESS ? View.VISIBLE : View.GONE);
         }
-        if (TextUtils.isEmpty(imageMessageBody.getLocalUrl()) || !new File(imageMessageBody.getLocalUrl()).exists()) {
+        if (TextUtils.isEmpty(videoMessageBody.getLocalUrl()) || !new File(videoMessageBody.getLocalUrl()).exists()) {
             // 文件不存在,默认过期时间6天
             long deadline = 6 * 24 * 60 * 60 * 1000;
-            if (System.currentTimeMillis() - message.getMsgTime() > deadline && !TextUtils.isEmpty(imageMessageBody
+            if (System.currentTimeMillis() - message.getMsgTime() > deadline && !TextUtils.isEmpty(videoMessageBody
                     .getRemoteUrl()) && updateMessage == null) {
                 updateMessage = message;
                 IMessageUpdatePresenter messageUpdatePresenter = new MessageUpdatePresenter(this);
-                messageUpdatePresenter.updateOutofdateFileByUrl(imageMessageBody.getRemoteUrl());
+                messageUpdatePresenter.updateOutofdateFileByUrl(videoMessageBody.getRemoteUrl());
             }
         }
     }
 
-    private void setVideoThumbnail(EMVideoMessageBody imageMessageBody) {
-        String thumbnailUrl = imageMessageBody.getThumbnailUrl();
-        String localThumb = imageMessageBody.getLocalThumb();
+    private void setVideoThumbnail(EMVideoMessageBody videoMessageBody) {
+        String thumbnailUrl = videoMessageBody.getThumbnailUrl();
+        String localThumb = videoMessageBody.getLocalThumb();
         if (!TextUtils.isEmpty(localThumb)) {
             File file = new File(localThumb);
             if (file.exists()) {
@@ -71,8 +71,8 @@ public class VideoViewHolder<T extends ViewDataBinding> extends MessageViewHolde
         if (!TextUtils.isEmpty(thumbnailUrl)) {
             FrescoUtil.loadImage(Uri.parse(thumbnailUrl), vMsgContent);
         }
-        if (imageMessageBody.getLocalUri() != null) {
-            FrescoUtil.loadImage(imageMessageBody.getLocalUri(), vMsgContent);
+        if (videoMessageBody.getLocalUri() != null) {
+            FrescoUtil.loadImage(videoMessageBody.getLocalUri(), vMsgContent);
         }
     }
 
