@@ -46,11 +46,11 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
             if (alertType == 2) {//客户分配
                 CustomerSea customerSea = JsonUtil.json2Bean(content, CustomerSea.class);
                 if (customerSea != null) {
-                    String str = customerSea.getCustomerName() + "\n" + customerSea.getAddress();
+                    String messageText = customerSea.getCustomerName() + "\n" + customerSea.getAddress();
                     String fenpeiTo = EMChatHelper.getMessage(getContext(), message).toString();
                     String[] ss = fenpeiTo.split(",");
                     binding.setVariable(BR.title, getTitle("分配", ss[0]));
-                    binding.setVariable(BR.message, str);
+                    binding.setVariable(BR.message, messageText);
                     setAlertImg(alertType, null);
                 }
             } else if (alertType == 1 || alertType == 5) {//动态
@@ -61,19 +61,19 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
                     }
                     binding.setVariable(BR.title, getTitle("动态", EMChatHelper.getMessage(getContext(), message)));
                     binding.setVariable(BR.message, dynamic.getContent());
-                    Object object = null;
+                    Object firstImage = null;
                     if (dynamic.getImgs() != null && dynamic.getImgs().size() > 0) {
-                        object = dynamic.getImgs().get(0);
+                        firstImage = dynamic.getImgs().get(0);
                     }
-                    setAlertImg(alertType, object);
+                    setAlertImg(alertType, firstImage);
                 }
             } else if (alertType == 3) {//审批信息
                 EscapeChat escapeChat = JsonUtil.json2Bean(content, EscapeChat.class);
                 if (escapeChat != null) {
-                    String str = escapeChat.getApprovalObjInfo() + "\n" + escapeChat.getComment();
+                    String messageText = escapeChat.getApprovalObjInfo() + "\n" + escapeChat.getComment();
                     CharSequence title = TextUtils.concat("项目", escapeChat.getApprovalObjInfo(), "的逃单申请");
                     binding.setVariable(BR.title, getTitle("审批", title));
-                    binding.setVariable(BR.message, str);
+                    binding.setVariable(BR.message, messageText);
                     setAlertImg(alertType, null);
                 }
             }
