@@ -42,9 +42,9 @@ public class TaskViewHolder<T extends ViewDataBinding> extends MessageViewHolder
                 long currentbid = UserPreference.getInstance().getBusinessId();
                 Long businessid = 0L;
                 try {
-                    Object obj = map.get("businessid");
-                    if (null != obj) {
-                        businessid = Long.valueOf(obj.toString());
+                    Object business = map.get("businessid");
+                    if (null != business) {
+                        businessid = Long.valueOf(business.toString());
                     }
                 } catch (Exception e) {
                     businessid = 0L;
