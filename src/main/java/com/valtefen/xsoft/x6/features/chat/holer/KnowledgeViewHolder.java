@@ -43,28 +43,28 @@ public class KnowledgeViewHolder<T extends ViewDataBinding> extends MessageViewH
         try {
             JSONObject jsonobject = message.getJSONObjectAttribute("content");
             String content_json = jsonobject.getJSONObject("content").toString();
-            ChatMessageContent<MessageKnowledge> mData = JsonUtil.json2Bean(content_json, new TypeToken<ChatMessageContent<MessageKnowledge>>() {
+            ChatMessageContent<MessageKnowledge> knowledgeContent = JsonUtil.json2Bean(content_json, new TypeToken<ChatMessageContent<MessageKnowledge>>() {
             }.getType());
-            this.mData = mData;
-            if (mData == null || mData.getData() == null) {
+            this.mData = knowledgeContent;
+            if (knowledgeContent == null || knowledgeContent.getData() == null) {
                 binding.setVariable(BR.imageUrl, "");
                 binding.setVariable(BR.text1, null);
                 return;
             }
-            MessageKnowledge messageKnowledge = mData.getData();
+            MessageKnowledge messageKnowledge = knowledgeContent.getData();
 
             if(TextUtils.isEmpty(messageKnowledge.getImg())){
                 ArrayList<Object> list = messageKnowledge.getImgs();
                 if (list != null && !list.isEmpty()) {
-                    Object obj = list.get(0);
-                    if (obj instanceof String) {
-                        String str = (String) obj;
-                        binding.setVariable(BR.imageUrl, str);
-                    } else if (obj instanceof Map) {
+                    Object firstImage = list.get(0);
+                    if (firstImage instanceof String) {
+                        String imageUrl = (String) firstImage;
+                        binding.setVariable(BR.imageUrl, imageUrl);
+                    } else if (firstImage instanceof Map) {
                         Gson gson = new Gson();
-                        WebPictureDetail webPictureDetail = gson.fromJson(gson.toJson(obj), WebPictureDetail.class);
-                        String str = WebPictureDetail.getUri(webPictureDetail, "thumb").toString();
-                        binding.setVariable(BR.imageUrl, str);
+                        WebPictureDetail webPictureDetail = gson.fromJson(gson.toJson(firstImage), WebPictureDetail.class);
+                        String imageUrl = WebPictureDetail.getUri(webPictureDetail, "thumb").toString();
+                        binding.setVariable(BR.imageUrl, imageUrl);
                     }
                 } else {
                     binding.setVariable(BR.imageUrl, "");
