@@ -24,7 +24,7 @@ public class LocationViewHolder<T extends ViewDataBinding> extends MessageViewHo
 
 
     //生成位置的静态地图图片地址
-    String setLocationMsg(EMLocationMessageBody emLocationMessageBody) {
+    String getStaticMapUrl(EMLocationMessageBody emLocationMessageBody) {
         int width = (int) getContext().getResources().getDimension(R.dimen.chat_map_width);
         int height = (int) getContext().getResources().getDimension(R.dimen.chat_map_height);
         HttpUrl httpUrl = HttpUrl.parse("http://api.map.baidu.com/staticimage");
@@ -45,7 +45,7 @@ public class LocationViewHolder<T extends ViewDataBinding> extends MessageViewHo
         EMLocationMessageBody emLocationMessageBody = (EMLocationMessageBody) message.getBody();
 
         binding.setVariable(BR.message, emLocationMessageBody.getAddress());
-        FrescoUtil.loadImage(Uri.parse(setLocationMsg(emLocationMessageBody)), vMsgContent);
+        FrescoUtil.loadImage(Uri.parse(getStaticMapUrl(emLocationMessageBody)), vMsgContent);
         vMsgContent.getBackground().setAlpha(100);
     }
 }
