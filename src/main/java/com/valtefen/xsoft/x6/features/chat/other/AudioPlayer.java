@@ -53,13 +53,13 @@ public class AudioPlayer {
         if (viewHolder instanceof DynamicListAdapter.DynamicListViewHolder) {
             binding = ((DynamicListAdapter.DynamicListViewHolder) viewHolder).binding;
         }
-        Object parcelable = mAdapter.getItem(viewHolder.getAdapterPosition());
-        if (parcelable == null)
+        Object item = mAdapter.getItem(viewHolder.getAdapterPosition());
+        if (item == null)
             return;
-        if (!(parcelable instanceof Dynamic)) {
+        if (!(item instanceof Dynamic)) {
             return;
         }
-        Dynamic dynamic = (Dynamic) parcelable;
+        Dynamic dynamic = (Dynamic) item;
 
         // The same item that is selected but not playing falls through and is played again from
         // the start.
