@@ -7,7 +7,7 @@ import com.valtefen.xsoft.x6.entity.MessageFileUpdateEntity;
  */
 public interface IMessageUpdateView {
 
-    void handlerGetNewFileUrlSuccess(MessageFileUpdateEntity mEntity);
+    void handlerGetNewFileUrlSuccess(MessageFileUpdateEntity entity);
 
     void handlerGetNewFileUrlFailed(String message);
 
