@@ -36,11 +36,11 @@ public class FieldworkRecordsTabActvity extends AppBaseActivity {
     private TabAdapter mAdapter;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Tracing starts before super.onCreate so the whole creation, including layout inflation
         // and tab setup, is measured until activityCreateEndIns below.
         NBSTraceEngine.startTracing(getClass().getName());
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_contacts_tab);
         initview();
