@@ -86,13 +86,13 @@ public class CheckingInRecordsTabActvity extends AppBaseActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // Cached per position so repeated getItem calls for a position return the same
             // instance.
-            Fragment fragment = fragmentList.get(i);
+            Fragment fragment = fragmentList.get(position);
 
             if (fragment == null) {
-                switch (i) {
+                switch (position) {
                     case 0:
                         fragment = new CheckingInRecordsFragment();
                         break;
@@ -107,7 +107,7 @@ public class CheckingInRecordsTabActvity extends AppBaseActivity {
                         break;
                 }
 
-                fragmentList.put(i, fragment);
+                fragmentList.put(position, fragment);
             }
 
             return fragment;
