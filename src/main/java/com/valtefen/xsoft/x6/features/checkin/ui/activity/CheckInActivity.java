@@ -275,10 +275,10 @@ public class CheckInActivity extends BaseActivity implements BDLocationListener 
         if (fragment == null) {
             switch (position) {
                 case 0:
-                    fragment = CheckInFragment.newInstance(0);
+                    fragment = CheckInFragment.newInstance(CheckInFragment.TYPE_ATTENDANCE);
                     break;
                 case 1:
-                    fragment = CheckInFragment.newInstance(1);
+                    fragment = CheckInFragment.newInstance(CheckInFragment.TYPE_FIELDWORK);
                     break;
                 // Only positions 0 and 1 exist, so any other position adds nothing.
                 default:
@@ -302,7 +302,7 @@ public class CheckInActivity extends BaseActivity implements BDLocationListener 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 100 is forwarded, and only to index 1 of getFragments, which follows
         // the order fragments were added.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == CheckInFragment.REQUEST_QR_CODE) {
             // 将结果转交给第二个Fragment
             List<Fragment> fragList = getSupportFragmentManager().getFragments();
 
