@@ -255,8 +255,8 @@ public class CheckInActivity extends BaseActivity implements BDLocationListener 
         TabLayout.Tab tab = mTabs.newTab().setCustomView(tvTitle).setTag(title);
         // The custom view's parent is the tab's own view; clearing its padding lets the background
         // drawable fill the tab.
-        final LinearLayout mLinearLayout = (LinearLayout) tvTitle.getParent();
-        mLinearLayout.setPadding(0, 0, 0, 0);
+        final LinearLayout tabView = (LinearLayout) tvTitle.getParent();
+        tabView.setPadding(0, 0, 0, 0);
         // Added unselected, so no selection event fires before initView picks the saved or default
         // tab.
         mTabs.addTab(tab, false);
