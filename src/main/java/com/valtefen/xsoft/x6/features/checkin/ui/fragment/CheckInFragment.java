@@ -277,8 +277,8 @@ public class CheckInFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initFieldWorkView() {
-        ViewStub vsAttendance = (ViewStub) mContentView.findViewById(R.id.vs_fieldwork);
-        View view = vsAttendance.inflate();
+        ViewStub vsFieldwork = (ViewStub) mContentView.findViewById(R.id.vs_fieldwork);
+        View view = vsFieldwork.inflate();
         tvLocation = (TextView) view.findViewById(R.id.tv_location);
 
         final Button btnCheckIn = (Button) mContentView.findViewById(R.id.btn_check_in);
@@ -500,11 +500,11 @@ public class CheckInFragment extends BaseFragment implements View.OnClickListene
         if (imgs.contains("null")) {
             imgs = imgs.replace("null", "");
         }
-        String[] temp = imgs.split(",");
+        String[] parts = imgs.split(",");
 
-        for (int i = 0; i < temp.length; i++) {
-            if (!TextUtils.isEmpty(temp[i])) {
-                picList.add(temp[i].trim());
+        for (int i = 0; i < parts.length; i++) {
+            if (!TextUtils.isEmpty(parts[i])) {
+                picList.add(parts[i].trim());
             }
         }
         return picList;
