@@ -42,8 +42,7 @@ public class PicturesPreviewFragment extends BasePicturesPreviewFragment<String>
             @Override
             public Uri getUri(String s) {
                 // The string is parsed as is, with no scheme added.
-                Uri uri = Uri.parse(s);
-                return uri;
+                return Uri.parse(s);
             }
         };
     }
