@@ -14,9 +14,9 @@ public interface IFieldWorksitecheckInOutView extends IBaseView {
     void handlerCheckOutFailed(String msg);
 
     /**
-     * The coordinates arrive as latitude first, then longitude.
+     * The check-in status arrives first, then the check-out status; 0.0 means not done.
      */
-    void handlerGetCheckStatusSuccess(double latitude, double longitude);
+    void handlerGetCheckStatusSuccess(double checkInStatus, double checkOutStatus);
     void handlerGetCheckStatusFailed(String msg);
 
 }
