@@ -33,7 +33,7 @@ public interface ICheckInView extends IBaseView {
     /**
      * Result of the fieldwork query.
      */
-    void handleFieldwork(boolean data, String str);
+    void handleFieldwork(boolean success, String message);
 
     void handleAttendance(AttendanceResult data);
 
