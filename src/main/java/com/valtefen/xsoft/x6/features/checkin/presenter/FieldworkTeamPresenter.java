@@ -36,9 +36,9 @@ public class FieldworkTeamPresenter extends BaseModel
 	 * 获取组织成员外勤数据
 	 *
 	 * @param date
-	 * @param businessID
+	 * @param depId
 	 */
-	public void getFieldworkTeamRecords(Date date, int businessID)
+	public void getFieldworkTeamRecords(Date date, int depId)
 	{
 		// Same month range as the personal records. The 0-based getMonth() is shifted to 1–12, and
 		// the range runs from day 1 to the month's last day, unpadded.
@@ -52,7 +52,7 @@ public class FieldworkTeamPresenter extends BaseModel
 		params.put("start_time", startTime);
 		params.put("end_time", endTime);
 		// The department is sent under the key dep_id.
-		params.put("dep_id", businessID);
+		params.put("dep_id", depId);
 		Subscription call = AppRetrofitFactory.getApiService().getFieldworkTeamRecords(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new OnRxHttpResponseListener<TeamfieldWorkData>()
@@ -99,13 +99,13 @@ public class FieldworkTeamPresenter extends BaseModel
 	/**
 	 * 加载可见的部门员工数据
 	 *
-	 * @param depID
+	 * @param businessId
 	 */
-	public void loadContactSchema(long depID)
+	public void loadContactSchema(long businessId)
 	{
 		Map<String, Long> params = new HashMap<>(1);
-		// Here the department id is sent under the key businessid, as a long.
-		params.put("businessid", depID);
+		// Here the business id is sent under the key businessid, as a long.
+		params.put("businessid", businessId);
 		Subscription subscribe = AppRetrofitFactory.getApiService().getContactSchema(params)
 				.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Func1<HttpResponse<ContactResponse>, HttpResponse<ContactResponse>>()
 				{
