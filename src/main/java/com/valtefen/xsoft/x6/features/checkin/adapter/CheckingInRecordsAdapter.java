@@ -193,8 +193,7 @@ public class CheckingInRecordsAdapter extends BaseAdapter {
             return "";
         }
         String remark = "";
-        int st = Integer.parseInt(status);
-        switch (st){
+        switch (Integer.parseInt(status)){
             case 0:
                 if (type == 0){
                     remark = "上班备注：";
@@ -225,8 +224,7 @@ public class CheckingInRecordsAdapter extends BaseAdapter {
             return "";
         }
         String remark = "";
-        int st = Integer.parseInt(status);
-        switch (st){
+        switch (Integer.parseInt(status)){
             case 0:
                 remark = "正常";
                 tvSignState.setTextColor(Color.parseColor("#5ea4eb"));
