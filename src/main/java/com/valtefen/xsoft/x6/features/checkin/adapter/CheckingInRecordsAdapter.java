@@ -223,24 +223,24 @@ public class CheckingInRecordsAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(status)){
             return "";
         }
-        String remark = "";
+        String signState = "";
         switch (Integer.parseInt(status)){
             case 0:
-                remark = "正常";
+                signState = "正常";
                 tvSignState.setTextColor(Color.parseColor("#5ea4eb"));
                 break;
             case 1:
                 if (type == 0){
-                    remark = "迟到";
+                    signState = "迟到";
                 }else {
-                    remark = "早退";
+                    signState = "早退";
                 }
                 tvSignState.setTextColor(Color.parseColor("#ff933b"));
                 break;
             default:
                 break;
         }
-        return remark;
+        return signState;
     }
 
     /**
