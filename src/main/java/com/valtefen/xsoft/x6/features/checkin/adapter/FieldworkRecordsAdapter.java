@@ -95,14 +95,11 @@ public class FieldworkRecordsAdapter extends LoadMoreAdapter<Object, BaseRecycle
                                                                             int viewType) {
         switch (viewType) {
             case TYPE_USER_INFO_VIEW:
-                View v = getLayoutInflater().inflate(R.layout.list_fieldwork_records_header_item, parent, false);
-                return new UserInfoVH(v);
+                return new UserInfoVH(getLayoutInflater().inflate(R.layout.list_fieldwork_records_header_item, parent, false));
             case TYPE_CARD_LIST:
-                View view = getLayoutInflater().inflate(R.layout.list_fieldwork_records_card_group_item, parent, false);
-                return new CardListVH(view);
+                return new CardListVH(getLayoutInflater().inflate(R.layout.list_fieldwork_records_card_group_item, parent, false));
             default:
-                View view1 = getLayoutInflater().inflate(R.layout.list_fieldwork_records_item, parent, false);
-                return new VH(view1);
+                return new VH(getLayoutInflater().inflate(R.layout.list_fieldwork_records_item, parent, false));
         }
     }
 
