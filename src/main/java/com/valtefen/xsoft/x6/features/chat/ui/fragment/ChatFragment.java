@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
@@ -378,7 +379,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
         }
 
         switch (chatType) {
-            case 1:
+            case AppConstants.ChatType.SINGLE:
                 mChatType = EMMessage.ChatType.Chat;
                 BaseUser user = (BaseUser) mContacts;
                 mToChatUsername = user.getEmUsername();
@@ -386,7 +387,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                 // null result still closes the screen below.
                 conversation = EMClient.getInstance().chatManager().getConversation(mToChatUsername, EMConversation.EMConversationType.Chat, true);
                 break;
-            case 2:
+            case AppConstants.ChatType.GROUP:
                 mToChatUsername = ((UserGroup) mContacts).getEmGroupId();
                 mChatType = EMMessage.ChatType.GroupChat;
                 conversation = EMClient.getInstance().chatManager().getConversation(mToChatUsername, EMConversation.EMConversationType.GroupChat, true);
