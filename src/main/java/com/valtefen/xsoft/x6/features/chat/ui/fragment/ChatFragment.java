@@ -704,7 +704,7 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                 EMMessage infoMessage = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
                 infoMessage.setMsgId(UUID.randomUUID().toString());
                 infoMessage.setFrom("admin");
-                infoMessage.setAttribute("type", String.valueOf(-2));
+                infoMessage.setAttribute("type", String.valueOf(AppConstants.EmSysNotifyType.SYSTEM_ADMIN));
                 EMTextMessageBody body = new EMTextMessageBody("——已下为新消息——");
                 infoMessage.addBody(body);
                 infoMessage.setUnread(false);
@@ -955,20 +955,20 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
                     return;
                 }
                 switch (msgType) {
-                    case 2:
+                    case AppConstants.EmSysNotifyType.DISTRIBUTION_CUSTOMER:
                         CustomerSea customer = JsonUtil.json2Bean(content, CustomerSea.class);
                         if (customer != null ) {
                             startActivity(CustomerInfoFragment.newClaimIntent(getBaseActivity(), customer));
                         }
                         break;
-                    case 3:
+                    case AppConstants.EmSysNotifyType.APPROVAL:
                         EscapeChat escape = JsonUtil.json2Bean(content, EscapeChat.class);
                         if (escape != null) {
                             startActivity(EscapeApprovalFragment.newIntent(getBaseActivity(),escape));
                         }
                         break;
-                    case 1:
-                    case 5:
+                    case AppConstants.EmSysNotifyType.DYNAMIC_MENTIONED:
+                    case AppConstants.EmSysNotifyType.DYNAMIC_FORWARD:
                         Dynamic dynamic = JsonUtil.json2Bean(content, Dynamic.class);
                         // For a forwarded dynamic, the original is opened when it has a nonzero
                         // id.
