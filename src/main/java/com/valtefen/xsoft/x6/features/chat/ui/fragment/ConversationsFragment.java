@@ -338,11 +338,11 @@ public class ConversationsFragment extends BaseConversationsFragment<EMConversat
         }
         EMMessage message = conversation.getLastMessage();
         if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
-            startActivity(ChatActivity.newIntent(getContext(), getGroup(conversation), 2));
+            startActivity(ChatActivity.newIntent(getContext(), getGroup(conversation), AppConstants.ChatType.GROUP));
         } else if (getOperation(message) != null) {
             startActivity(AlertChatActivity.newIntent(getContext(), getUser(conversation)));
         } else {
-            startActivity(ChatActivity.newIntent(getContext(), getUser(conversation), 1));
+            startActivity(ChatActivity.newIntent(getContext(), getUser(conversation), AppConstants.ChatType.SINGLE));
         }
     }
 
