@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
@@ -43,7 +44,7 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
         String content = message.getStringAttribute("content", "");
         int alertType = Integer.valueOf(message.getStringAttribute("type", "0"));
         if (!TextUtils.isEmpty(content)) {
-            if (alertType == 2) {//客户分配
+            if (alertType == AppConstants.EmSysNotifyType.DISTRIBUTION_CUSTOMER) {//客户分配
                 CustomerSea customerSea = JsonUtil.json2Bean(content, CustomerSea.class);
                 if (customerSea != null) {
                     String messageText = customerSea.getCustomerName() + "\n" + customerSea.getAddress();
@@ -53,7 +54,7 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
                     binding.setVariable(BR.message, messageText);
                     setAlertImg(alertType, null);
                 }
-            } else if (alertType == 1 || alertType == 5) {//动态
+            } else if (alertType == AppConstants.EmSysNotifyType.DYNAMIC_MENTIONED || alertType == AppConstants.EmSysNotifyType.DYNAMIC_FORWARD) {//动态
                 Dynamic dynamic = JsonUtil.json2Bean(content, Dynamic.class);
                 if (dynamic != null) {
                     if (dynamic.getOriginal() != null && dynamic.getOriginal().getId() != 0L) {
@@ -67,7 +68,7 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
                     }
                     setAlertImg(alertType, firstImage);
                 }
-            } else if (alertType == 3) {//审批信息
+            } else if (alertType == AppConstants.EmSysNotifyType.APPROVAL) {//审批信息
                 EscapeChat escapeChat = JsonUtil.json2Bean(content, EscapeChat.class);
                 if (escapeChat != null) {
                     String messageText = escapeChat.getApprovalObjInfo() + "\n" + escapeChat.getComment();
@@ -94,8 +95,8 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
 
     private void setAlertImg(int type, Object obj) {
         switch (type) {
-            case 1:
-            case 5:
+            case AppConstants.EmSysNotifyType.DYNAMIC_MENTIONED:
+            case AppConstants.EmSysNotifyType.DYNAMIC_FORWARD:
                 if (obj == null) {
                     FrescoUtil.loadImageResourceId(R.drawable.ic_topic, sdvPicture);
                     break;
@@ -110,10 +111,10 @@ public class AlertMessageViewHolder<T extends ViewDataBinding> extends MessageVi
                     }
                 }
                 break;
-            case 2:
+            case AppConstants.EmSysNotifyType.DISTRIBUTION_CUSTOMER:
                 FrescoUtil.loadImageResourceId(R.drawable.ic_allocation, sdvPicture);
                 break;
-            case 3:
+            case AppConstants.EmSysNotifyType.APPROVAL:
                 FrescoUtil.loadImageResourceId(R.drawable.ic_apply, sdvPicture);
                 break;
         }
