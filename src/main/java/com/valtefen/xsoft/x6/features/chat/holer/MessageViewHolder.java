@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.EMChatHelper;
@@ -175,7 +176,7 @@ public class MessageViewHolder<T extends ViewDataBinding> extends BaseRecyclerVi
     void setTimestamp(ChatAdapter adapter, EMMessage message, int position) {
         String timestamp = null;
         int type = EMChatHelper.getType(message);
-        if (type != -2) {
+        if (type != AppConstants.EmSysNotifyType.SYSTEM_ADMIN) {
             if (position == 0) {
                 timestamp = DateUtil.getChatDate(new java.util.Date(message.getMsgTime()), false);
             } else {

@@ -2,6 +2,7 @@ package com.valtefen.xsoft.x6.features.chat.holer;
 
 import androidx.core.content.ContextCompat;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
@@ -33,7 +34,7 @@ public class SystemMessageViewHolder extends MessageViewHolder<ListChatSysMsgBin
         // Type -2 rows get the lighter colour and skip setTimestamp, so their timestamp view is
         // left as it was.
         int type = EMChatHelper.getType(message);
-        if (type == -2) {
+        if (type == AppConstants.EmSysNotifyType.SYSTEM_ADMIN) {
             binding.tvSysMsg.setTextColor(ContextCompat.getColor(getContext(), R.color.c9c9c9));
         } else {
             setTimestamp(adapter, message, position);
