@@ -87,25 +87,25 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
             // Stage 1 is measure, 2 design, 3 quoted price, 4 contract, 6 construction plan, 7
             // inspection and 8 acceptance. Any other value, 5 included, leaves mData null.
             switch (stage) {
-                case 1:
+                case AppConstants.ChatContentStage.MEASURE_ROOM:
                     mData = measure(json);
                     break;
-                case 2:
+                case AppConstants.ChatContentStage.DESIGN:
                     mData = design(json);
                     break;
-                case 3:
+                case AppConstants.ChatContentStage.QUOTED_PRICE:
                     mData = quotedPrice(json);
                     break;
-                case 4:
+                case AppConstants.ChatContentStage.CONTRACT:
                     mData = contract(json);
                     break;
-                case 6:
+                case AppConstants.ChatContentStage.CONSTRUCTION:
                     mData = constructionPlan(json);
                     break;
-                case 7:
+                case AppConstants.ChatContentStage.INSPECTION:
                     mData = inspection(json);
                     break;
-                case 8:
+                case AppConstants.ChatContentStage.ACCEPTANCE:
                     mData = acceptance(json);
                     break;
                 default:
