@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.EMChatHelper;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.entity.BaseUser;
@@ -409,7 +410,7 @@ public class NoticesAdapter extends LoadMoreAdapter<EMMessage, NoticesAdapter.VH
         private CharSequence getMessage(EMMessage message, int status) {
             BaseUser user;
             switch (status) {
-                case 2: {
+                case AppConstants.ApprovalStatus.APPROVED: {
                     SpannableStringBuilder ssb = new SpannableStringBuilder(getContext().getString(R.string.approved));
                     ssb.append("(");
                     // Only the agree text inside the parentheses is colored, not the prefix or the
@@ -421,7 +422,7 @@ public class NoticesAdapter extends LoadMoreAdapter<EMMessage, NoticesAdapter.VH
                     ssb.append(")");
                     return ssb;
                 }
-                case 3: {
+                case AppConstants.ApprovalStatus.REFUSED: {
                     // A refusal names the message sender, while pending statuses name the
                     // receiver.
                     user = EMChatHelper.getFromUser(message);
@@ -431,8 +432,8 @@ public class NoticesAdapter extends LoadMoreAdapter<EMMessage, NoticesAdapter.VH
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return ss;
                 }
-                case 0:
-                case 1: {
+                case AppConstants.ApprovalStatus.NOT_APPROVED:
+                case AppConstants.ApprovalStatus.APPROVING: {
                     user = EMChatHelper.getToUser(message);
                     // The nextName extension takes precedence. The receiving user's name is used
                     // only when nextName is missing or empty.
