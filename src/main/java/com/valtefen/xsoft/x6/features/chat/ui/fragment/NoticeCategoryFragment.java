@@ -321,7 +321,7 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
         // Status 2 or 3 is marked read only when both toId and creator_uid equal the login user
         // id. A missing field counts as 0, and a parse failure leaves the message unread. Status 1
         // is marked read when nextName is non-empty; any other status is left as is.
-        if (msg.getStatus() == 2 || msg.getStatus() == 3) {
+        if (msg.getStatus() == AppConstants.ApprovalStatus.APPROVED || msg.getStatus() == AppConstants.ApprovalStatus.REFUSED) {
             Object objToId = message.ext().get("toId");
             Object objCreateUid = message.ext().get("creator_uid");
             try {
@@ -342,7 +342,7 @@ public class NoticeCategoryFragment extends BaseConversationsFragment<EMMessage>
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if(msg.getStatus() == 1){
+        } else if(msg.getStatus() == AppConstants.ApprovalStatus.APPROVING){
             String nextName = (String) message.ext().get("nextName");
             if (!TextUtils.isEmpty(nextName)){
                 if(message.isUnread()){
