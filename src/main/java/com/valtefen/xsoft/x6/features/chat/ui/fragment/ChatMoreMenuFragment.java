@@ -195,7 +195,7 @@ public class ChatMoreMenuFragment extends BaseFragment implements BaseRecyclerVi
 
         if (mContacts instanceof UserGroup) {
             UserGroup group = (UserGroup) mContacts;
-            if (group.getType() != 4) return;
+            if (group.getType() != AppConstants.GroupType.TYPE_SERVER) return;
         }
 
         data.add(new ChatMoreMenuItem(MENU_CALL_SCRIPT, "服务话术", R.drawable.ic_chat_tool_call_script));
