@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.BR;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.adapter.ChatAdapter;
@@ -51,7 +52,7 @@ public class TextViewHolder<T extends ViewDataBinding> extends MessageViewHolder
         Spannable spannable;
         spannable = EmojiUtil.getSmiledText(getContext(), content);
         // 匹配可带86或+86前缀的7位以上数字，作为电话号码
-        Pattern phonePattern = Pattern.compile("((\\+86)|(86))?\\d{7,}");
+        Pattern phonePattern = Pattern.compile(AppConstants.REGEX_PHONE);
         Matcher phoneMatcher = phonePattern.matcher(spannable);
         int start;
         int end;
