@@ -280,9 +280,6 @@ public class SendMessageListener implements OnSendMessageListener, IUploadImageV
         if(mMessage == null){
             return;
         }
-        String unionId = mFragment.getUnionid();
-        String fromHxId = mMessage.getFrom();
-        String toHxId = mMessage.getTo();
         AppPreference.getInstance().getLoginUserId();
         UserPreference.getInstance().getBusinessId();
         Map<String, Object> msg = new HashMap<>();
