@@ -1502,16 +1502,16 @@ public class ChatFragment extends BaseFragment implements IGetChatAvatarView,
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<EMMessage>>() {
             @Override
             public void call(List<EMMessage> messages) {
-                String uidTemp = null;
+                String extUnionId = null;
                 // The first non-empty "unionId" ext wins; otherwise a Customer's own unionId is
                 // used. The value is saved to preferences even when empty.
                 for (EMMessage msg : messages) {
-                    uidTemp = (String) msg.ext().get("unionId");
-                    if (!TextUtils.isEmpty(uidTemp)) {
+                    extUnionId = (String) msg.ext().get("unionId");
+                    if (!TextUtils.isEmpty(extUnionId)) {
                         break;
                     }
                 }
-                unionid = uidTemp;
+                unionid = extUnionId;
                 if (TextUtils.isEmpty(unionid) && mContacts instanceof Customer) {
                     unionid = ((Customer) mContacts).getUnionId();
                 }
