@@ -105,7 +105,6 @@ public class ChoiceContactItemAdapter extends BaseRecyclerViewAdapter<Contacts, 
         itemBinding.executePendingBindings();
     }
 
-    // Binding variable ids: 49 position, 41 name, 7 checked, 71 item, 2 chooseable, 24 enable
     private void setDefault(ViewDataBinding itemBinding, BaseUser user) {
         String name = user.getNameOrNickname();
 
@@ -159,7 +158,6 @@ public class ChoiceContactItemAdapter extends BaseRecyclerViewAdapter<Contacts, 
             super(itemBinding.getRoot());
             this.itemBinding = itemBinding;
 
-            // 45: presenter binding variable
             itemBinding.setVariable(BR.onClick, new ClickHandlers(){
                 @Override
                 public void onClick(View v) {

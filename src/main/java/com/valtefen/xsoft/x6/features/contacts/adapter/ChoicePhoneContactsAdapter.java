@@ -59,7 +59,6 @@ public class ChoicePhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneCon
         return new VH(binding);
     }
 
-    // Binding variable ids: 41 name, 48 phone, 36 letter, 7 checked, 24 enable
     @Override
     public void onBindDefaultViewHolder(VH holder, int position) {
         PhoneContact pc = getItem(position);
@@ -83,7 +82,6 @@ public class ChoicePhoneContactsAdapter extends BaseRecyclerViewAdapter<PhoneCon
         public VH(ViewDataBinding binding) {
             super(binding.getRoot());
             itemBinding = binding;
-            // 45: presenter binding variable
             itemBinding.setVariable(BR.onClick, new ClickHandlers(){
                 @Override
                 public void onClick(View v){

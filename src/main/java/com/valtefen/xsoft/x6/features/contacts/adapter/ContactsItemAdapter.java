@@ -704,7 +704,7 @@ public class ContactsItemAdapter extends BaseRecyclerViewAdapter<Contacts, Conta
         public SearchContactsViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // 45: 布局中点击监听变量的 BR id
+            // 布局中点击监听变量的 BR id
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {

@@ -158,7 +158,6 @@ public class ChangeTeamLordAdapter extends BaseRecyclerViewAdapter<GroupMember, 
         public ChangeTeamLordViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // 45 is the data binding variable id of the click handlers
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {

@@ -82,7 +82,6 @@ public class ChoiceDepartmentAdapter extends BaseRecyclerViewAdapter<Department,
         public ChoiceDepartmentViewHolder(ListChoiceDepartmentItemBinding binding) {
             super(binding.getRoot());
             this.binding=binding;
-            // 45: binding variable id of the click handlers
             binding.setVariable(BR.onClick,new ClickHandlers(){
 
                 @Override

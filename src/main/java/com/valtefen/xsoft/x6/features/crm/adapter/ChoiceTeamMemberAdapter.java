@@ -170,7 +170,6 @@ public class ChoiceTeamMemberAdapter extends BaseRecyclerViewAdapter<TeamMember,
         public ChoiceUserViewHolder(ViewDataBinding b) {
             super(b.getRoot());
             binding = b;
-            // 45: binding variable id of the click handlers
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View view) {

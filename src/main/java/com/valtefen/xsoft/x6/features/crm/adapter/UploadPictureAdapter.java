@@ -146,7 +146,6 @@ public class UploadPictureAdapter extends BaseRecyclerViewAdapter<WebPhoto.Photo
         public UploadPictureViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // 45 is the generated binding variable id of the click handler
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {

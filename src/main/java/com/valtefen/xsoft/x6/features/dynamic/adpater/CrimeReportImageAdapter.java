@@ -95,7 +95,6 @@ public class CrimeReportImageAdapter extends BaseRecyclerViewAdapter<MediaImage,
         public CrimeImageViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // 45: binding variable id of the ClickHandlers
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {

@@ -156,7 +156,6 @@ public class DynamicDetailAdapter extends BaseRecyclerViewAdapter<Object, Dynami
         public DynamicDetailViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // 45: binding variable id of the ClickHandlers
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {

@@ -97,7 +97,6 @@ public class PublishDynamicImageAdapter extends BaseRecyclerViewAdapter<MediaIma
         public ImageViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // 45: binding variable id of the ClickHandlers
             binding.setVariable(BR.onClick, new ClickHandlers() {
                 @Override
                 public void onClick(View v) {
