@@ -7,6 +7,7 @@ import static com.valtefen.xsoft.x6.TestMainApplication.shows;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.CrmPermissionsDao;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
+import com.valtefen.xsoft.x6.entity.EscapeChat;
 import com.valtefen.xsoft.x6.entity.crm.DispatchingBean;
 import com.valtefen.xsoft.x6.entity.crm.FileBean;
 import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
@@ -51,6 +53,7 @@ import com.valtefen.xsoft.x6.features.crm.ui.activity.DispatchWorkersActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.SelectServiceJobActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.UploadPictureActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmEscapeApprovalFragment;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
 import com.valtefen.xsoft.x6.features.main.CommonFragmentActivity;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
@@ -219,6 +222,7 @@ public class CrmSeaTeamTest {
         waitFor(() -> detail.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
 
         detail.findViewById(R.id.btn_agree).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);   // after the right is checked
         Intent ask = shadowOf(detail).getNextStartedActivity();
         ApplySuggestionActivity suggestion = Robolectric.buildActivity(ApplySuggestionActivity.class, ask).setup().get();
         ((EditText) suggestion.findViewById(R.id.et_content)).setText("情况属实");
@@ -230,6 +234,36 @@ public class CrmSeaTeamTest {
                 .get("approval_comment").getAsString());
         assertEquals(1, row("customers", 504).get("escaped").getAsInt());
         waitFor(detail::isFinishing);
+    }
+
+    /** 周先生's escape approval (1801), opened as the approvals list opens it. */
+    private static Activity approval1801() {
+        EscapeChat escape = new EscapeChat();
+        escape.setApprovalId(1801);
+        escape.setBusinessId(1);
+        return Robolectric.buildActivity(CommonFragmentActivity.class,
+                CrmEscapeApprovalFragment.newIntent(MainApplication.getContext(), escape)).setup().get();
+    }
+
+    @Test
+    public void approvalWithoutRightsNeitherLoadsNorActs() throws Exception {
+        for (String right : new String[]{"detail", "agree", "refuse", "update"}) {
+            DaoHelper.getCrmPermissionsDao().queryBuilder().where(CrmPermissionsDao.Properties.FuncPath
+                    .eq("/m/customer/approval/" + right)).buildDelete().executeDeleteWithoutDetachingEntities();
+        }
+        Activity detail = approval1801();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        for (int i = 0; i < 40; i++) {   // the detail would answer meanwhile
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.ll_content).getVisibility());
+        detail.findViewById(R.id.btn_agree).performClick();
+        detail.findViewById(R.id.btn_refuse).performClick();
+        detail.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals("您没有权限执行此操作！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -26,29 +26,28 @@ public class CrmEscapeApprovalFragment extends EscapeApprovalFragment {
     @Override
     protected void getApplyDetail() {
         PermissionCheckUtil.checkPermission("/m/customer/approval/detail", () -> {
+            super.getApplyDetail();
         });
-        super.getApplyDetail();
     }
 
     @Override
     public void clickAgree() {
         PermissionCheckUtil.checkPermission("/m/customer/approval/agree", () -> {
+            super.clickAgree();
         });
-
-        super.clickAgree();
     }
 
     @Override
     public void clickRefuse() {
         PermissionCheckUtil.checkPermission("/m/customer/approval/refuse", () -> {
+            super.clickRefuse();
         });
-        super.clickRefuse();
     }
 
     @Override
     public void clickAdd() {
         PermissionCheckUtil.checkPermission("/m/customer/approval/update", () -> {
+            super.clickAdd();
         });
-        super.clickAdd();
     }
 }
