@@ -25,6 +25,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -264,6 +265,19 @@ public class CrmSeaTeamTest {
         waitFor(() -> ShadowToast.shownToastCount() == 4);
         assertEquals("您没有权限执行此操作！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void approvalShowsEachStageAsItStands() throws Exception {
+        synchronized (server.store) {
+            server.store.find("customers", 504).addProperty("construct_status", 0);   // signed, still building
+        }
+        Activity detail = approval1801();
+        waitFor(() -> detail.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.ic_customer_status_contract_finish, shadowOf(((TextView) detail.findViewById(R.id.tv_contract))
+                .getCompoundDrawables()[0]).getCreatedFromResId());
+        assertEquals(R.drawable.ic_customer_status_construction_default, shadowOf(((TextView) detail.findViewById(R.id.tv_construction))
+                .getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
     @Test

@@ -385,17 +385,14 @@ public class EscapeApprovalFragment extends BaseFragment implements View.OnClick
         Drawable measureRoom;
         Drawable design;
         Drawable contract;
-        if (detail.getConstructStatus() == 1) {
-            construction = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_construction_finish);
-            measureRoom = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_measure_finish);
-            design = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_design_finish);
-            contract = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_contract_finish);
-        } else {
-            construction = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_construction_default);
-            measureRoom = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_measure_default);
-            design = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_design_default);
-            contract = ContextCompat.getDrawable(getContext(), R.drawable.ic_customer_status_contract_default);
-        }
+        construction = ContextCompat.getDrawable(getContext(), detail.getConstructStatus() == 1 ?
+                R.drawable.ic_customer_status_construction_finish : R.drawable.ic_customer_status_construction_default);
+        measureRoom = ContextCompat.getDrawable(getContext(), detail.getMeasureStatus() == 1 ?
+                R.drawable.ic_customer_status_measure_finish : R.drawable.ic_customer_status_measure_default);
+        design = ContextCompat.getDrawable(getContext(), detail.getDesignStatus() == 1 ?
+                R.drawable.ic_customer_status_design_finish : R.drawable.ic_customer_status_design_default);
+        contract = ContextCompat.getDrawable(getContext(), detail.getContractStatus() == 1 ?
+                R.drawable.ic_customer_status_contract_finish : R.drawable.ic_customer_status_contract_default);
         construction.setBounds(0, 0, construction.getMinimumWidth(), construction.getMinimumHeight());
         tvConstruction.setCompoundDrawables(construction, null, null, null);
         measureRoom.setBounds(0, 0, measureRoom.getMinimumWidth(), measureRoom.getMinimumHeight());
