@@ -7,6 +7,7 @@ import static com.valtefen.xsoft.x6.TestMainApplication.shows;
 import static com.valtefen.xsoft.x6.TestMainApplication.text;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.provider.CallLog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +40,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.CrmDao;
+import com.valtefen.xsoft.x6.entity.PriceBean;
 import com.valtefen.xsoft.x6.entity.contacts.Customer;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.CustomerDetailActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
+import com.valtefen.xsoft.x6.features.crm.ui.fragment.CustomerCardSelectorDialogFragment;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.listener.SimpleJsListener;
 
@@ -380,6 +385,25 @@ public class CrmCustomersTest {
         controller.pause().stop().restart();   // back from the dialer
         waitFor(() -> customer(504).has("last_phone_duration"));
         assertEquals(95, customer(504).get("last_phone_duration").getAsInt());
+    }
+
+    @Test
+    public void cardSelectorRebuiltWithoutItsListenerCloses() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ArrayList<Parcelable> prices = new ArrayList<>();
+        for (String name : new String[]{"报价一", "报价二"}) {
+            PriceBean price = new PriceBean();
+            price.setPrice_name(name);
+            prices.add(price);
+        }
+        CustomerCardSelectorDialogFragment selector = CustomerCardSelectorDialogFragment.show(
+                controller.get().getSupportFragmentManager(), prices, (entry, pos) -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(selector.getDialog().isShowing());
+        controller.recreate();   // the phone is turned while the quotes are listed
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager()
+                .findFragmentByTag(CustomerCardSelectorDialogFragment.class.getSimpleName()));
     }
 
     @Test

@@ -74,8 +74,9 @@ public class CustomerCardSelectorDialogFragment extends AppCompatDialogFragment 
     private void initData() {
         if(this.getArguments()!=null){
             mList = this.getArguments().getParcelableArrayList(EXTRA_PARCELABLES);
-            // A missing or empty list closes the dialog right away and no adapter is set.
-            if (mList == null || mList.size() == 0) {
+            // A missing or empty list, or a listener lost when the system rebuilt the fragment, closes
+            // the dialog right away and no adapter is set.
+            if (mList == null || mList.size() == 0 || listener == null) {
                 dismiss();
                 return;
             }
