@@ -7,6 +7,7 @@ import static com.valtefen.xsoft.x6.TestMainApplication.shows;
 import static com.valtefen.xsoft.x6.TestMainApplication.text;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -254,6 +255,7 @@ public class CrmCustomersTest {
         main.get().findViewById(R.id.tv_new_proj).performClick();
         WebView web = page(main.get());
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("H5/#/crm/add?") && shadowOf(web).getLastLoadedUrl().contains("operate_type=add"));
+        assertFalse(web.getSettings().getAllowFileAccess());   // the page has the app bridge: no local files
         assertTrue(post("crm/customer/save", "{\"operate_type\":\"add\",\"customer_name\":\"郑先生\","
                 + "\"customer_phone\":\"13900000020\",\"address\":\"杭州市西湖区\"}").contains("\"status\":1"));
         ((SimpleJsListener) shadowOf(web).getJavascriptInterface("app")).onAppSubmitSuccess();

@@ -124,11 +124,11 @@ public class WebViewFragment extends BaseFragment implements SwipeRefreshLayout.
         //缓存设置
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);//LOAD_CACHE_ONLY不使用网络，只读取本地缓存数据        LOAD_DEFAULT（默认）根据cache-control决定是否从网络上取数据
         webSettings.setDomStorageEnabled(true);//DOM Storage
-        webSettings.setAllowFileAccess(true);//设置可以访问文件
+        webSettings.setAllowFileAccess(false);//不允许访问文件系统，file:///android_asset 下的页面（如 pdf 预览）照常加载
         webSettings.setAppCacheEnabled(true);//应用可以有缓存
         webSettings.setDatabaseEnabled(true);//数据库缓存
         webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(true);//只有 android_asset 下的页面能以 file:// 打开，pdf 预览页要据此取远程 pdf
         webSettings.setDomStorageEnabled(true);
         String userAgentString = webSettings.getUserAgentString();
         webSettings.setUserAgentString(userAgentString + " AndroidAPP");
