@@ -902,7 +902,7 @@ public interface HttpServiceApi {
     @POST("approval/create")
     Call<HttpResponse<Object>> submitApplyEscape(@Body Map<String, Object> map);
 
-    @POST("")
+    @POST("msg/contracts")
     Call<HttpResponse<ArrayList<ContactsClass>>> getContactClassList();
 
     @POST("msg/contract/detail/query")

@@ -333,7 +333,7 @@ public class ContactsTest {
         waitFor(() -> count.getText().toString().startsWith("3"));
     }
 
-    /** Rules the server keeps: a class needs a name, and only an empty class can be deleted. */
+    /** Rules the server keeps: a class needs a name, and only an empty class can be deleted (still listed). */
     @Test
     public void classNeedsANameAndMustBeEmptyToDelete() throws Exception {
         AddFriendActivity add = start(AddFriendActivity.class, AddFriendActivity.newIntent(RuntimeEnvironment.getApplication(), null));
@@ -348,6 +348,7 @@ public class ContactsTest {
         confirm();
         waitFor(() -> "请先删除该分组下的联系人".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(serverRow("contact_classes", "id", 1202));
+        assertEquals("朋友", AppRetrofitFactory.getApiService().getContactClassList().execute().body().getData().get(1).getName());
     }
 
     /** Picking contacts returns the chosen users to the caller. */
