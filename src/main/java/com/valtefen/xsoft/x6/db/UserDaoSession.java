@@ -166,16 +166,18 @@ public class UserDaoSession extends AbstractDaoSession {
         employeeDepartmentDao = new EmployeeDepartmentDao(employeeDepartmentDaoConfig, this);
 
         // These mappings from entity class to DAO serve the session's generic insert, load, update
-        // and delete calls.
+        // and delete calls. businessEmployeeDao stores the same entity class as employeeDao, which is
+        // registered after it and so keeps Employee; businessEmployeeDao is reached through
+        // getBusinessEmployeeDao().
         registerDao(Business.class, businessDao);
         registerDao(Department.class, departmentDao);
+        registerDao(Employee.class, businessEmployeeDao);
         registerDao(Employee.class, employeeDao);
         registerDao(Friend.class, friendDao);
         registerDao(UserGroup.class, userGroupDao);
         registerDao(ContactsClass.class, contactClassDao);
         registerDao(Draft.class, draftDao);
         registerDao(CrmPermissions.class, crmPermissionsDao);
-        registerDao(Employee.class, businessEmployeeDao);
         registerDao(EmployeeDepartment.class, employeeDepartmentDao);
     }
 

@@ -70,6 +70,17 @@ public class ContactsDaoTest {
         assertNull(session.getBusinessEmployeeDao().queryByBusinessId(2));
     }
 
+    /** The session's own insert and load of a colleague use the colleagues' table. */
+    @Test
+    public void sessionFilesAnEmployeeAmongColleagues() {
+        UserDaoSession session = reopen();
+        Employee colleague = new Employee();
+        colleague.setName("李娜");
+        session.insert(colleague);
+        assertEquals(0, session.getBusinessEmployeeDao().count());
+        assertEquals("李娜", session.getEmployeeDao().load(colleague.getLocalId()).getName());
+    }
+
     @Test
     public void departmentTreeOfABusiness() {
         DepartmentDao dao = DaoHelper.getDepartmentDao();
