@@ -28,16 +28,27 @@ public class OkHttpCookie implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         Log.i(TAG, "saveFromResponse " + url + "\n" + (cookies != null ? cookies.size() : 0) + " cookies");
-        // Each save replaces the whole stored list for the origin; a null or empty list leaves it
+        // Each save merges into the stored list for the origin: a new cookie replaces the stored one
+        // with the same name, domain and path, the others stay; a null or empty list leaves it
         // unchanged.
         if (cookies != null && !cookies.isEmpty()) {
             // 只按scheme、host、port保存
             url = new HttpUrl.Builder().scheme(url.scheme()).host(url.host()).port(url.port()).build();
 
+            List<Cookie> merged = new ArrayList<>(cookies);
+            for (Cookie old : getCookies(url)) {
+                boolean replaced = false;
+                for (Cookie cookie : cookies) {
+                    replaced |= cookie.name().equals(old.name()) && cookie.domain().equals(old.domain()) && cookie.path().equals(old.path());
+                }
+                if (!replaced) {
+                    merged.add(old);
+                }
+            }
             AppPreference ap = AppPreference.getInstance();
             // Keyed by the MD5 of the origin URL, so all paths on one origin share one cookie
             // list.
-            ap.setCookie(Util.md5Hex(url.toString()), NBSGsonInstrumentation.toJson(new Gson(), cookies));
+            ap.setCookie(Util.md5Hex(url.toString()), NBSGsonInstrumentation.toJson(new Gson(), merged));
         }
     }
 

@@ -30,12 +30,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 import retrofit2.Call;
 import server.StandInServer;
 
 /**
  * The server's answers as the app's own listeners hand them to the screens: an error status with
- * the server's message, HTTP 401 logging the user out, an empty body as success with no data.
+ * the server's message, HTTP 401 logging the user out, an empty body as success with no data; and
+ * the cookies the app's cookie jar keeps from them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpListenersTest {
@@ -144,6 +147,18 @@ public class HttpListenersTest {
         } finally {
             bare.stop(0);
         }
+    }
+
+    /** A later response's cookie joins the login's session cookie; one of the same name replaces it. */
+    @Test
+    public void laterCookiesMergeWithTheSessionCookie() {
+        HttpUrl url = HttpUrl.parse(server.baseUrl() + "api/um/login");
+        OkHttpCookie jar = new OkHttpCookie();
+        jar.saveFromResponse(url, Arrays.asList(Cookie.parse(url, "SESSION=s1"), Cookie.parse(url, "lang=en")));
+        jar.saveFromResponse(HttpUrl.parse(server.baseUrl() + "api/msg/contracts"), Collections.singletonList(Cookie.parse(url, "lang=zh")));
+        List<String> sent = new ArrayList<>();
+        for (Cookie cookie : jar.loadForRequest(url)) sent.add(cookie.name() + "=" + cookie.value());
+        assertEquals(Arrays.asList("lang=zh", "SESSION=s1"), sent);
     }
 
     @Test
