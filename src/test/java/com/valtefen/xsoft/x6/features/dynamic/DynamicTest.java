@@ -4,6 +4,7 @@ import static com.valtefen.xsoft.x6.TestMainApplication.row;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -256,6 +257,33 @@ public class DynamicTest {
         ((ViewGroup) row(list, 1).findViewById(R.id.v_images)).getChildAt(0).performClick();   // the video
         VideoView player = next(main, VideoPlayActivity.class).findViewById(R.id.videoView);
         assertEquals(200, ((HttpURLConnection) new URL(shadowOf(player).getVideoPath()).openConnection()).getResponseCode());
+    }
+
+    /** Deleting one of nine picked pictures brings the add cell back after the eight left. */
+    @Test
+    public void deletingOneOfNinePicturesBringsBackTheAddCell() throws Exception {
+        Activity publish = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
+        shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((Toolbar) publish.findViewById(R.id.v_toolbar)).getMenu().performIdentifierAction(R.id.menu_image, 0);
+        ArrayList<MediaImage> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            MediaImage image = new MediaImage();
+            image.setOriginalPath(new File(publish.getFilesDir(), i + ".jpg").getPath());
+            nine.add(image);
+        }
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("resultData", nine));
+        RecyclerView images = publish.findViewById(R.id.recycler_view);
+        View delete = row(images, 0).findViewById(R.id.btn_delete);
+        shadowOf(Looper.getMainLooper()).idle();   // binds its click handler
+        int[] told = {9};   // the cells the list was told of
+        images.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+        delete.performClick();
+        assertEquals(9, told[0]);
+        assertNotNull(row(images, 8).findViewById(R.id.btn_add));
     }
 
     @Test

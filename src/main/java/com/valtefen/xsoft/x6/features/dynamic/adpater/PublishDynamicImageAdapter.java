@@ -55,7 +55,12 @@ public class PublishDynamicImageAdapter extends BaseRecyclerViewAdapter<MediaIma
         if (getItemCount() == 2) {
             notifyItemRemoved(1);
         }
-        return super.remove(index);
+        MediaImage image = super.remove(index);
+        // Nine images had no add cell; with eight left it comes back as the last cell.
+        if (super.getItemCount() == 8) {
+            notifyItemInserted(8);
+        }
+        return image;
     }
 
     @Override
