@@ -45,8 +45,10 @@ public class NineGridLayout extends ViewGroup {
         public void onClick(View v) {
             NBSActionInstrumentation.onClickEventEnter(v, this);
             // The reported position is the cache index of the clicked view, which is the adapter
-            // position it was created for.
-            mListener.onItemClick(NineGridLayout.this, v, views.indexOfValue(v));
+            // position it was created for. Without a listener the click does nothing.
+            if (mListener != null) {
+                mListener.onItemClick(NineGridLayout.this, v, views.indexOfValue(v));
+            }
             NBSActionInstrumentation.onClickEventExit();
         }
     };

@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.common.widget.NineGridLayout;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.tabs.TabLayout;
@@ -45,6 +46,7 @@ import com.valtefen.xsoft.x6.adapter.DynamicListAdapter;
 import com.valtefen.xsoft.x6.entity.User;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
 import com.valtefen.xsoft.x6.entity.dynamic.Dynamic;
+import com.valtefen.xsoft.x6.features.dynamic.adpater.DynamicImagesGridAdapter;
 import com.valtefen.xsoft.x6.features.dynamic.ui.activity.DynamicDetailActivity;
 import com.valtefen.xsoft.x6.features.dynamic.ui.activity.DynamicMessagesActivity;
 import com.valtefen.xsoft.x6.features.dynamic.ui.activity.PersonalDynamicActivity;
@@ -284,6 +286,15 @@ public class DynamicTest {
         delete.performClick();
         assertEquals(9, told[0]);
         assertNotNull(row(images, 8).findViewById(R.id.btn_add));
+    }
+
+    /** A picture grid that no one listens to ignores a tap on its picture. */
+    @Test
+    public void pictureGridWithoutListenerIgnoresATap() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NineGridLayout grid = new NineGridLayout(host);
+        grid.setAdapter(new DynamicImagesGridAdapter(host, new ArrayList<>(Collections.singletonList(server.baseUrl() + "a.jpg"))));
+        assertTrue(grid.getChildAt(0).performClick());
     }
 
     @Test
