@@ -39,9 +39,11 @@ import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.dao.CrmPermissionsDao;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.EscapeChat;
+import com.valtefen.xsoft.x6.entity.contacts.TeamMember;
 import com.valtefen.xsoft.x6.entity.crm.DispatchingBean;
 import com.valtefen.xsoft.x6.entity.crm.FileBean;
 import com.valtefen.xsoft.x6.entity.crm.WebPhoto;
+import com.valtefen.xsoft.x6.features.crm.adapter.CustomerDetailTeamAdapter;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.AddTeamMemberActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.ApplySuggestionActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.ApprovalListActivity;
@@ -383,6 +385,20 @@ public class CrmSeaTeamTest {
         waitFor(change::isFinishing);
         shadowOf(detail).receiveResult(change.getIntent(), Activity.RESULT_OK, shadowOf(change).getResultIntent());
         waitFor(() -> shows(row(team, lord), "李娜"));
+    }
+
+    /** The first group lord adds a row after the team, and the list is told of it as added. */
+    @Test
+    public void firstGroupLordIsReportedAsAnAddedRow() {
+        CustomerDetailTeamAdapter adapter = new CustomerDetailTeamAdapter(MainApplication.getContext(),
+                Collections.singletonList(new TeamMember()));
+        int[] told = {1};   // the rows the list was told of
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+        adapter.setGroupLord(new TeamMember());
+        assertEquals(2, told[0]);
     }
 
     @Test

@@ -256,9 +256,15 @@ public class CustomerDetailTeamAdapter extends BaseRecyclerViewAdapter<Parcelabl
 
     public void setGroupLord(TeamMember lord) {
         // A null lord is replaced by an empty TeamMember, so after any call the count is data + 1
-        // and the last position is the lord row.
+        // and the last position is the lord row. The first call inserts that row; later calls
+        // change it.
+        boolean added = mGroupLord == null;
         mGroupLord = lord == null ? new TeamMember() : lord;
-        notifyItemChanged(getItemCount() - 1);
+        if (added) {
+            notifyItemInserted(getItemCount() - 1);
+        } else {
+            notifyItemChanged(getItemCount() - 1);
+        }
     }
 
     static class TeamViewHolder extends BaseRecyclerViewAdapter.BaseViewHolder {
