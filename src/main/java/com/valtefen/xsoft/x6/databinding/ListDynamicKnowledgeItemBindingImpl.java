@@ -428,6 +428,7 @@ public class ListDynamicKnowledgeItemBindingImpl extends ListDynamicKnowledgeIte
         flag 3 (0x8L): vHeader
         flag 4 (0x10L): btnComment
         flag 5 (0x20L): showLog
+        flag 6 (0x40L): onTextChange
         flag 7 (0x80L): linkMovementListener
         flag 8 (0x100L): dynamic
         flag 9 (0x200L): onClick
