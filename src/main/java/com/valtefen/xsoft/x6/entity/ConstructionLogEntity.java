@@ -143,7 +143,7 @@ public class ConstructionLogEntity extends BasePicture implements Parcelable{
 
     /**
      * Read order mirrors writeToParcel exactly: three ints, four strings, broadcast, video, audio,
-     * create_time, business_time, id, imgs.
+     * create_time, business_time, id, imgs, customer_msg.
      * Parcel keeps no field names, so moving one read shifts the rest. Swapping the first two, for
      * example, would put customer_id into business_id.
      */
@@ -164,6 +164,7 @@ public class ConstructionLogEntity extends BasePicture implements Parcelable{
         business_time = (Date) in.readSerializable();
         id = in.readInt();
         imgs = in.readString();
+        customer_msg = in.readParcelable(CustomerMsg.class.getClassLoader());
     }
 
     /**
@@ -186,6 +187,7 @@ public class ConstructionLogEntity extends BasePicture implements Parcelable{
         dest.writeSerializable(business_time);
         dest.writeInt(id);
         dest.writeString(imgs);
+        dest.writeParcelable(customer_msg, flags);
     }
 
     public static final Creator<ConstructionLogEntity> CREATOR = new Creator<ConstructionLogEntity>() {

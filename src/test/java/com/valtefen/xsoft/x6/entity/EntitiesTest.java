@@ -68,6 +68,19 @@ public class EntitiesTest {
         assertEquals("小李", read.getMembers().get(0).getNickname());
     }
 
+    /** A construction log entry handed on keeps the customer it belongs to. */
+    @Test
+    public void constructionLogKeepsItsCustomer() {
+        ConstructionLogEntity log = new Gson().fromJson("{\"id\":5,\"comments\":\"水电开槽完成\","
+                + "\"customer_msg\":{\"customer_name\":\"陈先生\",\"community\":\"翠湖小区\"}}", ConstructionLogEntity.class);
+
+        ConstructionLogEntity read = roundTrip(log);
+
+        assertEquals("水电开槽完成", read.getComments());
+        assertEquals("陈先生", read.getCustomer_msg().getCustomer_name());
+        assertEquals("翠湖小区", read.getCustomer_msg().getCommunity());
+    }
+
     /** A picked file is still found in the selection after going through a Bundle. */
     @Test
     public void mediaItemsAreEqualByPath() {
