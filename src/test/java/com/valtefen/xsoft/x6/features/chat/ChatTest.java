@@ -58,6 +58,8 @@ import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.features.main.NoActionBarFragmentActivity;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
 import com.valtefen.xsoft.x6.features.share.ui.activity.ShareToChatActivity;
+import com.android.common.adapter.LoadMoreAdapter;
+import com.android.common.adapter.OnLoadMoreListener;
 import com.android.common.util.AppDataFile;
 import com.facebook.soloader.SoLoader;
 import com.google.android.material.tabs.TabLayout;
@@ -86,10 +88,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.StandInServer;
@@ -504,6 +508,48 @@ public class ChatTest {
         synchronized (server.store) {
             assertEquals("{name}，报价单已发给您", server.store.firstEq("call_scripts", "title", "报价说明").get("content").getAsString());
         }
+    }
+
+    /** The personal scripts list with a full first page of 常用 (20 scripts and the add row). */
+    private RecyclerView fullPageOfScripts() throws Exception {
+        synchronized (server.store) {
+            for (int i = 3; i <= 21; i++) {
+                server.store.add("call_scripts", new Gson().fromJson("{\"classid\":1101,\"uid\":101,\"title\":\"话术" + i
+                        + "\",\"content\":\"话术" + i + "\",\"sort\":" + i + "}", JsonObject.class));
+            }
+        }
+        User customer = user(104, "陈先生");
+        ChatActivity chat = openChat(customer);
+        waitFor(() -> customer.getType() == 1);
+        ViewGroup bottom = chat.findViewById(R.id.v_bottom_content);
+        chat.findViewById(R.id.btn_send_more).performClick();
+        RecyclerView menu = (RecyclerView) bottom.getChildAt(0);
+        row(menu, menu.getAdapter().getItemCount() - 1).performClick();
+        RecyclerView scripts = bottom.findViewById(R.id.list_script_view);
+        waitFor(() -> scripts.getAdapter().getItemCount() == 21);
+        return scripts;
+    }
+
+    /** What a scroll to the bottom of the list does: the loading footer, then the further page. */
+    private static void loadMore(RecyclerView scripts) throws Exception {
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        ((LoadMoreAdapter<?, ?>) scripts.getAdapter()).setLoadingMore(true);
+        ((OnLoadMoreListener) ((List<?>) listeners.get(scripts)).get(0)).onLoadingMore();
+    }
+
+    /** After a further page of one class, picking another class empties the list at once for that class's scripts. */
+    @Test
+    public void callScriptClassPickedAfterAFurtherPageStartsAfresh() throws Exception {
+        RecyclerView scripts = fullPageOfScripts();
+        loadMore(scripts);
+        waitFor(() -> scripts.getAdapter().getItemCount() == 22 && !((LoadMoreAdapter<?, ?>) scripts.getAdapter()).isLoadingMore());
+
+        RecyclerView classes = ((View) scripts.getParent()).findViewById(R.id.list_script_class);
+        row(classes, 1).performClick();
+        assertEquals(1, scripts.getAdapter().getItemCount());
+        waitFor(() -> scripts.getAdapter().getItemCount() == 2);
+        assertEquals("方案跟进", text(row(scripts, 0), R.id.tv_script_title));
     }
 
     @Test

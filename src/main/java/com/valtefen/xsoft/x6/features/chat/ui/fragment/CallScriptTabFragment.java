@@ -271,10 +271,11 @@ public class CallScriptTabFragment extends BaseFragment implements ICallScriptVi
                     }
                     // setChecked returns true only when a different class was picked. Tapping the
                     // already checked class skips setAdapter(null) but still reloads page 0.
+                    // mPage is reset first, so setAdapter(null) clears the old class's rows.
+                    mPage = 0;
                     if (checkedChanged) {
                         setAdapter(null);
                     }
-                    mPage = 0;
                     loadData(mPage);
                 }
             });
