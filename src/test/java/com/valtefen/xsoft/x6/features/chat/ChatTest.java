@@ -552,6 +552,18 @@ public class ChatTest {
         assertEquals("方案跟进", text(row(scripts, 0), R.id.tv_script_title));
     }
 
+    /** A further page that fails takes its loading footer away, so a later scroll can ask again. */
+    @Test
+    public void failedFurtherPageOfScriptsEndsItsFooter() throws Exception {
+        RecyclerView scripts = fullPageOfScripts();
+        synchronized (server.store) {
+            server.store.remove("call_script_classes", 1101);
+        }
+        loadMore(scripts);
+        waitFor(() -> !((LoadMoreAdapter<?, ?>) scripts.getAdapter()).isLoadingMore());
+        assertEquals(21, scripts.getAdapter().getItemCount());
+    }
+
     @Test
     public void crimeReportNeedsContent() throws Exception {
         Activity report = Robolectric.buildActivity(ChatCrimeReportActivity.class,

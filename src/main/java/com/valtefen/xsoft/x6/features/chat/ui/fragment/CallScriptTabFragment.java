@@ -354,6 +354,11 @@ public class CallScriptTabFragment extends BaseFragment implements ICallScriptVi
     @Override
     public void showProgress(boolean showProgress) {
         mLoadingView.showProgress(showProgress);
+        // Every answer, a failed one too, ends the load-more footer, so the next scroll can load
+        // again.
+        if (!showProgress) {
+            mAdapter.setLoadingMore(false);
+        }
     }
 
     @Override
