@@ -363,6 +363,18 @@ public class ContactsTest {
         assertEquals("李娜", chosen.getName());
     }
 
+    /** Phone contacts are picked several at a time, as the caller's intent asks by default. */
+    @Test
+    public void choosePhoneContacts() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        ChoicePhoneContactsActivity choose = start(ChoicePhoneContactsActivity.class,
+                new ChoicePhoneContactsActivity.IntentBuilder(RuntimeEnvironment.getApplication()).builder());
+        click(choose.findViewById(R.id.recycler_view), "赵敏");
+        click(choose.findViewById(R.id.recycler_view), "老王");
+        choose.onClickOk();
+        assertEquals(2, shadowOf(choose).getResultIntent().getParcelableArrayListExtra("data").size());
+    }
+
     /** A chat is started from the conversations tab's more menu, on the contacts list. */
     @Test
     public void startChatFromConversationsMenu() throws Exception {

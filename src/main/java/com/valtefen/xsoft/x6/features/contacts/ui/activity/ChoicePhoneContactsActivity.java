@@ -35,7 +35,8 @@ public class ChoicePhoneContactsActivity extends BaseActivity implements ChoiceC
     private static final int TYPE_SEARCH = 4097;
 
     /**
-     * Fixed at single choice, because onCreate reads no choice-mode extra.
+     * Read in onCreate from the KEY_CHOICE_MODE extra, multiple choice when it is missing, as the
+     * list fragment reads it.
      */
     private int mChoiceMode = ChoiceMode.SINGLE_CHOICE;
     private User mLoginUser;
@@ -64,6 +65,7 @@ public class ChoicePhoneContactsActivity extends BaseActivity implements ChoiceC
         mOldUsers = getIntent().getParcelableArrayListExtra(ChoiceContactsActivity.KEY_OLD_DATA);
         mSelectedUsers = getIntent().getParcelableArrayListExtra("data");
         isChoicePhoneNull = getIntent().getBooleanExtra(ChoiceContactsActivity.KEY_IS_CHOICE_PHONE_NULL, true);
+        mChoiceMode = getIntent().getIntExtra(ChoiceContactsActivity.KEY_CHOICE_MODE, ChoiceMode.MULTIPLE_CHOICE);
         if (mSelectedUsers == null) {
             mSelectedUsers = new ArrayList<>();
         }
@@ -76,7 +78,7 @@ public class ChoicePhoneContactsActivity extends BaseActivity implements ChoiceC
 
     /**
      * Same ordered checks as ChoiceContactsActivity.onSelected. Fixed users cannot be toggled and
-     * mLoginUser must be non-null. Single mode is always the branch taken here.
+     * mLoginUser must be non-null.
      */
     @Override
     public ArrayList<BaseUser> onSelected(BaseRecyclerViewAdapter adapter, int i) {
