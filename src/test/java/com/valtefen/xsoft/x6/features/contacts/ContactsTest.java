@@ -48,6 +48,7 @@ import com.valtefen.xsoft.x6.entity.contacts.UserGroup;
 import com.valtefen.xsoft.x6.features.contacts.ui.activity.*;
 import com.valtefen.xsoft.x6.features.contacts.ui.fragment.BaseContactsItemFragment;
 import com.valtefen.xsoft.x6.features.contacts.ui.fragment.BasePhoneContactsFragment;
+import com.valtefen.xsoft.x6.features.contacts.ui.fragment.ChoiceContactsItemFragment;
 import com.valtefen.xsoft.x6.features.login.model.LoginModel;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 
@@ -373,6 +374,22 @@ public class ContactsTest {
         click(choose.findViewById(R.id.recycler_view), "老王");
         choose.onClickOk();
         assertEquals(2, shadowOf(choose).getResultIntent().getParcelableArrayListExtra("data").size());
+    }
+
+    /** In search, a person picked below one left unpicked turns the search button to OK, which confirms him. */
+    @Test
+    public void searchPickBelowAnUnpickedOneConfirms() throws Exception {
+        ChoiceContactsActivity choose = start(ChoiceContactsActivity.class,
+                ChoiceContactsActivity.newSearchIntent(RuntimeEnvironment.getApplication(), null, null));
+        BaseContactsItemFragment search = (BaseContactsItemFragment) choose.getSupportFragmentManager()
+                .findFragmentByTag(ChoiceContactsItemFragment.class.getSimpleName());
+        search.onQueryTextSubmit("13");
+        click(choose.findViewById(R.id.recycler_view), "陈先生");
+        TextView button = (TextView) search.mSearchView.getChildAt(search.mSearchView.getChildCount() - 1);
+        assertEquals("确定", button.getText().toString());
+        button.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        assertEquals("陈先生", ((BaseUser) shadowOf(choose).getResultIntent().getParcelableArrayListExtra("data").get(0)).getName());
     }
 
     /** A chat is started from the conversations tab's more menu, on the contacts list. */

@@ -143,12 +143,11 @@ public class ChoiceFragmentCompat {
                 }
 
                 if (mChoiceItemListener.isAllowChoice((BaseUser) user)){//列表中的用户是否允许选择
-                    // A negative result means not selected. The loop stops at the first such user,
-                    // because one is enough to clear the box. Example: with three choosable users
-                    // of which two are selected, isAllChecked ends false.
+                    // A negative result means not selected; one such user clears the box. The loop
+                    // goes on to count the selected ones. Example: with three choosable users of
+                    // which two are selected, isAllChecked ends false and checkedCount is 2.
                     if (mChoiceItemListener.isSelected((BaseUser) user) < 0) {//用户是否被选中
                         isAllChecked = false;
-                        break;
                     } else {
                         checkedCount++;
                     }
