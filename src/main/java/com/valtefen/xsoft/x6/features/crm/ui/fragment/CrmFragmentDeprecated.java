@@ -127,6 +127,9 @@ public class CrmFragmentDeprecated extends BaseFragment
         // first, because a view with a parent cannot be added again; the container would throw
         // IllegalStateException.
         if (null == mContentView) {
+            mContentView = inflater.inflate(R.layout.fragment_crm, container, false);
+            adsBinding = LayoutCrmTopAdsBinding.inflate(inflater, (ViewGroup) mContentView, false);
+            ((ViewGroup) mContentView).addView(adsBinding.getRoot(), 0);
             initView();
             setWidthHeigth();
         } else {
