@@ -46,9 +46,11 @@ import com.valtefen.xsoft.x6.entity.contacts.Customer;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.CustomerDetailActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmFragmentDeprecated;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CrmWebViewFragment;
 import com.valtefen.xsoft.x6.features.crm.ui.fragment.CustomerCardSelectorDialogFragment;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
+import com.valtefen.xsoft.x6.features.main.NoActionBarFragmentActivity;
 import com.valtefen.xsoft.x6.listener.SimpleJsListener;
 
 import org.junit.After;
@@ -57,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -147,6 +150,19 @@ public class CrmCustomersTest {
         RecyclerView common = ((ViewGroup) text(root, "待办事项").getParent().getParent().getParent()).findViewById(R.id.recycler_view_item);
         waitFor(() -> common.getAdapter().getItemCount() == 4);
         assertTrue(shows(common, "逃单项目"));
+    }
+
+    @Test
+    public void deprecatedCrmScreenOpensAndMarketingTileAsksToBindWeChat() throws Exception {
+        NoActionBarFragmentActivity host = Robolectric.buildActivity(NoActionBarFragmentActivity.class,
+                NoActionBarFragmentActivity.newIntent(RuntimeEnvironment.getApplication(), CrmFragmentDeprecated.class)).setup().get();
+        CrmFragmentDeprecated crm = (CrmFragmentDeprecated) host.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(crm.getView().findViewById(R.id.v_pager) != null);
+        View tile = new View(host);
+        tile.setId(R.id.ll_marketing_change);
+        crm.onClick(tile);   // 张伟 has not bound WeChat
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有绑定微信"));
     }
 
     /** The names on the rows the list shows. */

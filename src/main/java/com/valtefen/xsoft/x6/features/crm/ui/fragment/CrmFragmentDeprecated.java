@@ -34,14 +34,19 @@ import com.valtefen.xsoft.x6.R;
 import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.databinding.LayoutCrmTopAdsBinding;
+import com.valtefen.xsoft.x6.entity.CustomerServiceBean;
 import com.valtefen.xsoft.x6.entity.contacts.AppBanners;
 import com.valtefen.xsoft.x6.entity.contacts.Business;
+import com.valtefen.xsoft.x6.entity.crm.CrmGroup;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
 import com.valtefen.xsoft.x6.entity.crm.CrmPermissions;
 import com.valtefen.xsoft.x6.entity.crm.CrmResponse;
 import com.valtefen.xsoft.x6.features.crm.presenter.CrmPresenter;
 import com.valtefen.xsoft.x6.features.crm.presenter.IWeChatBindPresenter;
+import com.valtefen.xsoft.x6.features.crm.presenter.WeChatBindPresenter;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.MyWebviewActivity;
+import com.valtefen.xsoft.x6.features.crm.ui.i.ICrmView;
+import com.valtefen.xsoft.x6.features.crm.ui.i.IWeChatBindView;
 import com.valtefen.xsoft.x6.features.main.MainActivity;
 import com.valtefen.xsoft.x6.features.main.NoActionBarFragmentActivity;
 import com.valtefen.xsoft.x6.features.my.presenter.BusinessPresenter;
@@ -73,7 +78,7 @@ import java.util.List;
  * tiles that check CRM permissions before opening a screen or an H5 page. The banner list is
  * static, so every instance and the adapter share it.
  */
-public class CrmFragmentDeprecated extends BaseFragment
+public class CrmFragmentDeprecated extends BaseFragment implements BusinessPresenter.IBusinessView, ICrmView, IWeChatBindView
 {
 
     /**
@@ -116,7 +121,9 @@ public class CrmFragmentDeprecated extends BaseFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        mPresenter = new CrmPresenter(getContext(), this);
+        businessPresenter = new BusinessPresenter(this);
+        bindPresenter = new WeChatBindPresenter(this);
     }
 
     @Nullable
@@ -350,6 +357,12 @@ public class CrmFragmentDeprecated extends BaseFragment
         }
     }
 
+    public void handleCrmPermissions(ArrayList<CrmGroup> crmPermissions) {
+    }
+
+    public void handleCrmPermissionsFailed(String msg) {
+    }
+
     public void handlerGetCrmResponseFailed(String message) {
         ToastUtil.showLongToast(getActivity(), message);
     }
@@ -427,6 +440,12 @@ public class CrmFragmentDeprecated extends BaseFragment
     public void handleBusinessFailed(String message) {
 
         Log.i("m", message);
+    }
+
+    public void handleCustomerServiceSuccess(CustomerServiceBean bean) {
+    }
+
+    public void handleCustomerServiceFailed(String message) {
     }
 
     /**
