@@ -29,7 +29,7 @@ final class MainMyHandlers implements StandInServer.Part {
     @Override
     public void register(StandInServer server) {
         server.post("um/nickname", call -> setUserField(call, "nickname", "nickname"));
-        server.post("um/username", call -> setUserField(call, "name", "nickname"));
+        server.post("um/username", call -> setUserField(call, "name", "name"));
         server.post("um/basic/update", call -> setUserField(call, "gender", "gender"));
         server.post("um/basic/update/birth", call -> setUserField(call, "birth", "birth"));
         server.post("um/basic/update/city", call -> setUserField(call, "city", "city"));

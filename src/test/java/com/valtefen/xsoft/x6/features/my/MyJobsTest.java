@@ -130,8 +130,8 @@ public class MyJobsTest {
         name.setText("张大伟");
         shadowOf(edit).clickMenuItem(R.id.menu_submit);
         waitFor(edit::isFinishing);
-        assertEquals("张大伟", user("nickname"));
-        assertEquals("张大伟", stored().getNameOrNickname());
+        assertEquals("张大伟", user("name"));
+        assertEquals("张大伟", stored().getName());
 
         tap(info, R.id.v_gender).findViewById(R.id.btn_female).performClick();
         waitFor(() -> "女".equals(user("gender")) && "女".equals(stored().getGender()));

@@ -117,7 +117,7 @@ public class UserDetailModel implements IUserDetailModel {
             public void onResponse(Object data, String msg) {
                 UserDao dao = DaoHelper.getUserDao();
                 User user = dao.getLoginUser();
-                user.setNickname(username);
+                user.setName(username);
                 dao.update(user);
                 mListener.onEditUsername();
             }
