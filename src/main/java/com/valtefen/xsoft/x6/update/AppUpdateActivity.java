@@ -79,8 +79,8 @@ public class AppUpdateActivity extends BaseActivity {
 
     /**
      * Forced updates prompt again, at once when install permission is missing, otherwise after 3
-     * seconds with the re-download text. The activity stays open because a forced prompt cannot be
-     * dismissed away.
+     * seconds with the re-download text unless the activity is finishing by then. The activity
+     * stays open because a forced prompt cannot be dismissed away.
      */
     private void downloadUpdate(final AppUpdate data, boolean haveInstallPermission) {
         if (data.isMustUpdate()) {
@@ -92,7 +92,9 @@ public class AppUpdateActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showDialog(mService, R.string.re_download_and_install);
+                        if (!isFinishing()) {
+                            showDialog(mService, R.string.re_download_and_install);
+                        }
                     }
                 }, 3000);
             }

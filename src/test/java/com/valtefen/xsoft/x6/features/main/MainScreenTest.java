@@ -2,6 +2,7 @@ package com.valtefen.xsoft.x6.features.main;
 
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -169,6 +171,26 @@ public class MainScreenTest {
         } finally {
             RxJavaHooks.reset();
         }
+    }
+
+    /** A forced update left by back while it downloads prompts no more once the screen is gone. */
+    @Test
+    public void forcedUpdateLeftWhileDownloadingPromptsNoMore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        AppUpdate update = new AppUpdate(1, 0, "x6.apk", "1.0", 0, 0);
+        update.setMustUpdate(true);
+        update.setMustUpdateDesc("旧版本已停用");
+        Intent prompt = new Intent(app, AppUpdateActivity.class).putExtra("data", update);
+        AppUpdateService service = Robolectric.buildService(AppUpdateService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppUpdateService.class), service.onBind(prompt));
+        ActivityController<AppUpdateActivity> screen = Robolectric.buildActivity(AppUpdateActivity.class, prompt).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
