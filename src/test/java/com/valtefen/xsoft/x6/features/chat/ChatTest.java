@@ -4,6 +4,7 @@ import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -51,6 +52,7 @@ import com.valtefen.xsoft.x6.entity.script.CallScriptClass;
 import com.google.gson.Gson;
 import com.valtefen.xsoft.x6.features.chat.ui.fragment.CallScriptAddFragment;
 import com.valtefen.xsoft.x6.features.location.ui.activity.LocationActivity;
+import com.valtefen.xsoft.x6.features.location.ui.activity.ShowLocationActivity;
 import com.valtefen.xsoft.x6.features.location.ui.fragment.ChatLocationFragment;
 import com.valtefen.xsoft.x6.features.main.CommonFragmentActivity;
 import com.valtefen.xsoft.x6.features.crm.ui.activity.WebViewBrowserActivity;
@@ -615,6 +617,18 @@ public class ChatTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(25, ((EMVideoMessageBody) last("u102").getBody()).getDuration());
+    }
+
+    /** Where no fix can be had, navigating from a shown place says so and offers no route from a made-up start. */
+    @Test
+    public void showLocationWithoutFixOffersNoNavigation() throws Exception {
+        System.clearProperty("baidu.location.latitude");
+        ShowLocationActivity show = Robolectric.buildActivity(ShowLocationActivity.class,
+                ShowLocationActivity.newIntent(app, new LatLngAddress(30.27, 120.15, "杭州市西湖区"))).setup().get();
+        show.findViewById(R.id.btn_navigation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(show.getString(R.string.toast_location_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(show.getSupportFragmentManager().findFragmentByTag("NavigationDialogFragment"));
     }
 
     @Test

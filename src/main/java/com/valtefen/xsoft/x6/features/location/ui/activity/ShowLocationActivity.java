@@ -160,9 +160,9 @@ public class ShowLocationActivity extends AppBaseActivity implements BDLocationL
         if (!isFinishing()) {
             showDialogProgress(false);
         }
-        // A null fix leaves mCurrentLocation unchanged, so a pending navigation request stays
-        // pending.
-        if (location == null || isFinishing() || mBaiduMap == null) {
+        // A null or failed fix leaves mCurrentLocation unchanged, so a pending navigation request
+        // stays pending.
+        if (!AppUtils.isLocation(this, location) || isFinishing() || mBaiduMap == null) {
             return;
         }
         //设置定位数据
@@ -175,8 +175,8 @@ public class ShowLocationActivity extends AppBaseActivity implements BDLocationL
         // Only the position drives the my-location layer; accuracy and direction are fixed at 0.
         mBaiduMap.setMyLocationData(locData);
 
-        // Every fix replaces the current location, so navigation always starts from the newest
-        // position.
+        // Every valid fix replaces the current location, so navigation always starts from the
+        // newest position.
         mCurrentLocation = new LatLngAddress(location.getLatitude(), location.getLongitude(), AppUtils.getFullAddress(location));
 
         if (isClickNavigation) {
