@@ -33,6 +33,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtefen.xsoft.x6.AppConstants;
 import com.valtefen.xsoft.x6.AppPreference;
 import com.valtefen.xsoft.x6.AppRetrofitFactory;
 import com.valtefen.xsoft.x6.MainApplication;
@@ -425,6 +426,19 @@ public class ChatTest {
         waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(chat).getNextStartedActivity().getAction());
         assertTrue(new File(AppDataFile.getDownloadFile(), "quote.txt").isFile());
+    }
+
+    /** A shared construction plan that has started, not overdue, says 施工中 rather than 未开工. */
+    @Test
+    public void startedConstructionShareShowsUnderWay() throws Exception {
+        EMMessage share = EMMessage.createTxtSendMessage("项目分享", "u101");
+        share.setAttribute("type", "8");
+        share.setAttribute("content", new JSONObject("{\"content\":{\"stage\":" + AppConstants.ChatContentStage.CONSTRUCTION
+                + ",\"data\":{\"customer_name\":\"陈先生\",\"start_date\":\"2024-03-01\",\"plan_end_date\":\"2024-06-01\",\"status\":1,\"over_days\":0}}}"));
+        receive("u102", "u101", share);
+        RecyclerView list = openChat(user(102, "李娜")).findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("施工中", text(row(list, 0), R.id.text3));
     }
 
     @Test

@@ -235,8 +235,9 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         CharSequence startDate = formatDate(plan.getStartDate());
         CharSequence endDate = formatDate(plan.getEndDate());
         // Status 0 shows the planned start and end; zero overdue days shows the not-started text,
-        // otherwise the overdue HTML. Status 1 shows the actual start and planned end. Every other
-        // status is treated as completed and shows the actual dates.
+        // otherwise the overdue HTML. Status 1 shows the actual start and planned end, and the
+        // started text or its overdue HTML. Every other status is treated as completed and shows
+        // the actual dates.
         int status = plan.getStatus();
         if (status == 0) {
             binding.setVariable(BR.text1, getString(R.string.format_construct_plan_start_date, planStartDate));
@@ -246,7 +247,7 @@ public class ProjectShareViewHolder<T extends ViewDataBinding> extends MessageVi
         } else if (status == 1) {
             binding.setVariable(BR.text1, getString(R.string.format_construct_start_date, startDate));
             binding.setVariable(BR.text2, getString(R.string.format_construct_plan_end_date, planEndDate));
-            binding.setVariable(BR.text3, plan.getOverDays() == 0 ? getString(R.string.construct_not_started) :
+            binding.setVariable(BR.text3, plan.getOverDays() == 0 ? getString(R.string.construct_has_started) :
                     Html.fromHtml(getString(R.string.format_construct_has_started_overdue, plan.getOverDays())));
         } else {
             binding.setVariable(BR.text1, getString(R.string.format_construct_start_date, startDate));
