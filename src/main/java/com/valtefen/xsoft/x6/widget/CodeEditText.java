@@ -79,8 +79,7 @@ public class CodeEditText extends EditText {
 
         mTextPaint.setColor(Color.BLACK);
         mTextPaint.setStyle(Paint.Style.FILL);
-        mTextPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                this.getTextSize(), mMetrics));
+        mTextPaint.setTextSize(this.getTextSize());
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mTextPaint.setAntiAlias(true);
 

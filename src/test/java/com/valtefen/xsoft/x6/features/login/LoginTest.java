@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +183,29 @@ public class LoginTest {
         activity.findViewById(R.id.btn_go_in).performClick();
         awaitStart(activity, MainActivity.class);
         assertEquals("abc123", server.store.firstEq("users", "phone", "13900000009").get("password").getAsString());
+    }
+
+    /** On a density-2 screen the code field draws its digits at its own text size. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void codeFieldDrawsDigitsAtItsSize() {
+        LoginActivity login = login("13900000009", null);
+        login.findViewById(R.id.tv_register).performClick();
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.btn_next).performClick();
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+        await(() -> activity.findViewById(R.id.et_code) != null);
+        EditText code = activity.findViewById(R.id.et_code);
+        code.setText("2468");
+        float[] size = new float[1];
+        code.draw(new Canvas(Bitmap.createBitmap(800, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.equals("2")) size[0] = paint.getTextSize();
+            }
+        });
+        assertEquals(code.getTextSize(), size[0], 0.01f);
     }
 
     @Test
