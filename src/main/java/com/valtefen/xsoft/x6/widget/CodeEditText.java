@@ -107,8 +107,9 @@ public class CodeEditText extends EditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Every event is consumed, so EditText's own touch handling never runs; on release the
-        // keyboard is shown and the cursor is kept at the end.
+        // field takes focus, the keyboard is shown and the cursor is kept at the end.
         if (event.getAction() == MotionEvent.ACTION_UP) {
+            requestFocus();
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(this, 0);
             setSelection(this.length());

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -185,10 +186,10 @@ public class LoginTest {
         assertEquals("abc123", server.store.firstEq("users", "phone", "13900000009").get("password").getAsString());
     }
 
-    /** On a density-2 screen the code field draws its digits at its own text size. */
+    /** On a density-2 screen the code field draws its digits at its own text size, and a tap gives it focus. */
     @Test
     @Config(qualifiers = "xhdpi")
-    public void codeFieldDrawsDigitsAtItsSize() {
+    public void codeFieldDrawsDigitsAtItsSizeAndTakesFocusOnTap() {
         LoginActivity login = login("13900000009", null);
         login.findViewById(R.id.tv_register).performClick();
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
@@ -206,6 +207,11 @@ public class LoginTest {
             }
         });
         assertEquals(code.getTextSize(), size[0], 0.01f);
+
+        activity.findViewById(R.id.btn_next).requestFocus();
+        code.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        code.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(code.hasFocus());
     }
 
     @Test
