@@ -103,8 +103,8 @@ public class NineGridLayout extends ViewGroup {
     }
 
     /**
-     * Rebinds all positions: trailing children are removed, cached views are reused, and only
-     * views without a parent are added back.
+     * Rebinds all positions: trailing children are removed, cached views are reused (or replaced
+     * by a fresh view from the adapter), and only views without a parent are added, at their position.
      */
     void dataSetChanged(){
         int oldChildCount = getChildCount();
@@ -124,10 +124,16 @@ public class NineGridLayout extends ViewGroup {
                 views.put(i, view);
             }else {
                 view = mAdapter.getView(i, view, this);
+                if (view != views.get(i)){
+                    // A fresh view from the adapter replaces the cached one, as child and in the cache.
+                    removeView(views.get(i));
+                    view.setOnClickListener(mClickListener);
+                    views.put(i, view);
+                }
             }
             // A view that is still attached after rebinding is not added a second time.
             if (view.getParent() == null){
-                addView(view, generateDefaultLayoutParams());
+                addView(view, i, generateDefaultLayoutParams());
             }
         }
 

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -295,6 +296,28 @@ public class DynamicTest {
         NineGridLayout grid = new NineGridLayout(host);
         grid.setAdapter(new DynamicImagesGridAdapter(host, new ArrayList<>(Collections.singletonList(server.baseUrl() + "a.jpg"))));
         assertTrue(grid.getChildAt(0).performClick());
+    }
+
+    /** After a data change, an adapter that returns fresh views leaves one clickable child per item. */
+    @Test
+    public void pictureGridTakesFreshViewsOnDataChange() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> items = new ArrayList<>(Collections.singletonList("a"));
+        BaseAdapter adapter = new BaseAdapter() {
+            @Override public int getCount() { return items.size(); }
+            @Override public Object getItem(int p) { return items.get(p); }
+            @Override public long getItemId(int p) { return p; }
+            @Override public View getView(int p, View convertView, ViewGroup parent) { return new TextView(host); }
+        };
+        NineGridLayout grid = new NineGridLayout(host);
+        grid.setAdapter(adapter);
+        int[] clicked = {-1};
+        grid.setOnItemClickListener((parent, view, position) -> clicked[0] = position);
+        items.add("b");
+        adapter.notifyDataSetChanged();
+        assertEquals(2, grid.getChildCount());
+        grid.getChildAt(0).performClick();
+        assertEquals(0, clicked[0]);
     }
 
     @Test
