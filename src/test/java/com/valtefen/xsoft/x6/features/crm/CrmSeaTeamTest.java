@@ -31,8 +31,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.common.adapter.LoadMoreAdapter;
+import com.android.common.adapter.OnLoadMoreListener;
 import com.dreamfish.record.AudioRecorder;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.valtefen.xsoft.x6.MainApplication;
 import com.valtefen.xsoft.x6.R;
@@ -78,11 +81,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import server.StandInServer;
 
@@ -477,6 +482,38 @@ public class CrmSeaTeamTest {
             assertFalse(server.store.where("team_members", r -> r.get("customer_id").getAsLong() == customer
                     && "设计类".equals(r.get("class").getAsString())).isEmpty());
         }
+    }
+
+    /** A further page of the dispatch list that failed is asked for again on the next scroll, so its customers appear. */
+    @Test
+    public void failedNextPageOfDispatchListIsAskedForAgain() throws Exception {
+        synchronized (server.store) {
+            for (int i = 0; i < 20; i++) {   // 24 of 张伟's customers wait for dispatch
+                JsonObject copy = server.store.find("customers", 502).deepCopy();
+                copy.remove("id");
+                server.store.add("customers", copy);
+            }
+        }
+        DispatchWorkersActivity waiting = Robolectric.buildActivity(DispatchWorkersActivity.class).setup().get();
+        RecyclerView list = waiting.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        LoadMoreAdapter<?, ?> adapter = (LoadMoreAdapter<?, ?>) list.getAdapter();
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        OnLoadMoreListener more = (OnLoadMoreListener) ((List<?>) listeners.get(list)).get(0);
+        synchronized (server.store) {
+            server.store.find("customers", 501).add("businessid", JsonNull.INSTANCE);   // the next page fails
+        }
+        adapter.setLoadingMore(true);   // as a scroll to the bottom does
+        more.onLoadingMore();
+        waitFor(() -> !adapter.isLoadingMore());
+        synchronized (server.store) {
+            server.store.find("customers", 501).addProperty("businessid", 1);
+        }
+        adapter.setLoadingMore(true);
+        more.onLoadingMore();
+        waitFor(() -> !adapter.isLoadingMore());
+        assertEquals(24, adapter.getItemCount());
     }
 
     @Test

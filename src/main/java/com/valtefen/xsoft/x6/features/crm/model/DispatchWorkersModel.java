@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Pages through workers not yet dispatched, SIZE entries per page. currentPage is zero-based.
- * getUnDispatchWorkersList resets it and getNext advances it.
+ * getUnDispatchWorkersList resets it and getNext advances it, stepping back when the request fails.
  */
 public class DispatchWorkersModel extends BaseModel
 		implements IDispatchWorkersModel {
@@ -80,9 +80,8 @@ public class DispatchWorkersModel extends BaseModel
 
 	@Override
 	public void getNext( Integer postion_type, String keyword ) {
-		// The page number advances before the request is sent and is not restored on failure.
-		// Example: from page 0, two getNext calls request pages 1 and 2 whatever the first one
-		// returned.
+		// The page number advances before the request is sent and steps back on failure.
+		// Example: from page 0, a getNext that fails and the one after both request page 1.
 		currentPage ++;
 		positionType = postion_type;
 		select = keyword;
@@ -107,6 +106,7 @@ public class DispatchWorkersModel extends BaseModel
 
 					@Override
 					public void onErrorResponse( String message, boolean unauthorized, int status ) {
+						currentPage --;
 						mListener.onGetNextFailed( message );
 					}
 				} );
