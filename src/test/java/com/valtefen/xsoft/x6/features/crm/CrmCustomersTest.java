@@ -40,7 +40,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.valtefen.xsoft.x6.R;
+import com.valtefen.xsoft.x6.UserPreference;
 import com.valtefen.xsoft.x6.dao.CrmDao;
+import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.entity.PriceBean;
 import com.valtefen.xsoft.x6.entity.contacts.Customer;
 import com.valtefen.xsoft.x6.entity.crm.CrmItem;
@@ -163,6 +165,17 @@ public class CrmCustomersTest {
         crm.onClick(tile);   // 张伟 has not bound WeChat
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有绑定微信"));
+    }
+
+    /** Switching business while the deprecated CRM screen exists reloads the stored CRM rights. */
+    @Test
+    public void deprecatedCrmScreenReloadsRightsOnBusinessSwitch() throws Exception {
+        Robolectric.buildActivity(NoActionBarFragmentActivity.class,
+                NoActionBarFragmentActivity.newIntent(RuntimeEnvironment.getApplication(), CrmFragmentDeprecated.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DaoHelper.getCrmPermissionsDao().deleteAll();
+        UserPreference.getInstance().setBusinessId(2);
+        waitFor(() -> DaoHelper.getCrmPermissionsDao().count() > 0);
     }
 
     /** The names on the rows the list shows. */

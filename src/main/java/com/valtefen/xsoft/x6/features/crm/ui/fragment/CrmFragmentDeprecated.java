@@ -108,8 +108,8 @@ public class CrmFragmentDeprecated extends BaseFragment implements BusinessPrese
     private BusinessPresenter businessPresenter;
 
     /**
-     * Switching business changes what the user may do, so permissions are reloaded. Unregistered
-     * in onDestroy.
+     * Switching business changes what the user may do, so permissions are reloaded. Registered in
+     * onCreate, unregistered in onDestroy.
      */
     private UserPreference.OnUserPreferenceChangeListener mUserPreferenceChangeListener = new UserPreference.OnUserPreferenceChangeListener() {
         @Override
@@ -124,6 +124,7 @@ public class CrmFragmentDeprecated extends BaseFragment implements BusinessPrese
         mPresenter = new CrmPresenter(getContext(), this);
         businessPresenter = new BusinessPresenter(this);
         bindPresenter = new WeChatBindPresenter(this);
+        UserPreference.getInstance().registerChangeListener(mUserPreferenceChangeListener);
     }
 
     @Nullable
