@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.common.util.AppDataFile;
 import com.google.android.material.tabs.TabLayout;
@@ -422,7 +423,9 @@ public class MyJobsTest {
         waitFor(() -> controller.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size() == 2);
         controller.recreate();   // e.g. the phone is turned
         FragmentActivity host = controller.get();
-        waitFor(() -> shows(host.getWindow().getDecorView(), "云栖设计工作室"));
+        // The restored cards get their presenter once the reloaded list reaches the pager.
+        waitFor(() -> host.<ViewPager>findViewById(R.id.v_pager).getAdapter() != null
+                && shows(host.getWindow().getDecorView(), "云栖设计工作室"));
         changeTo(host, "云栖设计工作室");
         waitFor(host::isFinishing);
         assertEquals(2, UserPreference.getInstance().getBusinessId());
