@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.common.adapter.LoadMoreAdapter;
+import com.android.common.adapter.OnLoadMoreListener;
 import com.valtefen.xsoft.x6.dao.DaoHelper;
 import com.valtefen.xsoft.x6.db.AppDaoManager;
 import com.valtefen.xsoft.x6.db.UserDaoManager;
@@ -17,10 +19,12 @@ import com.hyphenate.chat.EMClient;
 import org.robolectric.TestLifecycleApplication;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -126,6 +130,14 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** What a scroll to the bottom of the list does: the loading footer, then the further page. */
+    public static void loadMore(RecyclerView list) throws Exception {
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        ((LoadMoreAdapter<?, ?>) list.getAdapter()).setLoadingMore(true);
+        ((OnLoadMoreListener) ((List<?>) listeners.get(list)).get(0)).onLoadingMore();
     }
 
     /** The row at position of the list, laid out as a tall screen would show it. */

@@ -1,5 +1,6 @@
 package com.valtefen.xsoft.x6.features.chat;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.loadMore;
 import static com.valtefen.xsoft.x6.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +63,6 @@ import com.valtefen.xsoft.x6.features.main.NoActionBarFragmentActivity;
 import com.valtefen.xsoft.x6.features.photo.entity.MediaImage;
 import com.valtefen.xsoft.x6.features.share.ui.activity.ShareToChatActivity;
 import com.android.common.adapter.LoadMoreAdapter;
-import com.android.common.adapter.OnLoadMoreListener;
 import com.android.common.util.AppDataFile;
 import com.facebook.soloader.SoLoader;
 import com.google.android.material.tabs.TabLayout;
@@ -91,12 +91,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import server.StandInServer;
@@ -544,14 +542,6 @@ public class ChatTest {
         RecyclerView scripts = bottom.findViewById(R.id.list_script_view);
         waitFor(() -> scripts.getAdapter().getItemCount() == 21);
         return scripts;
-    }
-
-    /** What a scroll to the bottom of the list does: the loading footer, then the further page. */
-    private static void loadMore(RecyclerView scripts) throws Exception {
-        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
-        listeners.setAccessible(true);
-        ((LoadMoreAdapter<?, ?>) scripts.getAdapter()).setLoadingMore(true);
-        ((OnLoadMoreListener) ((List<?>) listeners.get(scripts)).get(0)).onLoadingMore();
     }
 
     /** After a further page of one class, picking another class empties the list at once for that class's scripts. */

@@ -1,5 +1,6 @@
 package com.valtefen.xsoft.x6.features.crm;
 
+import static com.valtefen.xsoft.x6.TestMainApplication.loadMore;
 import static com.valtefen.xsoft.x6.TestMainApplication.logIn;
 import static com.valtefen.xsoft.x6.TestMainApplication.rowOf;
 import static com.valtefen.xsoft.x6.TestMainApplication.startServer;
@@ -32,7 +33,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.common.adapter.LoadMoreAdapter;
-import com.android.common.adapter.OnLoadMoreListener;
 import com.dreamfish.record.AudioRecorder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonNull;
@@ -81,13 +81,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import server.StandInServer;
 
@@ -498,20 +496,15 @@ public class CrmSeaTeamTest {
         RecyclerView list = waiting.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
         LoadMoreAdapter<?, ?> adapter = (LoadMoreAdapter<?, ?>) list.getAdapter();
-        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
-        listeners.setAccessible(true);
-        OnLoadMoreListener more = (OnLoadMoreListener) ((List<?>) listeners.get(list)).get(0);
         synchronized (server.store) {
             server.store.find("customers", 501).add("businessid", JsonNull.INSTANCE);   // the next page fails
         }
-        adapter.setLoadingMore(true);   // as a scroll to the bottom does
-        more.onLoadingMore();
+        loadMore(list);
         waitFor(() -> !adapter.isLoadingMore());
         synchronized (server.store) {
             server.store.find("customers", 501).addProperty("businessid", 1);
         }
-        adapter.setLoadingMore(true);
-        more.onLoadingMore();
+        loadMore(list);
         waitFor(() -> !adapter.isLoadingMore());
         assertEquals(24, adapter.getItemCount());
     }
